@@ -1,0 +1,18 @@
+package app.auth
+
+import focus.FieldStyle
+import focus.ItemIndicator
+
+class NavigatorAction(
+    val navigator: FieldStyle,
+    val kind: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Every kind calls moveFocus(6), so kind does not change the result.
+        when (kind) {
+            0 -> (navigator as ItemIndicator).moveFocus(6)
+            1 -> (navigator as ItemIndicator).moveFocus(6)
+            else -> (navigator as ItemIndicator).moveFocus(6)
+        }
+    }
+}

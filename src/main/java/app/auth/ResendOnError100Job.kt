@@ -1,0 +1,26 @@
+package app.auth
+
+import com.valtavo.peach.api.ApiResult
+import com.valtavo.peach.model.Resendtokenreq
+import com.valtavo.peach.viewmodels.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import state.MutableValue
+
+// On `Error("100")`, resends the token request after a short delay.
+class ResendOnError100Job(
+    val viewModel: LoginViewModel,
+    val resultState: MutableValue<ApiResult<*>?>,
+    val email: MutableValue<String>,
+    val password: MutableValue<String>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A null or non-Error result returns without resending.
+        val result = resultState.value as? ApiResult.Error ?: return
+        if (result.error != "100") return
+        // Email and password are read after the delay, so edits made during that second are sent.
+        // Cancelling the scope during it skips the resend.
+        delay(1000L)
+        viewModel.resendToken(Resendtokenreq(email.value, password.value))
+    }
+}

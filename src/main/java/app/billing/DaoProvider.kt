@@ -1,0 +1,28 @@
+package app.billing
+
+import app.data.DataRepository
+import app.hilt.ViewModelScopedComponent
+import app.hilt.internal.ComponentMarker
+import com.valtavo.peach.db.data.MainDatabase
+
+class DaoProvider(
+    val container: AppComponent,
+    retainedComponent: RetainedComponent,
+) : ViewModelScopedComponent, ComponentMarker {
+    val eventDao = ViewModelProvider(container, this, 0)
+    val metadataDao = ViewModelProvider(container, this, 1)
+    val queueDao = ViewModelProvider(container, this, 2)
+    val sessionDao = ViewModelProvider(container, this, 3)
+    val configDao = ViewModelProvider(container, this, 4)
+
+    companion object {
+        fun createDaos(provider: DaoProvider): DataRepository {
+            val container = provider.container
+            val purchaseDao = (container.mainDatabase.get() as MainDatabase).purchaseDao()
+            val serverDao = (container.mainDatabase.get() as MainDatabase).serverDao()
+            val connectionDao = (container.mainDatabase.get() as MainDatabase).connectionDao()
+            val sessionDao = (container.mainDatabase.get() as MainDatabase).sessionDao()
+            return DataRepository(purchaseDao, serverDao, connectionDao, sessionDao)
+        }
+    }
+}

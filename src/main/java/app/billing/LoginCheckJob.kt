@@ -1,0 +1,36 @@
+package app.billing
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import app.config.AppConfig
+import com.valtavo.peach.MainActivity
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs one connectivity check and writes the result to loggedIn; false makes UpdateGateContent
+ * show the Connection Lost screen.
+ */
+class LoginCheckJob(
+    private val activity: MainActivity,
+    private val loggedIn: MutableState<Boolean>
+) {
+
+    suspend fun run() {
+        val connected = AppConfig.isNetworkConnected(activity)
+        if (connected) {
+            loggedIn.value = true
+            val vm = activity.loginViewModelState.value
+            val accessToken = Ref.ObjectRef<String>().apply {
+                element = ""
+            }
+            // Launched in the view model's scope, so the version fetch is not cancelled if the
+            // calling coroutine ends first.
+            vm.viewModelScope.launch(vm.dispatcher) {
+                vm.fetchAppVersion(accessToken.element)
+            }
+        } else {
+            loggedIn.value = false
+        }
+    }
+}

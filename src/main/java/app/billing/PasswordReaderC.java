@@ -1,0 +1,41 @@
+package app.billing;
+
+import com.valtavo.peach.datastore.PeachPreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Yields the password from preferences, or null when preferences is null; nothing here suspends.
+ */
+public final class PasswordReaderC extends SuspendLambda implements Function2 {
+    public final PeachPreferences preferences;
+
+    public PasswordReaderC(PeachPreferences peachPreferences, Continuation continuation) {
+        super(2, continuation);
+        this.preferences = peachPreferences;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PasswordReaderC(this.preferences, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invocation runs on a new instance holding the same preferences reference.
+        return ((PasswordReaderC) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PeachPreferences peachPreferences = this.preferences;
+        return peachPreferences != null ? peachPreferences.getPassword() : null;
+    }
+}

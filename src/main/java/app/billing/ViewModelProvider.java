@@ -1,0 +1,91 @@
+package app.billing;
+
+import app.lambdas.CoroutineContextProvider;
+
+import android.content.Context;
+
+import com.valtavo.peach.api.ApiService;
+import com.valtavo.peach.api.SpeedTestReportApi;
+import com.valtavo.peach.viewmodels.LoginViewModel;
+import com.valtavo.peach.viewmodels.MainViewModel;
+import com.valtavo.peach.viewmodels.PaymentViewModel;
+import com.valtavo.peach.viewmodels.SpeedTestViewModel;
+import com.valtavo.peach.viewmodels.AlreTiaViewModel;
+
+import h1.h_2;
+
+import io.ktor.client.HttpClient;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class ViewModelProvider implements t3.b_2 {
+    public final RootComponent container;
+    public final DaoProvider module;
+    public final int index;
+
+    public ViewModelProvider(RootComponent rootComponent, DaoProvider daoProvider, int index) {
+        this.container = rootComponent;
+        this.module = daoProvider;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        DaoProvider mod = this.module;
+        RootComponent cont = this.container;
+        int id = this.index;
+
+        // Index must be 0 to 4; any other value throws AssertionError carrying the index.
+        return switch (id) {
+            case 0 -> {
+                // providerFour is cast to ApiService and providerTwo to h_2; changing
+                // RootComponent slot wiring makes these casts fail.
+                ApiService apiService = (ApiService) cont.providerFour.get();
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                K2.j_2.s(defaultDispatcher);
+                // createDaos is called once per view model built, never cached here.
+                CoroutineContextProvider db = DaoProvider.createDaos(mod);
+                h_2 dataStore = (h_2) cont.providerTwo.get();
+                Context context = cont.module.a;
+                K2.j_2.s(context);
+                yield new LoginViewModel(apiService, defaultDispatcher, db, dataStore, context);
+            }
+            case 1 -> {
+                h_2 store = (h_2) cont.providerTwo.get();
+
+                CoroutineContextProvider db = DaoProvider.createDaos(mod);
+
+                yield new MainViewModel(store, db);
+            }
+            case 2 -> {
+                h_2 dataStore = (h_2) cont.providerTwo.get();
+
+                CoroutineContextProvider db = DaoProvider.createDaos(mod);
+
+                ApiService service = (ApiService) cont.providerFour.get();
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                K2.j_2.s(defaultDispatcher);
+                yield new PaymentViewModel(dataStore, db, service, defaultDispatcher);
+            }
+            case 3 -> {
+                h_2 dataStore = (h_2) cont.providerTwo.get();
+
+                // The HTTP client comes through the DaoProvider holder rather than this container,
+                // and a new report API wraps it on every call.
+                HttpClient httpClient = (HttpClient) mod.holder.providerThree.get();
+
+                SpeedTestReportApi api = new SpeedTestReportApi(httpClient);
+
+                yield new SpeedTestViewModel(dataStore, api);
+            }
+            case 4 -> {
+                Context context = cont.module.a;
+                K2.j_2.s(context);
+                // Only the context is needed; no providers are read for this index.
+                yield new AlreTiaViewModel(context);
+            }
+            default -> throw new AssertionError(id);
+        };
+    }
+}

@@ -1,0 +1,579 @@
+package app.billing2
+
+import android.os.Bundle
+import android.os.DeadObjectException
+import android.text.TextUtils
+import app.billing.BillingHelper
+import app.common.Done
+import app.dao.ProductDao
+import app.lambdas.MessageFormat
+import app.lambdas.ResultHolder
+import app.purchases.PurchasesListener
+import app.query.QueryResult
+import com.android.billingclient.api.B_2
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.d_2
+import com.android.billingclient.api.h_2
+import com.android.billingclient.api.l_2
+import com.android.billingclient.api.m_2
+import com.android.billingclient.api.n_2
+import com.android.billingclient.api.o_2
+import com.google.android.gms.internal.play_billing.a_2
+import com.google.android.gms.internal.play_billing.o1_2
+import com.google.android.gms.internal.play_billing.w_2
+import com.google.android.gms.internal.play_billing.x0_2
+import com.google.android.gms.internal.play_billing.y_2
+import com.valtavo.peach.db.data.MainDatabase_Impl
+import org.json.JSONException
+import org.json.JSONObject
+import java.util.ArrayList
+import java.util.concurrent.Callable
+
+/**
+ * kind selects the work. 0 and 1 write the payload list inside one transaction and return
+ * Done.INSTANCE. 2 queries product details. Any other kind queries owned subscriptions. Billing
+ * outcomes go to BillingHelper or the listener; those branches return null.
+ */
+class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : Callable<Any?> {
+    @Throws(CloneNotSupportedException::class)
+    public override fun call(): Any? {
+        when (kind) {
+            0 -> (owner as DatabaseOwner)
+                .let {
+                    val database = it.database as MainDatabase_Impl
+                    database.checkMainThread()
+                    database.checkMainThread()
+                    val openHelper = database.helper().writableDatabase()
+                    database.tracker.syncWith(openHelper)
+                    if (openHelper.inTransaction()) {
+                        openHelper.endTransaction()
+                    } else {
+                        openHelper.beginTransaction()
+                    }
+                    // setTransactionSuccessful is reached only if insertAll does not throw.
+                    // Otherwise endTransaction in finally closes the transaction without it and
+                    // the inserts are rolled back.
+                    try {
+                        (it.productDao as ProductDao).insertAll(payload as List<*>)
+                        database.helper().writableDatabase().setTransactionSuccessful()
+                    } finally {
+                        database.endTransaction()
+                    }
+                    return Done.INSTANCE
+                }
+
+            // Same transaction shape as kind 0, but rows are written one at a time through
+            // insertAdapter instead of a DAO.
+            1 -> (owner as PurchaseDao)
+                .let {
+                    val database = it.database as MainDatabase_Impl
+                    database.checkMainThread()
+                    database.checkMainThread()
+                    val openHelper = database.helper().writableDatabase()
+                    database.tracker.syncWith(openHelper)
+                    if (openHelper.inTransaction()) {
+                        openHelper.endTransaction()
+                    } else {
+                        openHelper.beginTransaction()
+                    }
+                    try {
+                        val p = it.insertAdapter as EntityInsertAdapter
+                        (payload as List<*>).let { entries ->
+                            val l = p.acquire()
+                            // One statement is acquired and rebound for every entry, then released
+                            // in finally even if bind or execute throws. An empty list executes
+                            // nothing and still commits.
+                            try {
+                                for (element in entries) {
+                                    p.bind(l, element)
+                                    l.execute()
+                                }
+                            } finally {
+                                p.release(l)
+                            }
+                        }
+                        database.helper().writableDatabase().setTransactionSuccessful()
+                    } finally {
+                        database.endTransaction()
+                    }
+                    return Done.INSTANCE
+                }
+
+            2 -> (payload as d_2).let { billingClient ->
+                val productRequest = owner as m_2
+                // Without a ready connection, the failure is recorded under code 7 and no query is
+                // made. BillingHelper is updated only when the result code is 0.
+                if (!billingClient.u()) {
+                    val notReady = B_2.j
+                    billingClient.y(7, notReady, o1_2.SERVICE_CONNECTION_NOT_READY)
+                    val empty = y_2.i
+                    if (notReady.a == 0) {
+                        if (empty.isEmpty()) {
+                            BillingHelper.ready = true
+                        } else {
+                            BillingHelper.ready = false
+                            BillingHelper.skuDetailsList = empty
+                        }
+                    }
+                } else if (!billingClient.r) {
+                    w_2.h(
+                        "BillingClient",
+                        "Querying product details is not supported.",
+                    )
+                    val notSupported = B_2.o
+                    billingClient.y(7, notSupported, o1_2.PRODUCT_DETAILS_NOT_SUPPORTED)
+                    val empty = y_2.i
+                    if (notSupported.a == 0) {
+                        if (empty.isEmpty()) {
+                            BillingHelper.ready = true
+                        } else {
+                            BillingHelper.ready = false
+                            BillingHelper.skuDetailsList = empty
+                        }
+                    }
+                } else {
+                    val products = ArrayList<Any?>()
+                    val unfetched = ArrayList<Any?>()
+                    // the request must name at least one product
+                    productRequest.a[0] as n_2
+                    val requested = productRequest.a
+                    val size = requested.size
+                    var start = 0
+                    lateinit var result: QueryResult
+                    // products are queried in batches of 20
+                    query@ while (true) {
+                        if (start >= size) {
+                            // The success result is built only after every batch has been added.
+                            // Every other exit sets result through billingClient.l and leaves the
+                            // loop.
+                            result = QueryResult(0, "", products, unfetched)
+                            break
+                        }
+                        // With 45 products the batches are [0,20), [20,40) and [40,45). start then
+                        // becomes 60, which is at least size, so the loop ends.
+                        val next = start + 20
+                        val end = if (next > size) size else next
+                        val batch = ArrayList<Any?>(requested.subList(start, end))
+                        val ids = ArrayList<String>()
+                        for (k in 0 until batch.size) {
+                            ids.add((batch[k] as n_2).a)
+                        }
+                        val bundle = Bundle()
+                        bundle.putStringArrayList("ITEM_ID_LIST", ids)
+                        val version = billingClient.c
+                        bundle.putString("playBillingLibraryVersion", version)
+                        val response =
+                            try {
+                                // The service reference is read under the lock on billingClient.a
+                                // and used outside it. A null reference means the connection was
+                                // reset and ends the whole query.
+                                val service = synchronized(billingClient.a) { billingClient.i }
+                                if (service == null) {
+                                    result = billingClient.l(
+                                        B_2.j,
+                                        o1_2.SERVICE_RESET_TO_NULL,
+                                        "Service has been reset to null.",
+                                        null,
+                                    )
+                                    break@query
+                                }
+                                billingClient.g()
+                                billingClient.g()
+                                billingClient.g()
+                                billingClient.g()
+                                val extras = x0_2(2)
+                                // The request uses API version 20 when billingClient.t is set,
+                                // else 17.
+                                val apiVersion = if (billingClient.t) 20 else 17
+                                val packageName = billingClient.g.packageName
+                                val requestExtras = w_2.d(version, billingClient.d, batch, extras, billingClient.A)
+                                (service as a_2).m(apiVersion, packageName, "subs", bundle, requestExtras)
+                            } catch (deadObjectException: DeadObjectException) {
+                                result = billingClient.l(
+                                    B_2.j,
+                                    o1_2.GET_SKU_DETAILS_SERVICE_CALL_EXCEPTION,
+                                    "queryProductDetailsAsync got a remote exception (try to reconnect).",
+                                    deadObjectException,
+                                )
+                                break@query
+                            } catch (exception: Exception) {
+                                result = billingClient.l(
+                                    B_2.h,
+                                    o1_2.GET_SKU_DETAILS_SERVICE_CALL_EXCEPTION,
+                                    "queryProductDetailsAsync got a remote exception (try to reconnect).",
+                                    exception,
+                                )
+                                break@query
+                            }
+                        if (response == null) {
+                            result = billingClient.l(
+                                B_2.p,
+                                o1_2.NULL_BUNDLE_FROM_GET_SKU_DETAILS_SERVICE_CALL,
+                                "queryProductDetailsAsync got empty product details response.",
+                                null,
+                            )
+                            break
+                        }
+                        // A bundle without DETAILS_LIST is a failure. A nonzero response code is
+                        // passed on with its message, while a zero code becomes code 6 because
+                        // neither an error nor a list came back.
+                        if (!response.containsKey("DETAILS_LIST")) {
+                            val code = w_2.a("BillingClient", response)
+                            val message = w_2.f("BillingClient", response)
+                            result =
+                                if (code != 0) {
+                                    billingClient.l(
+                                        B_2.a(code, message),
+                                        o1_2.BILLING_RESULT_RECEIVED_FROM_PHONESKY,
+                                        MessageFormat.withCode(
+                                            code,
+                                            "getSkuDetails() failed for queryProductDetailsAsync. Response code: ",
+                                        ),
+                                        null,
+                                    )
+                                } else {
+                                    billingClient.l(
+                                        B_2.a(6, message),
+                                        o1_2.MISSING_DETAILS_LIST_IN_GET_SKU_DETAILS_RESPONSE,
+                                        "getSkuDetails() returned a bundle with neither an error nor a product detail list for queryProductDetailsAsync.",
+                                        null,
+                                    )
+                                }
+                            break
+                        }
+                        val detailsJson = response.getStringArrayList("DETAILS_LIST")
+                        if (detailsJson == null) {
+                            result = billingClient.l(
+                                B_2.p,
+                                o1_2.NULL_DETAILS_LIST_IN_GET_SKU_DETAILS_RESPONSE,
+                                "queryProductDetailsAsync got null response list",
+                                null,
+                            )
+                            break
+                        }
+                        val fetched = ArrayList<Any?>()
+                        // One undecodable entry ends the whole query with code 6, so later entries
+                        // and batches are not read.
+                        for (k in 0 until detailsJson.size) {
+                            val json = detailsJson[k]
+                            val details =
+                                try {
+                                    l_2(json)
+                                } catch (e: JSONException) {
+                                    result = billingClient.l(
+                                        B_2.a(6, "Error trying to decode SkuDetails."),
+                                        o1_2.ERROR_DECODING_SKU_DETAILS,
+                                        "Got a JSON exception trying to decode ProductDetails. \n Exception: ",
+                                        e,
+                                    )
+                                    break@query
+                                }
+                            w_2.g("BillingClient", "Got product details: ".plus(details.toString()))
+                            fetched.add(details)
+                        }
+                        val unfetchedJson = response.getStringArrayList("UNFETCHED_PRODUCT_LIST")
+                        val missing = ArrayList<Any?>()
+                        try {
+                            if (unfetchedJson != null) {
+                                for (json in unfetchedJson) {
+                                    val product = o_2(json)
+                                    w_2.g("BillingClient", "Got unfetchedProduct: ".plus(product.toString()))
+                                    missing.add(product)
+                                }
+                            } else {
+                                // every requested product without details is reported as unfetched
+                                requestedLoop@ for (item in batch) {
+                                    val product = item as n_2
+                                    for (details in fetched) {
+                                        val fetchedDetails = details as l_2
+                                        if (product.a.equals(fetchedDetails.c) && "subs" == fetchedDetails.d) {
+                                            continue@requestedLoop
+                                        }
+                                    }
+                                    val json = JSONObject().put("productId", product.a)
+                                        .put("type", "subs").put("statusCode", 0)
+                                    missing.add(o_2(json.toString()))
+                                }
+                            }
+                        } catch (e: JSONException) {
+                            result = billingClient.l(
+                                B_2.a(6, "Error trying to decode SkuDetails."),
+                                o1_2.ERROR_DECODING_SKU_DETAILS,
+                                "Got a JSON exception trying to decode UnfetchedProduct. \n Exception: ",
+                                e,
+                            )
+                            break
+                        }
+                        // A batch's results are merged only after the whole batch parsed. A batch
+                        // that fails partway adds nothing.
+                        products.addAll(fetched)
+                        unfetched.addAll(missing)
+                        start = next
+                    }
+                    val create: h_2 =
+                        B_2.a(result.code, result.message as String)
+                    val found = result.products as ArrayList<*>
+                    // A code-0 result with no products sets ready and returns. A code-0 result
+                    // with products clears ready and keeps the list in skuDetailsList. Other codes
+                    // leave BillingHelper unchanged.
+                    if (create.a == 0) {
+                        if (found.isEmpty()) {
+                            BillingHelper.ready = true
+                            return null
+                        }
+                        BillingHelper.ready = false
+                        BillingHelper.skuDetailsList = found
+                    }
+                    return null
+                }
+            }
+
+            else -> (owner as d_2).let { billingClient ->
+                val purchasesListener = payload as PurchasesListener
+                // Without a ready connection, the listener gets B_2.j with y_2.i at once, and the
+                // failure is recorded under code 9.
+                if (!billingClient.u()) {
+                    val notReady = B_2.j
+                    billingClient.y(9, notReady, o1_2.SERVICE_CONNECTION_NOT_READY)
+                    purchasesListener.onQueryPurchases(
+                        notReady,
+                        y_2.i,
+                    )
+                } else {
+                    val str = "subs"
+                    if (TextUtils.isEmpty(str)) {
+                        w_2.h(
+                            "BillingClient",
+                            "Please provide a valid product type.",
+                        )
+                        val emptyType = B_2.e
+                        billingClient.y(9, emptyType, o1_2.EMPTY_PRODUCT_TYPE)
+                        purchasesListener.onQueryPurchases(
+                            emptyType,
+                            y_2.i,
+                        )
+                    } else {
+                        w_2.g(
+                            "BillingClient",
+                            "Querying owned items, item type: "
+                                .plus(str),
+                        )
+                        val arrayList = ArrayList<Purchase>()
+                        val pendingPurchases = billingClient.n
+                        val timeout = billingClient.A
+                        val bundle = Bundle()
+                        w_2.b(
+                            bundle,
+                            billingClient.c,
+                            billingClient.d,
+                            timeout,
+                        )
+                        // enablePendingPurchases is added only when billingClient.n is set. That
+                        // same flag later picks which service call is used.
+                        if (pendingPurchases) {
+                            bundle.putBoolean("enablePendingPurchases", true)
+                        }
+                        // cont starts null to ask for the first page. Each page's
+                        // INAPP_CONTINUATION_TOKEN is sent with the next call, and an empty or
+                        // missing token ends the loop.
+                        var cont: String? = null
+                        lateinit var outcome: ResultHolder
+                        // owned purchases arrive in pages linked by a continuation token
+                        fetch@ while (true) {
+                            val response =
+                                try {
+                                    val service = synchronized(billingClient.a) { billingClient.i }
+                                    if (service == null) {
+                                        outcome = billingClient.x(
+                                            B_2.j,
+                                            o1_2.SERVICE_RESET_TO_NULL,
+                                            "Service has been reset to null",
+                                            null,
+                                        )
+                                        break@fetch
+                                    }
+                                    // Without n, the call passes only the package name and token.
+                                    // With n, the bundle is sent with the highest API version
+                                    // whose flag is set: 26 for w, 24 for v, 19 for s, else 9.
+                                    if (!billingClient.n) {
+                                        val packageName = billingClient.g.packageName
+                                        (service as a_2).k(packageName, cont)
+                                    } else {
+                                        val apiVersion =
+                                            if (billingClient.w) 26
+                                            else if (billingClient.v) 24
+                                            else if (billingClient.s) 19
+                                            else 9
+                                        val packageName = billingClient.g.packageName
+                                        (service as a_2).l(apiVersion, packageName, cont, bundle)
+                                    }
+                                } catch (deadObjectException: DeadObjectException) {
+                                    outcome = billingClient.x(
+                                        B_2.j,
+                                        o1_2.GET_PURCHASE_SERVICE_CALL_EXCEPTION,
+                                        "Got exception trying to get purchases try to reconnect",
+                                        deadObjectException,
+                                    )
+                                    break@fetch
+                                } catch (exception: Exception) {
+                                    outcome = billingClient.x(
+                                        B_2.h,
+                                        o1_2.GET_PURCHASE_SERVICE_CALL_EXCEPTION,
+                                        "Got exception trying to get purchases try to reconnect",
+                                        exception,
+                                    )
+                                    break@fetch
+                                }
+                            // Every malformed response ends with failure (B_2.h). Only code 0 with
+                            // all three lists non-null yields B_2.i.
+                            val failure = B_2.h
+                            var status: h_2
+                            val reason: o1_2
+                            if (response == null) {
+                                w_2.h("BillingClient", "getPurchase() got null owned items list")
+                                reason = o1_2.NULL_OWNED_ITEMS_LIST
+                                status = failure
+                            } else {
+                                val code = w_2.a("BillingClient", response)
+                                val message = w_2.f("BillingClient", response)
+                                val builder = h_2.a()
+                                builder.responseCode = code
+                                builder.debugMessage = message
+                                status = builder.build()
+                                if (code != 0) {
+                                    w_2.h("BillingClient", "getPurchase() failed. Response code: " + code)
+                                    reason = o1_2.BILLING_RESULT_RECEIVED_FROM_PHONESKY
+                                } else if (response.containsKey("INAPP_PURCHASE_ITEM_LIST") &&
+                                    response.containsKey("INAPP_PURCHASE_DATA_LIST") &&
+                                    response.containsKey("INAPP_DATA_SIGNATURE_LIST")
+                                ) {
+                                    val skus = response.getStringArrayList("INAPP_PURCHASE_ITEM_LIST")
+                                    val purchaseData = response.getStringArrayList("INAPP_PURCHASE_DATA_LIST")
+                                    val signatures = response.getStringArrayList("INAPP_DATA_SIGNATURE_LIST")
+                                    if (skus == null) {
+                                        w_2.h(
+                                            "BillingClient",
+                                            "Bundle returned from getPurchase() contains null SKUs list.",
+                                        )
+                                        reason = o1_2.NULL_SKUS_LIST
+                                        status = failure
+                                    } else if (purchaseData == null) {
+                                        w_2.h(
+                                            "BillingClient",
+                                            "Bundle returned from getPurchase() contains null purchases list.",
+                                        )
+                                        reason = o1_2.NULL_PURCHASES_LIST
+                                        status = failure
+                                    } else if (signatures != null) {
+                                        status = B_2.i
+                                        reason = o1_2.REASON_UNSPECIFIED
+                                    } else {
+                                        w_2.h(
+                                            "BillingClient",
+                                            "Bundle returned from getPurchase() contains null signatures list.",
+                                        )
+                                        reason = o1_2.NULL_SIGNATURES_LIST
+                                        status = failure
+                                    }
+                                } else {
+                                    w_2.h(
+                                        "BillingClient",
+                                        "Bundle returned from getPurchase() doesn't contain required fields.",
+                                    )
+                                    reason = o1_2.MISSING_REQUIRED_PURCHASE_KEY
+                                    status = failure
+                                }
+                            }
+                            // The comparison is by identity, so only the B_2.i assigned above
+                            // passes. A status built from a response code never does.
+                            if (status !== B_2.i) {
+                                outcome = billingClient.x(status, reason, "Purchase bundle invalid", null)
+                                break@fetch
+                            }
+                            // The check above guarantees these lists are non-null. They are read
+                            // in step by index k, so signatures and skus must be at least as long
+                            // as purchaseData.
+                            val skus = response.getStringArrayList("INAPP_PURCHASE_ITEM_LIST")
+                            val purchaseData = response.getStringArrayList("INAPP_PURCHASE_DATA_LIST")
+                            val signatures = response.getStringArrayList("INAPP_DATA_SIGNATURE_LIST")
+                            var emptyToken = false
+                            for (k in 0 until purchaseData.size) {
+                                val data = purchaseData[k]
+                                val signature = signatures[k]
+                                w_2.g("BillingClient", "Sku is owned: " + skus[k])
+                                val purchase =
+                                    try {
+                                        // A purchase that fails to decode ends the whole fetch
+                                        // with B_2.h. Purchases gathered from earlier pages are
+                                        // not passed to billingClient.x.
+                                        Purchase(data, signature)
+                                    } catch (e: JSONException) {
+                                        outcome = billingClient.x(
+                                            B_2.h,
+                                            o1_2.ERROR_DECODING_PURCHASE_DATA,
+                                            "Got an exception trying to decode the purchase!",
+                                            e,
+                                        )
+                                        break@fetch
+                                    }
+                                val json = purchase.c
+                                // The token is read from "token", falling back to "purchaseToken".
+                                // An empty token is logged and reported once per page under code
+                                // 9, but the purchase is still kept.
+                                if (TextUtils.isEmpty(json.optString("token", json.optString("purchaseToken")))) {
+                                    w_2.h("BillingClient", "BUG: empty/null token!")
+                                    emptyToken = true
+                                }
+                                arrayList.add(purchase)
+                            }
+                            if (emptyToken) {
+                                billingClient.y(9, failure, o1_2.EMPTY_PURCHASE_TOKEN)
+                            }
+                            cont = response.getString("INAPP_CONTINUATION_TOKEN")
+                            w_2.g("BillingClient", "Continuation token: " + cont)
+                            if (TextUtils.isEmpty(cont)) {
+                                // The success outcome carries every purchase gathered across all
+                                // pages.
+                                outcome = ResultHolder(17, B_2.i, arrayList, false)
+                                break@fetch
+                            }
+                        }
+                        // When the outcome carries no item list, the listener gets y_2.i together
+                        // with the result.
+                        val found = outcome.items as ArrayList<*>?
+                        if (found != null) {
+                            purchasesListener.onQueryPurchases(outcome.result as h_2, found)
+                        } else {
+                            val result = outcome.result as h_2
+                            purchasesListener.onQueryPurchases(result, y_2.i)
+                        }
+                    }
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * Selects kind 2, with the client as payload and the request as owner. listener is not stored.
+     */
+    constructor(
+        client: d_2,
+        listener: PurchasesListener,
+        request: m_2,
+    ) : this(2, client, request)
+
+    /**
+     * The argument order differs from the primary constructor: list becomes payload and owner
+     * stays owner.
+     */
+    constructor(owner: Any?, list: List<*>?, kind: Int) :
+        this(kind, list, owner)
+
+    /**
+     * Selects kind 3, the owned-purchases query, with the listener as payload and the client as
+     * owner.
+     */
+    constructor(client: d_2, listener: PurchasesListener) :
+        this(3, listener, client)
+}

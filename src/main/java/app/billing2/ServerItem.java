@@ -1,0 +1,142 @@
+package app.billing2;
+
+import android.database.Cursor;
+
+import com.valtavo.peach.db.data.MainDatabase_Impl;
+import com.valtavo.peach.db.data.model.IpBundle;
+import com.valtavo.peach.model.CustomServerData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import w.S_2;
+
+import w1.r_2;
+
+/**
+ * Runs one query when called. It returns a single IpBundle or null for kind 0 and the default
+ * branch, or a list of CustomServerData for kind 1.
+ */
+public final class ServerItem implements Callable {
+    // Selects which query result is read: a single bundle (0 and default) or the custom server list (1).
+    public final int queryKind;
+    public final DatabaseOwner owner;
+    public final r_2 statement;
+
+    public ServerItem(DatabaseOwner serverItemDatabaseOwner, r_2 serverItemQuery, int i) {
+        this.queryKind = i;
+        this.owner = serverItemDatabaseOwner;
+        this.statement = serverItemQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        IpBundle _result;
+        // Kind 0 and the default branch read rows the same way.
+        switch (this.queryKind) {
+            case 0:
+                Cursor _cursor = ((MainDatabase_Impl) this.owner.database).j(this.statement, null);
+                try {
+                    // Columns are looked up by name, so the query may select them in any order.
+                    int columnIndex = S_2.c(_cursor, "ipId");
+                    int columnIndex2 = S_2.c(_cursor, "username");
+                    int columnIndex3 = S_2.c(_cursor, "bundleName");
+                    int columnIndex4 = S_2.c(_cursor, "config");
+                    int columnIndex5 = S_2.c(_cursor, "connectionType");
+                    int columnIndex6 = S_2.c(_cursor, "countryCode");
+                    int columnIndex7 = S_2.c(_cursor, "countryName");
+                    int columnIndex8 = S_2.c(_cursor, "ip");
+                    int columnIndex9 = S_2.c(_cursor, "ipName");
+                    int columnIndex10 = S_2.c(_cursor, "isAdblocker");
+                    int columnIndex11 = S_2.c(_cursor, "isFastServer");
+                    int columnIndex12 = S_2.c(_cursor, "isFree");
+                    int columnIndex13 = S_2.c(_cursor, "isGaming");
+                    int columnIndex14 = S_2.c(_cursor, "isOnlineStream");
+                    int columnIndex15 = S_2.c(_cursor, "lat");
+                    int columnIndex16 = S_2.c(_cursor, "lng");
+                    int columnIndex17 = S_2.c(_cursor, "platform");
+                    int columnIndex18 = S_2.c(_cursor, "priority");
+                    int columnIndex19 = S_2.c(_cursor, "type");
+                    // Only the first row is read. An empty result returns null instead of
+                    // throwing.
+                    if (_cursor.moveToFirst()) {
+                        // Every text column except username is null-checked before reading.
+                        // Integer columns are read with getInt and no null check.
+                        _result = new IpBundle(_cursor.getInt(columnIndex), _cursor.getString(columnIndex2), _cursor.isNull(columnIndex3) ? null : _cursor.getString(columnIndex3), _cursor.isNull(columnIndex4) ? null : _cursor.getString(columnIndex4), _cursor.getInt(columnIndex5), _cursor.isNull(columnIndex6) ? null : _cursor.getString(columnIndex6), _cursor.isNull(columnIndex7) ? null : _cursor.getString(columnIndex7), _cursor.isNull(columnIndex8) ? null : _cursor.getString(columnIndex8), _cursor.isNull(columnIndex9) ? null : _cursor.getString(columnIndex9), _cursor.getInt(columnIndex10), _cursor.getInt(columnIndex11), _cursor.getInt(columnIndex12), _cursor.getInt(columnIndex13), _cursor.getInt(columnIndex14), _cursor.isNull(columnIndex15) ? null : _cursor.getString(columnIndex15), _cursor.isNull(columnIndex16) ? null : _cursor.getString(columnIndex16), _cursor.isNull(columnIndex17) ? null : _cursor.getString(columnIndex17), _cursor.getInt(columnIndex18), _cursor.getInt(columnIndex19));
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    this.statement.k();
+                }
+            case 1:
+                Cursor _cursor2 = ((MainDatabase_Impl) this.owner.database).j(this.statement, null);
+                try {
+                    // The list is presized to the row count reported by the cursor.
+                    List<CustomServerData> _result2 = new ArrayList<>(_cursor2.getCount());
+                    while (_cursor2.moveToNext()) {
+                        Cursor cursor = _cursor2;
+                        // Columns here are read by fixed position, not by name, so the query must
+                        // keep this select order.
+                        String string = cursor.getString(1);
+                        int i = cursor.getInt(0);
+                        int i2 = cursor.getInt(2);
+                        int i3 = cursor.getInt(3);
+                        int i4 = cursor.getInt(4);
+                        int i5 = cursor.getInt(5);
+                        int i6 = cursor.getInt(6);
+                        int i7 = cursor.getInt(7);
+                        int i8 = cursor.getInt(8);
+                        String str = cursor.getString(9);
+                        int i9 = i6;
+                        String str2 = str;
+                        String str3 = cursor.getString(10);
+                        // The argument order differs from the column order. Column 5 is passed
+                        // before column 4, and column 1 comes last. For example, columns 4=7 and
+                        // 5=9 are passed as 9 then 7.
+                        _result2.add(new CustomServerData(i, i2, i3, i5, i4, i9, i7, i8, str2, str3, string));
+                        _cursor2 = cursor;
+                    }
+                    return _result2;
+                } finally {
+                    _cursor2.close();
+                    this.statement.k();
+                }
+            default:
+                Cursor _cursor3 = ((MainDatabase_Impl) this.owner.database).j(this.statement, null);
+                try {
+                    int columnIndex20 = S_2.c(_cursor3, "ipId");
+                    int columnIndex21 = S_2.c(_cursor3, "username");
+                    int columnIndex22 = S_2.c(_cursor3, "bundleName");
+                    int columnIndex23 = S_2.c(_cursor3, "config");
+                    int columnIndex24 = S_2.c(_cursor3, "connectionType");
+                    int columnIndex25 = S_2.c(_cursor3, "countryCode");
+                    int columnIndex26 = S_2.c(_cursor3, "countryName");
+                    int columnIndex27 = S_2.c(_cursor3, "ip");
+                    int columnIndex28 = S_2.c(_cursor3, "ipName");
+                    int columnIndex29 = S_2.c(_cursor3, "isAdblocker");
+                    int columnIndex30 = S_2.c(_cursor3, "isFastServer");
+                    int columnIndex31 = S_2.c(_cursor3, "isFree");
+                    int columnIndex32 = S_2.c(_cursor3, "isGaming");
+                    int columnIndex33 = S_2.c(_cursor3, "isOnlineStream");
+                    int columnIndex34 = S_2.c(_cursor3, "lat");
+                    int columnIndex35 = S_2.c(_cursor3, "lng");
+                    int columnIndex36 = S_2.c(_cursor3, "platform");
+                    int columnIndex37 = S_2.c(_cursor3, "priority");
+                    int columnIndex38 = S_2.c(_cursor3, "type");
+                    if (_cursor3.moveToFirst()) {
+                        _result = new IpBundle(_cursor3.getInt(columnIndex20), _cursor3.getString(columnIndex21), _cursor3.isNull(columnIndex22) ? null : _cursor3.getString(columnIndex22), _cursor3.isNull(columnIndex23) ? null : _cursor3.getString(columnIndex23), _cursor3.getInt(columnIndex24), _cursor3.isNull(columnIndex25) ? null : _cursor3.getString(columnIndex25), _cursor3.isNull(columnIndex26) ? null : _cursor3.getString(columnIndex26), _cursor3.isNull(columnIndex27) ? null : _cursor3.getString(columnIndex27), _cursor3.isNull(columnIndex28) ? null : _cursor3.getString(columnIndex28), _cursor3.getInt(columnIndex29), _cursor3.getInt(columnIndex30), _cursor3.getInt(columnIndex31), _cursor3.getInt(columnIndex32), _cursor3.getInt(columnIndex33), _cursor3.isNull(columnIndex34) ? null : _cursor3.getString(columnIndex34), _cursor3.isNull(columnIndex35) ? null : _cursor3.getString(columnIndex35), _cursor3.isNull(columnIndex36) ? null : _cursor3.getString(columnIndex36), _cursor3.getInt(columnIndex37), _cursor3.getInt(columnIndex38));
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor3.close();
+                    this.statement.k();
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.config
+
+/**
+ * A default for the registry that always throws, so a missing MainViewModel fails immediately.
+ */
+object MainViewModelMissing : () -> Nothing {
+    override fun invoke(): Nothing {
+        throw IllegalStateException("MainViewModel not provided")
+    }
+}

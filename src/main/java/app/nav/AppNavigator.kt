@@ -1,0 +1,13 @@
+package app.nav
+
+import androidx.navigation.NavHostController
+import app.lambdas.ConnectionRegistry
+
+class AppNavigator(val navController: NavHostController) {
+    /**
+     * Uses the same options object, ConnectionRegistry(9, this), as the route to "home".
+     */
+    fun  navigateToLogin() {
+        navController.navigate("login", ConnectionRegistry(9, this))
+    }
+}

@@ -1,0 +1,31 @@
+package app.nav
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import app.vpn.net.AppScreens
+import com.valtavo.peach.viewmodels.LoginViewModel
+import com.valtavo.peach.viewmodels.MainViewModel
+
+class LoginHostRoute(
+    private val navigator: AppNavigator,
+    private val mainViewModel: MainViewModel,
+    private val loginViewModel: LoginViewModel,
+    private val route: String,
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        screen: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        selectedTab: Int
+    ) {
+        // Only the exact string "home" gives true. Any other route, including one that starts with
+        // "home", passes false.
+        val bool = route == "home"
+        AppScreens.AppHost(
+            navigator, mainViewModel,
+            loginViewModel, bool,
+            composer, 584
+        )
+    }
+}

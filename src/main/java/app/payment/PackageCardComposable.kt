@@ -1,0 +1,25 @@
+package app.payment
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.valtavo.peach.model.PurchasePackage
+
+/**
+ * Wraps the content in a Column that carries the caller's modifier, since the content needs a
+ * ColumnScope.
+ */
+@Composable
+fun PackageCardComposable(
+    item: PurchasePackage,
+    processed: String,
+    kept: Boolean,
+
+    colors: L0.b_2,
+    modifier: Modifier
+) {
+    Column(modifier = modifier) {
+        PackageCardContent(processed, item, kept)
+    }
+
+}

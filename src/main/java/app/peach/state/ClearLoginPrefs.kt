@@ -1,0 +1,16 @@
+package app.peach.state
+
+import com.valtavo.peach.datastore.PeachPreferences
+import com.valtavo.peach.datastore.copy
+
+object ClearLoginPrefs {
+    /**
+     * Only the login flag and the last selected server id change; every other field of p is
+     * carried over by copy.
+     */
+    fun clear(p: PeachPreferences): PeachPreferences =
+        p.copy {
+            isLoggedIn = false
+            lastSelectedServerIpId = 0
+        }
+}

@@ -1,0 +1,10 @@
+package app.peach.state
+
+import com.valtavo.peach.datastore.PeachPreferences
+import com.valtavo.peach.datastore.copy
+
+/**
+ * Stores the inverse of the argument, so passing the current value toggles the theme.
+ */
+fun lightThemeUpdater(lightTheme: Boolean, preferences: PeachPreferences): PeachPreferences =
+    preferences.copy { this.lightTheme = !lightTheme }

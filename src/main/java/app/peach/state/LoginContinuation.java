@@ -1,0 +1,28 @@
+package app.peach.state;
+
+import com.valtavo.peach.model.LoginRes;
+
+/**
+ * Resume point for handleResult on the owning LoginResultCollector3, re-entered with null and this
+ * continuation. The result field carries the value it resumes with.
+ */
+public final class LoginContinuation extends F3.c_2 {
+    public LoginResultCollector3 step;
+    public LoginRes loginResponse;
+    public Object result;
+    public final LoginResultCollector3 owner;
+    public int labelBits;
+
+    public LoginContinuation(LoginResultCollector3 loginResultCollector3, D3.e_2 continuation) {
+        super(continuation);
+        this.owner = loginResultCollector3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags the label so the callee resumes with this continuation
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.handleResult(null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.peach.state
+
+import android.util.Log
+import com.valtavo.peach.datastore.PeachPreferences
+import com.valtavo.peach.viewmodels.MainViewModel
+import kotlinx.coroutines.flow.first
+
+/**
+ * Suspends until the first preferences snapshot is available and returns it.
+ */
+suspend fun preferencesProbe(viewModel: MainViewModel): PeachPreferences {
+    Log.d("whyyy", "2")
+    return viewModel.userPreferences.data.first()
+}

@@ -1,0 +1,14 @@
+package app.peach.state
+
+import com.valtavo.peach.viewmodels.PaymentViewModel
+
+class PurchasePackageBySkuLoader(
+    private val viewModel: PaymentViewModel,
+    private val skuId: String
+) {
+    suspend fun run() {
+        val pp = viewModel.sessionStore.purchaseDao.getPackageBySkuId(skuId)
+        // Emits the lookup result as is, with no filtering.
+        viewModel.packageState.emit(pp)
+    }
+}

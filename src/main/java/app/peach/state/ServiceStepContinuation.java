@@ -1,0 +1,26 @@
+package app.peach.state;
+
+/**
+ * Resume point for ListItem.handleStep, which is re-entered with null as its first argument and
+ * this continuation.
+ */
+public final class ServiceStepContinuation extends F3.c_2 {
+    public ListItem step;
+    public Object value;
+    public Object result;
+    public final ListItem owner;
+    public int labelBits;
+
+    public ServiceStepContinuation(ListItem listItem, D3.e_2 continuation) {
+        super(continuation);
+        this.owner = listItem;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags the label so the callee resumes with this continuation
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.handleStep(null, this);
+    }
+}

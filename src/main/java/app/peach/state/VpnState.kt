@@ -1,0 +1,8 @@
+package app.peach.state
+
+/**
+ * Wraps one connection state; as a data class it compares by value.
+ */
+data class VpnState(
+    val connectionState: ConnectionState,
+)

@@ -1,0 +1,39 @@
+package app.settings
+
+import H.o_2
+import common.Widgets
+import w.O_2
+
+internal class SwitchableContentLambda : Function3<O_2, o_2, Int, Unit> {
+
+    @JvmField
+    val variant: Int
+    @JvmField
+    val settings: SettingsModel
+
+    constructor(settings: SettingsModel, variant: Int) {
+        this.variant = variant
+        this.settings = settings
+    }
+
+    override fun invoke(
+        scope: O_2,
+        composer: o_2,
+        changed: Int
+    ) {
+        // Variant 0 shows autoConnect, and any other value shows darkMode.
+        when (variant) {
+            // Skipped only when changed masked by 0x51 is exactly 16 and z() allows it.
+            0 -> if ((changed and 0x51) == 16 && composer.z()) {
+                composer.M()
+            } else {
+                Widgets.settingSwitch(settings.autoConnect, null, composer, 0)
+            }
+            else -> if ((changed and 0x51) == 16 && composer.z()) {
+                composer.M()
+            } else {
+                Widgets.settingSwitch(settings.darkMode, null, composer, 0)
+            }
+        }
+    }
+}

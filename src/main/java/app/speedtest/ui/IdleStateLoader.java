@@ -1,0 +1,62 @@
+package app.speedtest.ui;
+
+import H.d0_2;
+
+import com.valtavo.peach.viewmodels.SpeedTestViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import w.K_2;
+
+/**
+ * Starts a test when launched, but only if the status is still Idle.
+ */
+public final class IdleStateLoader extends SuspendLambda implements Function2 {
+
+    public final Function0 provider;
+    public final d0_2 stateFlow;
+    public final SpeedTestViewModel viewModel;
+
+    public IdleStateLoader(SpeedTestViewModel viewModel, Function0 provider, d0_2 stateFlow, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.provider = provider;
+        this.stateFlow = stateFlow;
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return new IdleStateLoader(viewModel, provider, stateFlow, continuation);
+    }
+
+    @Override
+    public final java.lang.Object invoke(Object obj, Object obj2) {
+        IdleStateLoader loader = (IdleStateLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        K_2.g(result);
+
+        // The Idle check keeps a second launch from restarting a test that is already Running,
+        // Done, Failed or Unavailable.
+        if (((SpeedTestState) stateFlow.getValue()).status == TestState.Idle) {
+            // The provider is called only when a test will actually start, so the details are read
+            // at that moment.
+            SpeedTestDetails details = (SpeedTestDetails) provider.invoke();
+            viewModel.startTest(details);
+        }
+        return Unit.INSTANCE;
+    }
+}

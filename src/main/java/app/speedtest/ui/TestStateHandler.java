@@ -1,0 +1,102 @@
+package app.speedtest.ui;
+
+import X.p_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import w.K_2;
+
+/**
+ * Coroutine body that maps the current test status to one of four callbacks, once per launch.
+ */
+public final class TestStateHandler extends SuspendLambda implements Function2 {
+
+    public final p_2 onDone;
+    public final p_2 onFailed;
+    public final p_2 onRunning;
+    public final p_2 onUnavailable;
+
+    public final SpeedTestState state;
+    public Object result;
+
+    public TestStateHandler(SpeedTestState state, p_2 onRunning, p_2 onFailed, p_2 onDone, p_2 onUnavailable, Continuation continuation) {
+        super(2, continuation);
+        this.state = state;
+        this.onRunning = onRunning;
+        this.onFailed = onFailed;
+        this.onDone = onDone;
+        this.onUnavailable = onUnavailable;
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        TestStateHandler handler = new TestStateHandler(state, onRunning, onFailed, onDone, onUnavailable, continuation);
+        handler.result = obj;
+        return handler;
+    }
+
+    @Override
+    public final java.lang.Object invoke(Object obj, Object obj2) {
+        // Runs the body directly and returns Unit, never the suspension marker; the body has no
+        // suspend points.
+        TestStateHandler handler = (TestStateHandler) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        K_2.g(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.result;
+
+        SpeedTestState state = this.state;
+        p_2 onRunning = this.onRunning;
+        p_2 onError = this.onFailed;
+        p_2 onCompleted = this.onDone;
+        p_2 onUnavailable = this.onUnavailable;
+
+        try {
+            // Cases follow TestState ordinals: 1 Running, 2 Done, 3 Failed, 4 Unavailable. Idle
+            // (0) fires nothing. Reordering TestState silently changes this mapping.
+            int state_ord = state.status.ordinal();
+            switch (state_ord) {
+                case 1:
+                    onRunning.a();
+                    break;
+
+                case 2:
+                    // A Done state that still carries an error goes to the failure callback, not
+                    // completion.
+                    if (state.hasError()) {
+                        onError.a();
+                    }
+                    else {
+                        onCompleted.a();
+                    }
+                    break;
+
+                case 3:
+                    onError.a();
+                    break;
+
+                case 4:
+                    onUnavailable.a();
+                    break;
+            }
+        }
+        catch (Throwable throwable) {
+            // A callback that throws is passed to K_2.d rather than propagating; the body still
+            // returns Unit.
+            K_2.d(throwable);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.speedtest.ui;
+
+import kotlin.enums.EnumEntries;
+
+public enum TestType {
+
+    /**
+     * Each label is the lowercase constant name; keep them matching when adding a type.
+     */
+    Ping("ping"),
+    Download("download"),
+    Upload("upload");
+
+    private static final EnumEntries<TestType> entries = K2.j_2.z(values());
+    private final java.lang.String label;
+
+    TestType(java.lang.String label) {
+        this.label = label;
+    }
+
+    public static EnumEntries<TestType> getEntries() {
+        return entries;
+    }
+
+    public final java.lang.String getLabel() {
+        return this.label;
+    }
+}

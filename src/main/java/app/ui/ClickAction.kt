@@ -1,0 +1,66 @@
+package app.ui
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.valtavo.peach.viewmodels.LoginViewModel
+import com.valtavo.peach.viewmodels.AlreTiaViewModel
+import kotlinx.coroutines.launch
+
+class ClickAction(
+	val onClick: Any,
+	val value: Boolean,
+	val variant: Int
+) : () -> Unit {
+
+	/**
+	 * Same fields, with the first two arguments taken in reverse order.
+	 */
+	constructor(value: Boolean, onClick: Any, variant: Int) : this(onClick, value, variant)
+
+	override fun invoke() {
+		when (variant) {
+			0 -> {
+				// Reports the toggled value, not the current one.
+				val newVal = !value
+				@Suppress("UNCHECKED_CAST")
+				val func = onClick as (Boolean) -> Unit
+				func.invoke(newVal)
+			}
+			1 -> {
+				val viewModel = onClick as AlreTiaViewModel
+				val packageNames = viewModel.installedApps.value.map { app -> app.packageName }
+				val currentExcluded = viewModel.excludedState.value.toMutableSet()
+
+				// false excludes every installed app and true removes them all. Other excluded
+				// names stay.
+				if (!value) {
+					currentExcluded.addAll(packageNames)
+				} else {
+					currentExcluded.removeAll(packageNames.toSet())
+				}
+
+				// The set is saved first, then published to the state, and the view model
+				// refreshes last.
+				viewModel.settings.saveExcluded(currentExcluded)
+				viewModel.excludedState.value = currentExcluded
+				viewModel.refreshState()
+			}
+			2 -> {
+				val backCallback = onClick as BackCallback
+				backCallback.enabled = value
+				backCallback.cancelCallback?.invoke()
+			}
+			3 -> {
+				// The login job starts only when value is false.
+				if (value) return
+
+				val viewModel = onClick as LoginViewModel
+				viewModel.viewModelScope.launch(viewModel.dispatcher, block = LoginJob(viewModel, true))
+			}
+			else -> {
+				val view = onClick as View
+				if (value) view.clearFocus() else view.requestFocus()
+			}
+		}
+	}
+}

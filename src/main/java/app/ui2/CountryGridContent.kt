@@ -1,0 +1,39 @@
+package app.ui2
+
+import X.p_2
+import app.lambdas.InvalidateListener
+import app.lambdas.SpanItemContent
+
+class CountryGridContent(
+    val items: List<ListItem>,
+    val onCountryClick: InvalidateListener,
+    val headerModifier: p_2,
+    val countryModifier: p_2,
+    val spanCount: Int,
+    val onHeaderClick: Function1<Any?, Any?>,
+) : (x.h_2) -> Unit {
+    override fun invoke(scope: x.h_2) {
+        // SingleSpanItem entries get a null key and SINGLE_SPAN. CountryItem entries get their own
+        // key and the default span. Other ListItem types are skipped.
+        items.forEach { item ->
+            when (item) {
+                is SingleSpanItem -> {
+                    val content = SpanItemContent(4, item)
+                    x.h_2.a(scope, null, SINGLE_SPAN, P.b_2(content, true, -580480149), 5)
+                }
+                is CountryItem -> {
+                    val key = item.key
+                    val row = CountryRow(
+                        item,
+                        onCountryClick,
+                        headerModifier,
+                        countryModifier,
+                        spanCount,
+                        onHeaderClick,
+                    )
+                    x.h_2.a(scope, key, null, P.b_2(row, true, -1027238686), 6)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui2
+
+import H.o_2
+import H.q_2
+import app.login.LoginScreenHost
+import app.main.MainScreenHost
+import app.nav.AppNavigator
+import com.valtavo.peach.viewmodels.LoginViewModel
+import com.valtavo.peach.viewmodels.MainViewModel
+
+class ScreenContent private constructor(
+    private val mode: Int,
+    private val navController: AppNavigator,
+    private val viewModel: MainViewModel,
+    private val loginViewModel: LoginViewModel,
+    private val changedFlags: Int,
+) : Function2<o_2, Int, Unit> {
+
+    /**
+     * The two secondary constructors differ only in parameter order, and that order picks the
+     * mode: navController first gives 0 (MainScreenHost), viewModel first gives 1
+     * (LoginScreenHost).
+     */
+    constructor(
+        navController: AppNavigator,
+        viewModel: MainViewModel,
+        loginViewModel: LoginViewModel,
+        changedFlags: Int,
+    ) : this(0, navController, viewModel, loginViewModel, changedFlags)
+
+    constructor(
+        viewModel: MainViewModel,
+        loginViewModel: LoginViewModel,
+        navController: AppNavigator,
+        changedFlags: Int,
+    ) : this(1, navController, viewModel, loginViewModel, changedFlags)
+
+        override fun invoke(composer: o_2, changed: Int) {
+            // The changed argument is ignored. Flags come from changedFlags with bit 0 forced on.
+            val flags = q_2.K(changedFlags or 1)
+            when (mode) {
+                0 -> MainScreenHost(flags, composer, navController, loginViewModel, viewModel)
+                else -> LoginScreenHost(flags, composer, navController, loginViewModel, viewModel)
+            }
+        }
+    }

@@ -1,0 +1,11 @@
+package com.valtavo.peach.model
+
+/**
+ * isAllChildLocked is stored, not derived from cityList, so both must be kept consistent.
+ */
+data class ParentRecyclerModel(
+    val countyName: String,
+    val countryCode: String,
+    val isAllChildLocked: Boolean,
+    val cityList: List<ChildRecyclerModel>,
+)

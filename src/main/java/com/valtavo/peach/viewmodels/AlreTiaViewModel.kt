@@ -1,0 +1,84 @@
+package com.valtavo.peach.viewmodels
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.graphics.drawable.Drawable
+import android.util.LruCache
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import app.alretia.SplitMode
+import app.alretia.AlreTiaStore
+
+class AlreTiaViewModel(val context: Context) : ViewModel() {
+
+    private val store = AlreTiaStore(context)
+    /**
+     * Holds up to 256 icons keyed by package name. The least recently used icon is evicted first.
+     */
+    private val iconCache = LruCache<String, Drawable>(256)
+
+    private val allApps = MutableStateFlow<List<ApplicationInfo>>(emptyList())
+
+    /**
+     * These start from the store's values, read synchronously when the view model is built.
+     */
+    private val enabled = MutableStateFlow(store.prefs.getBoolean("enabled", false))
+    private val mode = MutableStateFlow(store.getStoredMode())
+    private val excluded = MutableStateFlow(store.readStringSet("excluded_packages"))
+    private val query = MutableStateFlow("")
+    private val showSystem = MutableStateFlow(true)
+    private val needsReapply = MutableStateFlow(store.needsReapply())
+    private val lockdownActive = MutableStateFlow(store.prefs.getBoolean("lockdown_active", false))
+
+    val enabledFlow = enabled.asStateFlow()
+    val modeFlow = mode.asStateFlow()
+    val excludedFlow = excluded.asStateFlow()
+    val queryFlow = query.asStateFlow()
+    val showSystemFlow = showSystem.asStateFlow()
+    val needsReapplyFlow = needsReapply.asStateFlow()
+    val lockdownActiveFlow = lockdownActive.asStateFlow()
+
+    // Installed apps narrowed down by the current search query.
+    val visibleApps: StateFlow<List<ApplicationInfo>> = combine(allApps, query) { apps, q ->
+        if (q.isBlank()) apps else apps.filter { it.packageName.contains(q, ignoreCase = true) }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * Loaded on IO. Until this finishes, allApps and visibleApps are empty. Flag 0 requests no
+     * extra metadata.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            allApps.value = context.packageManager.getInstalledApplications(0)
+        }
+    }
+
+
+
+    /**
+     * Re-reads only needsReapply and lockdown_active. Enabled, mode and excluded keep their loaded
+     * values.
+     */
+    fun refreshState() {
+
+        needsReapply.value = store.needsReapply()
+        lockdownActive.value = store.prefs.getBoolean("lockdown_active", false)
+    }
+
+    fun setMode(m: SplitMode) {
+        // apply() writes to disk asynchronously. The flow is updated right away without waiting
+        // for that write.
+        store.prefs.edit().putString("mode", m.stored).apply()
+        mode.value = m
+
+        refreshState()
+    }
+}

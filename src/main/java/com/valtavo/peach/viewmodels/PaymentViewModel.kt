@@ -1,0 +1,52 @@
+package com.valtavo.peach.viewmodels
+
+import androidx.datastore.core.DataStore
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.valtavo.peach.api.ApiResult
+import com.valtavo.peach.api.ApiService
+import com.valtavo.peach.datastore.PeachPreferences
+import com.valtavo.peach.model.PaymentRequest
+import com.valtavo.peach.model.PaymentResponse
+import com.valtavo.peach.model.PurchasePackage
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.lambdas.CoroutineContextProvider
+
+class PaymentViewModel(
+    private val userPreferences: DataStore<PeachPreferences>,
+    private val sessionStore: CoroutineContextProvider,
+    private val apiService: ApiService,
+    private val dispatcher: CoroutineDispatcher
+
+
+) : ViewModel() {
+
+    private val statusState = MutableStateFlow<List<PurchasePackage>>(emptyList())
+
+    private val busyState = MutableStateFlow<List<PurchasePackage>>(emptyList())
+
+    private val packageState = MutableStateFlow<PurchasePackage>(PurchasePackage())
+
+    /**
+     * None until the first payment response arrives. Nothing in this class resets it.
+     */
+    private val _resultState = MutableStateFlow<ApiResult<PaymentResponse>>(ApiResult.None())
+    val resultFlow: StateFlow<ApiResult<PaymentResponse>> = _resultState.asStateFlow()
+
+
+    /**
+     * Runs on dispatcher. If payments overlap, the response that finishes last is the one
+     * resultFlow keeps.
+     */
+    fun submitPayment(req: PaymentRequest) {
+        viewModelScope.launch(dispatcher) {
+            _resultState.value = apiService.payment(req)
+        }
+    }
+
+
+}

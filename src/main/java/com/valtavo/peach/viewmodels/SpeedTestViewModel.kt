@@ -1,0 +1,105 @@
+package com.valtavo.peach.viewmodels
+
+import androidx.datastore.core.DataStore
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.valtavo.peach.api.SpeedTestReportApi
+import com.valtavo.peach.datastore.PeachPreferences
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import app.speedtest.ui.LastSpeedTest
+import app.speedtest.ui.SpeedTestDetails
+import app.speedtest.ui.SpeedTestState
+import app.speedtest.ui.TestState
+import app.speedtest.ui.TestType
+import speedtest.SpeedTestClient
+
+class SpeedTestViewModel(
+    private val userPreferences: DataStore<PeachPreferences>,
+    private val reportApi: SpeedTestReportApi,
+) : ViewModel() {
+
+
+    private val _state = MutableStateFlow(SpeedTestState())
+    val state: StateFlow<SpeedTestState> = _state.asStateFlow()
+
+
+    private val client = SpeedTestClient()
+    private var runningJob: Job? = null
+
+    // The stored baseline, but only if it was measured at most a day before [now].
+    private suspend fun loadRecentBaseline(now: Long): LastSpeedTest? {
+        val preferences = userPreferences.data.first()
+        val summary = if (preferences.hasLastBaseline()) preferences.lastBaseline else null
+        val baseline = LastSpeedTest.fromSummary(summary) ?: return null
+        val age = now - baseline.testedAtMillis
+        // A negative age (now earlier than testedAt) is rejected. If tested at 1_000 and now is
+        // 86_401_000, the age is 86_400_000 and the baseline is still used. One millisecond later
+        // it is not.
+        return if (age in 0..BASELINE_MAX_AGE_MILLIS) baseline else null
+    }
+
+    // Stores a finished run as the new baseline; runs missing a measurement are not stored.
+    private suspend fun saveBaseline(result: SpeedTestState) {
+        val download = result.downloadMbps ?: return
+        val upload = result.uploadMbps ?: return
+        val ping = result.pingMs ?: return
+        val baseline = LastSpeedTest(
+            download,
+            upload,
+            ping,
+            result.testedAtMillis,
+            result.details?.serverName ?: ""
+        )
+        userPreferences.updateData { preferences ->
+            preferences.toBuilder().setLastBaseline(baseline.toSummary()).build()
+        }
+    }
+
+    fun startTest(details: SpeedTestDetails) {
+        // Any earlier run is cancelled first, including when the new run turns out to be
+        // unavailable.
+        runningJob?.cancel()
+
+        val status = details.getConnectionStatus()
+        if (!status.canRun) {
+            _state.value = SpeedTestState(
+                state = TestState.Unavailable,
+                details = details
+            )
+            return
+        }
+
+        // The same timestamp stamps this run and serves as the reference point for the baseline's
+        // age.
+        val startedAt = System.currentTimeMillis()
+
+        // Set before preferences are read, so the state is already Running in the Ping phase when
+        // startTest returns.
+        _state.value = SpeedTestState(
+            state = TestState.Running,
+            phase = TestType.Ping,
+            testedAtMillis = startedAt,
+            details = details
+        )
+
+        runningJob = viewModelScope.launch {
+            val baseline = loadRecentBaseline(startedAt)
+            val result = client.run(details, baseline) { progress -> _state.value = progress }
+            _state.value = result
+            saveBaseline(result)
+        }
+    }
+
+
+
+
+    private companion object {
+        // Oldest a stored baseline may be, in milliseconds, to still be compared against.
+        const val BASELINE_MAX_AGE_MILLIS = 86_400_000L
+    }
+}

@@ -1,0 +1,16 @@
+package g4;
+
+import java.util.logging.Logger;
+
+/**
+ * Loading this class looks up the java.util.logging logger named okio.Okio; a stays 0.
+ */
+public abstract class e_2 {
+
+    public static final int a;
+
+    static {
+        a = 0;
+        Logger.getLogger("okio.Okio");
+    }
+}
