@@ -7,7 +7,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q0;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -1247,7 +1246,7 @@ public final class PeachPreferences extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new q0();
+                  new DefaultInstanceBasedParser<PeachPreferences>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -7,7 +7,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q0;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -436,7 +435,7 @@ public  final class SpeedTestSummary extends
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new q0();
+                                            new DefaultInstanceBasedParser<SpeedTestSummary>(DEFAULT_INSTANCE);
                         }
                     }
                 }
