@@ -243,6 +243,16 @@ srcRoot.eachFileRecurse { f ->
   if (f.isFile() && globs.any { it.matches(rel) }) { def t = new File(staged, rel.toString()); t.parentFile.mkdirs(); t.bytes = f.bytes }
 }
 
+// ---- native stand-ins: empty libopenconnect.so / libstoken.so from stubs/native, found through java.library.path ----
+def nativeOut = new File(project.build.directory, 'native')
+nativeOut.mkdirs()
+['openconnect', 'stoken'].each { lib ->
+  def so = new File(nativeOut, "lib${lib}.so")
+  def gcc = ['gcc', '-shared', '-fPIC', '-o', so.path, new File(base, 'stubs/native/empty.c').path].execute()
+  gcc.waitForProcessOutput(System.out, System.err)
+  if (gcc.exitValue() != 0) throw new IllegalStateException("gcc failed for ${so}")
+}
+
 // ---- resources: aapt over app res + AAR res ----
 def manifestOf = { File dir ->
   def m = new File(dir, 'AndroidManifest.xml')
@@ -275,6 +285,7 @@ if (proc.exitValue() != 0) {
 }
 if (serr) log.debug(serr.toString())
 project.addCompileSourceRoot(genR.path)
+project.addTestCompileSourceRoot(new File(base, 'stubs/server').path)   // the stand-in server, for tests and the start
 
 // ---- Robolectric: com/android/tools/test_config.properties on the test class path ----
 def cfg = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
