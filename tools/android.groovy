@@ -242,6 +242,10 @@ srcRoot.eachFileRecurse { f ->
   def rel = srcRoot.toPath().relativize(f.toPath())
   if (f.isFile() && globs.any { it.matches(rel) }) { def t = new File(staged, rel.toString()); t.parentFile.mkdirs(); t.bytes = f.bytes }
 }
+// stand-ins for outside libraries: every stubs/*/java folder is staged whole
+new File(base, 'stubs').listFiles()?.collect { new File(it, 'java') }?.findAll { it.isDirectory() }?.each { root ->
+  root.eachFileRecurse { f -> if (f.isFile()) { def t = new File(staged, root.toPath().relativize(f.toPath()).toString()); t.parentFile.mkdirs(); t.bytes = f.bytes } }
+}
 
 // ---- resources: aapt over app res + AAR res ----
 def manifestOf = { File dir ->
