@@ -15,7 +15,7 @@ internal class AlreTiaStore(context: Context) {
      * The application context is kept so the store never holds on to an Activity.
      */
     private val appContext: Context = context.applicationContext
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         appContext.getSharedPreferences("split_tunnel_prefs", Context.MODE_PRIVATE)
 
     /**
@@ -122,7 +122,7 @@ internal class AlreTiaStore(context: Context) {
             .apply()
     }
 
-    private fun readStringSet(key: String): Set<String> {
+    fun readStringSet(key: String): Set<String> {
         // The result is copied so callers can change it without touching the set the preferences
         // returned.
         val stored = prefs.getStringSet(key, null) ?: emptySet()

@@ -15,7 +15,11 @@ class DaoProvider(
     val sessionDao = ViewModelProvider(container, this, 3)
     val configDao = ViewModelProvider(container, this, 4)
 
+    /** The root component (the singletons). */
+    val holder: RootComponent get() = container.container
+
     companion object {
+        @JvmStatic
         fun createDaos(provider: DaoProvider): DataRepository {
             val container = provider.container
             val purchaseDao = (container.mainDatabase.get() as MainDatabase).purchaseDao()
@@ -26,3 +30,6 @@ class DaoProvider(
         }
     }
 }
+
+/** The Room database provider (RootComponent slot 4). */
+val AppComponent.mainDatabase get() = container.providerFive

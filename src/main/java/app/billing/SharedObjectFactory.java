@@ -5,7 +5,7 @@ public final class SharedObjectFactory implements t3.b_2 {
     @Override
     public final Object get() {
         // A fresh instance is created on every call; the factory holds no state.
-        return new p3.h_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 
 }

@@ -30,6 +30,10 @@ public final class ViewModelProvider implements t3.b_2 {
         this.index = index;
     }
 
+    public ViewModelProvider(AppComponent appComponent, DaoProvider daoProvider, int index) {
+        this(appComponent.container, daoProvider, index);
+    }
+
     @Override
     public final Object get() {
         DaoProvider mod = this.module;

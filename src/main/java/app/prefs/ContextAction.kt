@@ -2,7 +2,6 @@ package app.prefs
 
 import android.content.Context
 import app.belverix.BelveRixOwner
-import app.ui.fromContext
 import java.io.File
 
 class ContextAction(
@@ -12,13 +11,13 @@ class ContextAction(
     /**
      * Kind 0 only builds the preferences file path and never touches disk. Kinds 1 and 2 finish
      * the screen when the context is a BelveRixOwner and otherwise do nothing. Every other
-     * kind defers to fromContext.
+     * kind gives null.
      */
     override fun invoke(): Any? = when (kind) {
         0 -> File(ctx.applicationContext.filesDir, "datastore/user_preferences.pb")
         1, 2 -> {
             (ctx as? BelveRixOwner)?.finish(); Unit
         }
-        else -> fromContext(ctx)
+        else -> null
     }
 }

@@ -8,9 +8,9 @@ public enum ConnectionState {
     /**
      * Built once from values(), which lists constants in declaration order.
      */
-    private static final G3.a_2 $ENTRIES = K2.j_2.z(values());
+    private static final kotlin.enums.EnumEntries<ConnectionState> $ENTRIES = K2.j_2.z(values());
 
-    public static G3.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ConnectionState> getEntries() {
         return $ENTRIES;
     }
 }

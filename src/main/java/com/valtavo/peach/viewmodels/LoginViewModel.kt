@@ -125,15 +125,11 @@ class LoginViewModel(
 
 
     /**
-     * Returns the cached userId if one is set. Otherwise it reads the current preferences once on
-     * the IO dispatcher and caches that id. Two first calls at the same time can both read
-     * preferences, because the lock guards only the write.
+     * Reads the current preferences once on the IO dispatcher.
      */
     suspend fun fetchOnIo() =
         withContext(Dispatchers.IO) {
-            cachedUserId ?: userPreferences.data.first().userId.also { id ->
-                synchronized(lock) { cachedUserId = id }
-            }
+            userPreferences.data.first()
         }
 
 

@@ -1,0 +1,5 @@
+package V2;
+
+/** Hilt component entry-point marker. */
+public interface c_2 {
+}

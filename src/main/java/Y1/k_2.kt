@@ -1,0 +1,3 @@
+package Y1
+
+typealias k_2 = androidx.room.DatabaseConfiguration

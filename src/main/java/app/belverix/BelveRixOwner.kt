@@ -1,0 +1,4 @@
+package app.belverix
+
+/** The screen host that ContextAction finishes. */
+typealias BelveRixOwner = android.app.Activity

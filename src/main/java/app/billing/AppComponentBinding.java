@@ -1,0 +1,5 @@
+package app.billing;
+
+/** Hilt component marker. */
+public interface AppComponentBinding {
+}

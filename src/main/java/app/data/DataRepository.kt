@@ -1,0 +1,5 @@
+package app.data
+
+import app.lambdas.CoroutineContextProvider
+
+typealias DataRepository = CoroutineContextProvider

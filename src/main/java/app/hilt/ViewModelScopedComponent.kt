@@ -1,0 +1,4 @@
+package app.hilt
+
+/** Hilt component marker. */
+interface ViewModelScopedComponent

@@ -1,0 +1,4 @@
+package app.hilt.internal
+
+/** Hilt component marker. */
+interface ComponentMarker

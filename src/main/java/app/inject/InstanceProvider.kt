@@ -1,0 +1,3 @@
+package app.inject
+
+typealias InstanceProvider<T> = t3.b_2<T>

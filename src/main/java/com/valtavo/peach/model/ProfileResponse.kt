@@ -1,0 +1,4 @@
+package com.valtavo.peach.model
+
+/** Result type of the profile state; no call produces one. */
+class ProfileResponse

@@ -1,0 +1,4 @@
+package com.valtavo.peach.model
+
+/** Answer to the resend-verification call. */
+typealias Resendtokenres = CommonApiResponse

@@ -1,0 +1,4 @@
+package com.valtavo.peach.model
+
+/** Answer to the sign-up call. */
+typealias SignupResponse = SignUpResponse

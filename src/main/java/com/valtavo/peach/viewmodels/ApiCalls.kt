@@ -1,0 +1,24 @@
+package com.valtavo.peach.viewmodels
+
+import com.valtavo.peach.api.ApiResult
+import com.valtavo.peach.api.ApiService
+import com.valtavo.peach.model.LoginReq
+import com.valtavo.peach.model.PaymentRequest
+import com.valtavo.peach.model.PaymentResponse
+import com.valtavo.peach.model.Resendtokenreq
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.last
+
+/** The final answer of a call (its last emission), as success or error without a body. */
+private suspend fun <T> Flow<ApiResult<T>>.outcome(): ApiResult<Unit> =
+    when (val result = last()) {
+        is ApiResult.Success -> ApiResult.Success(Unit)
+        is ApiResult.Error -> ApiResult.Error(result.error ?: "")
+        else -> ApiResult.None()
+    }
+
+suspend fun ApiService.login(req: LoginReq): ApiResult<Unit> = loginApi(req).outcome()
+
+suspend fun ApiService.resendToken(req: Resendtokenreq): ApiResult<Unit> = resendSingUpToken(req).outcome()
+
+suspend fun ApiService.payment(req: PaymentRequest): ApiResult<PaymentResponse> = paymentApi(req).last()

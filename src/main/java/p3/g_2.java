@@ -1,0 +1,5 @@
+package p3;
+
+/** Hilt view-model entry-point marker. */
+public interface g_2 {
+}

@@ -1,0 +1,5 @@
+package q3;
+
+/** Hilt component entry-point marker. */
+public interface c_2 {
+}

@@ -1,0 +1,3 @@
+package w1
+
+typealias l_2 = androidx.room.InvalidationTracker

@@ -1,0 +1,3 @@
+package z1
+
+typealias a_2 = androidx.sqlite.db.SupportSQLiteOpenHelper
