@@ -16,7 +16,7 @@ class DaoProvider(
     val configDao = ViewModelProvider(container, this, 4)
 
     /** The root component (the singletons). */
-    val holder: RootComponent get() = container.container
+    @JvmField val holder: RootComponent = container.container
 
     companion object {
         @JvmStatic
