@@ -14,22 +14,18 @@ import androidx.lifecycle.ViewModelStoreOwner
 import billing.BillingHolder
 import callback.ResultCallback
 import callback.ResultEvent
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.d_2
-import com.android.billingclient.api.m_2
-import com.android.billingclient.api.n_2
-import com.google.android.gms.internal.play_billing.o1_2
-import com.google.android.gms.internal.play_billing.t_2
-import com.google.android.gms.internal.play_billing.y_2
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryProductDetailsParams.Product
+import com.android.billingclient.api.QueryPurchasesParams
 import com.valtavo.peach.MainActivity
 import com.valtavo.peach.datastore.PeachPreferences
 import com.valtavo.peach.viewmodels.PaymentViewModel
 import compat.LegacyImpl
 import compat.ValidationResult
 import core.ProviderImpl
-import core.PurchasesCallable
 import emoji.EmojiLoader
 import extras.EmptyExtras
 import extras.Extras
@@ -53,7 +49,6 @@ import schema.ColumnInfo
 import schema.TableInfo
 import sqlite.Database
 import tasks.BillingCallback
-import util.IndexedRunnable
 import util.Packing
 import java.util.ArrayList
 import java.util.HashMap
@@ -118,16 +113,16 @@ class PeachHelper : OnKeyHandler, BillingClientStateListener, ResultCallback {
         if (billingResult.responseCode == 0) {
             (target as PaymentViewModel).let { vm ->
                 if (vm.productIds.value.isNotEmpty()) {
-                    val products = ArrayList<n_2>()
+                    val products = ArrayList<Product>()
                     for (productId in vm.productIds.value) {
-                        val builder = a_2()
-                        builder.e = productId
+                        val builder = Product.newBuilder()
+                        builder.setProductId(productId).setProductType(BillingClient.ProductType.SUBS)
                         if (productId == null) {
                             throw IllegalArgumentException("Product id must be provided.")
                         }
-                        products.add(n_2(builder))
+                        products.add(builder.build())
                     }
-                    val params = m_2()
+                    val params = QueryProductDetailsParams.newBuilder()
                     if (products.isEmpty()) {
                         throw IllegalArgumentException("Product list cannot be empty.")
                     }
@@ -139,29 +134,14 @@ class PeachHelper : OnKeyHandler, BillingClientStateListener, ResultCallback {
                     if (productTypes.size > 1) {
                         throw IllegalArgumentException("All products should be of the same product type.")
                     }
-                    params.a = t_2.o(products)
-                    if (params.a == null) {
-                        throw IllegalArgumentException("Product list must be set to a non empty list.")
-                    }
-                    val queryParams = m_2()
-                    queryParams.a = params.a
+                    params.setProductList(products)
+                    val queryParams = params.build()
                     // When BillingHolder.client is null, neither the product query nor the
                     // purchases call runs.
-                    BillingHolder.client?.c(queryParams, BillingCallback(5))
+                    BillingHolder.client?.queryProductDetailsAsync(queryParams, BillingCallback(5))
                     BillingHolder.client?.let { client ->
                         val listener = BillingCallback(6)
-                        // A null return is treated as a failed start. client.y records it with
-                        // MISSING_RESULT_FROM_EXECUTE_ASYNC, and the listener is handed client.n()
-                        // right away, so it still receives a result.
-                        if (d_2.f(
-                                PurchasesCallable(client, listener), 30000L,
-                                IndexedRunnable(8, client, listener, false), client.k(), client.e()
-                            ) == null
-                        ) {
-                            val result = client.n()
-                            client.y(9, result, o1_2.MISSING_RESULT_FROM_EXECUTE_ASYNC)
-                            listener.c(result, y_2.i)
-                        }
+                        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(), listener)
                     }
                 }
             }

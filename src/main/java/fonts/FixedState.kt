@@ -1,0 +1,6 @@
+// Stand-in for ui-text's ImmutableBool (EmojiCompatStatus), used by PeachHelper.getStateFlow: a state that never changes.
+package fonts
+
+import androidx.compose.runtime.State
+
+class FixedState(override val value: Boolean) : State<Boolean>
