@@ -43,6 +43,25 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
+import B.*
+import C0.*
+import H.*
+import I0.*
+import I1.*
+import T.*
+import X.*
+import Y.*
+import Z.*
+import androidx.lifecycle.d
+import androidx.lifecycle.e
+import androidx.lifecycle.f
+import c0.*
+import h1.*
+import m0.*
+import s3.*
+import t1.*
+import u1.*
+import w0.*
 
 /**
  * Helpers used across the app: Compose focus and layout utilities, the sign-up and
@@ -1397,13 +1416,13 @@ abstract class ComposeUtils {
             }
             composer.r(false)
             H.K_2.b(composer, focusEffect as (Any?, Any?) -> Any?, Unit)
-            val accountCheck = accountCheckState.getValue() as ApiResult
+            val accountCheck = accountCheckState.getValue() as ApiResult<*>
             H.K_2.b(
                 composer,
                 b3.t_2(model, accountCheckState, pendingEmailState, pendingPasswordState, null),
                 accountCheck
             )
-            val signUpResult = signUpState.getValue() as ApiResult
+            val signUpResult = signUpState.getValue() as ApiResult<*>
             val isLoading = signUpResult is ApiResult.Loading
             val navOptions = U2.o_2.n
             val navController = navigationActions.a
@@ -1415,7 +1434,7 @@ abstract class ComposeUtils {
                 errorMessageState.setValue(signUpResult.error.toString())
                 // When the account-check result carries error "100", model.i() is not called and
                 // the sign-up state keeps its error.
-                if ((accountCheckState.getValue() as ApiResult).error != "100") {
+                if ((accountCheckState.getValue() as ApiResult<*>).error != "100") {
                     model.i()
                 }
             } else if (signUpResult is ApiResult.Success) {
@@ -1424,7 +1443,7 @@ abstract class ComposeUtils {
                 navController.i("signupsuccess", navOptions)
                 model.i()
             }
-            val loginResult = loginState.getValue() as ApiResult
+            val loginResult = loginState.getValue() as ApiResult<*>
             if (loginResult is ApiResult.Error) {
                 errorMessageState.setValue(loginResult.error.toString())
                 model.h()
@@ -1434,8 +1453,8 @@ abstract class ComposeUtils {
                 model.i()
             }
             // The spinner shows while either the sign-up or the login request is loading.
-            val loading = signUpState.getValue() as ApiResult is ApiResult.Loading ||
-                loginState.getValue() as ApiResult is ApiResult.Loading
+            val loading = signUpState.getValue() as ApiResult<*> is ApiResult.Loading ||
+                loginState.getValue() as ApiResult<*> is ApiResult.Loading
             val errorMessage = errorMessageState.getValue() as String?
             val showDialog = showDialogState.getValue() as Boolean
             composer.R(1157296644)

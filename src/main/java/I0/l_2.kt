@@ -1,0 +1,3 @@
+package I0
+
+typealias l_2 = androidx.compose.ui.unit.LayoutDirection

@@ -1,0 +1,3 @@
+package I1
+
+typealias s_2 = com.airbnb.lottie.RenderMode

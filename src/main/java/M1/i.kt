@@ -1,0 +1,7 @@
+package M1
+
+import com.airbnb.lottie.compose.LottieAnimatable
+
+typealias i = LottieAnimatable
+
+fun i(): LottieAnimatable = LottieAnimatable()

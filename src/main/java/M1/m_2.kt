@@ -1,0 +1,3 @@
+package M1
+
+typealias m_2 = com.airbnb.lottie.compose.LottieCancellationBehavior

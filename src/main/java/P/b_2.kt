@@ -1,0 +1,3 @@
+package P
+
+typealias b_2 = androidx.compose.runtime.internal.ComposableLambda

@@ -1,0 +1,5 @@
+package T
+
+import androidx.compose.ui.Alignment
+
+typealias d_2 = Alignment

@@ -1,0 +1,4 @@
+package X
+
+// Stand-in for Compose UI's internal FocusStateImpl.
+enum class u { Active, ActiveParent, Captured, Inactive }

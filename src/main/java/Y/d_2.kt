@@ -1,0 +1,7 @@
+package Y
+
+import androidx.compose.ui.geometry.Rect
+
+typealias d_2 = Rect
+
+val Rect.Companion.e: Rect get() = Rect.Zero

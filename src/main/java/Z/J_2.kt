@@ -1,0 +1,3 @@
+package Z
+
+typealias J_2 = androidx.compose.ui.graphics.Shape

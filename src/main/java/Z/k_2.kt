@@ -1,0 +1,3 @@
+package Z
+
+typealias k_2 = androidx.compose.ui.graphics.ColorFilter

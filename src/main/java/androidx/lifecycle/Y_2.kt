@@ -1,0 +1,5 @@
+package androidx.lifecycle
+
+typealias Y_2 = ViewModelStoreOwner
+
+fun Y_2.f(): ViewModelStore = viewModelStore

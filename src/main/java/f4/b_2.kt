@@ -1,0 +1,3 @@
+package f4
+
+typealias b_2 = kotlinx.serialization.modules.SerializersModule

@@ -1,0 +1,18 @@
+package h0
+
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavDestination
+
+// Stand-in for an R8-merged class, as far as app/helpers/ComposeUtils uses it: H is hilt-navigation's
+// createHiltViewModelFactory (without Hilt processing: the owner's own default factory), I NavDestination.createRoute.
+object c_2 {
+    @JvmStatic
+    fun H(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
+        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+
+    @JvmStatic
+    fun I(route: String?): String = NavDestination.createRoute(route)
+}

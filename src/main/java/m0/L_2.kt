@@ -1,0 +1,3 @@
+package m0
+
+typealias L_2 = androidx.compose.ui.layout.ContentScale

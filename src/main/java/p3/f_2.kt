@@ -1,0 +1,3 @@
+package p3
+
+typealias f_2 = androidx.lifecycle.ViewModelProvider.Factory

@@ -1,0 +1,3 @@
+package q1
+
+typealias b_2 = androidx.lifecycle.viewmodel.CreationExtras

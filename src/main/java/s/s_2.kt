@@ -1,0 +1,3 @@
+package s
+
+typealias s_2 = androidx.compose.foundation.BorderStroke
