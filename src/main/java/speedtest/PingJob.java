@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Measures ping (median) and jitter over the configured number of samples. */
-public final class PingJob extends SuspendLambda implements Function2 {
+public final class PingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create to the coroutine scope; invokeSuspend reads it for cancellation checks.
      */

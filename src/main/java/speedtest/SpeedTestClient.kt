@@ -1,12 +1,14 @@
 package speedtest
 
+import com.valtavo.peach.api.apiServer
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
 class SpeedTestClient {
 
-    val baseUrl = "https://measure.example"
+    val baseUrl = apiServer("https://measure.example")
+    @JvmField
     val config = SpeedConfig()
 
     companion object {
@@ -19,6 +21,14 @@ class SpeedTestClient {
             conn.setRequestProperty("Accept-Encoding", "identity")
             return conn
         }
+
+        // The names the other engine files call these by.
+        fun openConnection2(url: String): HttpURLConnection = openConnection(url)
+
+        @JvmStatic
+        fun pingOnce(client: SpeedTestClient): Double = client.measureLatency()
+
+        fun computeMbps(client: SpeedTestClient, bytes: Long, ms: Long): Double = client.computeMbps(bytes, ms)
     }
 
     internal fun measureLatency(): Double {

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import kotlin.random.Random
+import speedtest.pingEvent as Ping
 
 fun SpeedTestClient.runSpeedTest(): Flow<SpeedTestEvent> = channelFlow {
     val ping = withContext(Dispatchers.IO) {

@@ -27,6 +27,10 @@ class TransferWorker(
                     // cancelled, so shutdown is not held up. Other exception types leave run().
                     delay(300)
                 }
+            } catch (e: RuntimeException) {
+                // Once the phase has ended, closing a stream's connection under it can fail in other
+                // ways too (e.g. a NullPointerException inside HttpURLConnection); that ends the stream.
+                if (!cancelled.get()) throw e
             }
         }
     }

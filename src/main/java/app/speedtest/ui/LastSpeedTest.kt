@@ -37,4 +37,9 @@ data class LastSpeedTest(
         .setTestedAtMillis(testedAtMillis)
         .setLocation(location)
         .build()
+
+    companion object {
+        /** The stored summary as a result; see [LastSpeedTestMapper.fromSummary]. */
+        fun fromSummary(summary: SpeedTestSummary?): LastSpeedTest? = LastSpeedTestMapper.fromSummary(summary)
+    }
 }

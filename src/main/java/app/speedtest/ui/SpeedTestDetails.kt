@@ -22,3 +22,6 @@ data class SpeedTestDetails(
             else -> TestAvailability.Available
         }
 }
+
+/** [SpeedTestDetails.connectionStatus] under the getter name the view model calls. */
+internal fun SpeedTestDetails.getConnectionStatus(): TestAvailability = connectionStatus

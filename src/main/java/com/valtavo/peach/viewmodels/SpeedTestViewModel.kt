@@ -16,7 +16,9 @@ import app.speedtest.ui.SpeedTestDetails
 import app.speedtest.ui.SpeedTestState
 import app.speedtest.ui.TestState
 import app.speedtest.ui.TestType
+import app.speedtest.ui.getConnectionStatus
 import speedtest.SpeedTestClient
+import speedtest.run
 
 class SpeedTestViewModel(
     private val userPreferences: DataStore<PeachPreferences>,
@@ -43,7 +45,8 @@ class SpeedTestViewModel(
         return if (age in 0..BASELINE_MAX_AGE_MILLIS) baseline else null
     }
 
-    // Stores a finished run as the new baseline; runs missing a measurement are not stored.
+    // Stores a finished run: with the VPN off as the new baseline, else as the last VPN test. Runs
+    // missing a measurement are not stored.
     private suspend fun saveBaseline(result: SpeedTestState) {
         val download = result.downloadMbps ?: return
         val upload = result.uploadMbps ?: return
@@ -56,6 +59,9 @@ class SpeedTestViewModel(
             result.details?.serverName ?: ""
         )
         userPreferences.updateData { preferences ->
+            if (result.details?.connectionStatus?.isBaseline != true) {
+                return@updateData preferences.toBuilder().setLastSpeedTest(baseline.toSummary()).build()
+            }
             preferences.toBuilder().setLastBaseline(baseline.toSummary()).build()
         }
     }

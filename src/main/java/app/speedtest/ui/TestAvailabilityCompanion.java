@@ -1,0 +1,5 @@
+// The companion object of TestAvailability (TestAvailability.Companion); it has no members.
+package app.speedtest.ui;
+
+public final class TestAvailabilityCompanion {
+}

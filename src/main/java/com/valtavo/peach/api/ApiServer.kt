@@ -1,0 +1,12 @@
+// The one server setting the app's HTTP calls share: when the system property "peach.api.baseUrl" is set (the
+// HttpClient in app/billing/ServiceProvider.kt reads it too), a URL written in the code moves to its scheme,
+// host and port; without it the URL stays as written.
+package com.valtavo.peach.api
+
+import java.net.URI
+
+fun apiServer(url: String): String {
+    val base = URI(System.getProperty("peach.api.baseUrl") ?: return url)
+    val u = URI(url)
+    return URI(base.scheme, u.userInfo, base.host, base.port, u.path, u.query, u.fragment).toString()
+}
