@@ -242,6 +242,9 @@ srcRoot.eachFileRecurse { f ->
   def rel = srcRoot.toPath().relativize(f.toPath())
   if (f.isFile() && globs.any { it.matches(rel) }) { def t = new File(staged, rel.toString()); t.parentFile.mkdirs(); t.bytes = f.bytes }
 }
+// Robolectric's native graphics finds its fonts as the class-path resource "fonts/": a source package
+// named fonts would put a fonts/ folder of classes ahead of them (and Typeface fails to initialise).
+if (new File(staged, 'fonts').isDirectory()) throw new IllegalStateException('a package named fonts hides Robolectric\'s fonts/: use another package name')
 // stand-ins for outside libraries: every stubs/*/java folder is staged whole
 new File(base, 'stubs').listFiles()?.collect { new File(it, 'java') }?.findAll { it.isDirectory() }?.each { root ->
   root.eachFileRecurse { f -> if (f.isFile()) { def t = new File(staged, root.toPath().relativize(f.toPath()).toString()); t.parentFile.mkdirs(); t.bytes = f.bytes } }

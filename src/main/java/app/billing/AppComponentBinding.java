@@ -1,5 +1,5 @@
 package app.billing;
 
-/** Hilt component marker. */
-public interface AppComponentBinding {
+/** Hilt component marker: the application component MainApp resolves is a BillingComponent. */
+public interface AppComponentBinding extends billing.BillingComponent {
 }

@@ -1,6 +1,7 @@
 package app.billing
 
 import android.util.Log
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -11,11 +12,11 @@ class PurchaseResultListener(
     private val paymentViewModel: PaymentViewModel,
     private val purchase: Purchase,
     private val mode: Int,
-) : com.android.billingclient.api.b_2 {
+) : AcknowledgePurchaseResponseListener {
     /**
      * Both modes submit only when the response code is OK; any other code sends nothing.
      */
-    override fun a(billingResult: BillingResult) {
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         when (mode) {
             0 -> if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 // A null customer id or token is sent as an empty string. The request always has

@@ -7,11 +7,17 @@ import app.nav.NavItems
 import app.nav.NavLabels
 import app.premium.PremiumPlanRegistry
 import app.ui.NavItemFactory
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.valtavo.peach.viewmodels.MainViewModel
+import vpn.service.VpnManager
 
 object AppConfig {
     val mainViewModelFactory: PremiumPlanRegistry<MainViewModel> =
         PremiumPlanRegistry(MainViewModelMissing)
     val apiBaseUrl = "https://api.service.example/app-api-v1/"
+
+    /** The activity's VpnManager, for everything inside the update gate. */
+    val LocalVpnManager = staticCompositionLocalOf<VpnManager?> { null }
     val navItems = NavItems(listOf(
         NavItemFactory.create(2131296260, NavLabels.label1),
         NavItemFactory.create(2131296262, NavLabels.label2),

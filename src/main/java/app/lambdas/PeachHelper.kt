@@ -29,8 +29,8 @@ import core.ProviderImpl
 import emoji.EmojiLoader
 import extras.EmptyExtras
 import extras.Extras
-import fonts.FixedState
-import fonts.LoadStateCallback
+import emoji.FixedState
+import emoji.LoadStateCallback
 import geometry.OffsetMath
 import geometry.SizeMath
 import graphics.GraphicsState

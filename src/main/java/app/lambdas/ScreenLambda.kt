@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.lambdas
 
 import android.graphics.Bitmap
@@ -48,6 +49,12 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.valtavo.peach.MainActivity
+import app.settings.SettingItem
+import app.theme.appTheme
+import com.valtavo.peach.api.SpeedTestReportResponse as SpeedTestReport
+import theme.AppTypography
+import theme.SpeedTestStyles
+import theme.ThemeColors
 import com.valtavo.peach.db.data.model.IpBundle
 import com.valtavo.peach.model.ChildRecyclerModel
 import com.valtavo.peach.model.ParentRecyclerModel
@@ -68,11 +75,6 @@ class ScreenLambda(
      * is checked before saving.
      */
     constructor(save: Function2<Any?, Any?, Any?>) : this(6, save)
-
-    /**
-     * Kind 2 lays out button content in a centered row, padded by the captured padding.
-     */
-    constructor(contentPadding: PaddingValues) : this(2, contentPadding)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -99,58 +101,6 @@ class ScreenLambda(
             1 -> {
                 val dragAmount = p2 as Offset
                 (captured as DragObserver).onDrag(dragAmount)
-                Unit
-            }
-
-            2 -> {
-                val composer = p1 as Composer
-                // Only the low two bits are tested here. For example, flags 6 give 6 and 3 = 2, so
-                // the group can skip.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val modifier = Modifier
-                        .defaultMinSize(ButtonDefaults.MinWidth, ButtonDefaults.MinHeight)
-                        .padding(captured as PaddingValues)
-                    val horizontalArrangement = Arrangement.Center
-                    val verticalAlignment = Alignment.CenterVertically
-                    // Row layout node
-                    composer.startReplaceableGroup(693286680)
-                    val measurePolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer)
-                    composer.startReplaceableGroup(-1323940314)
-                    val compositeKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
-                    val constructor = ComposeUiNode.Constructor
-                    val materializer = modifierMaterializerOf(modifier)
-                    // A new node is created only on first insertion. Later passes reuse the
-                    // existing node, which keeps its state.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // The key hash is written only on insertion or when it differs from the
-                    // remembered value, so an unchanged hash causes no node update.
-                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        composer.updateRememberedValue(compositeKeyHash)
-                        composer.apply(compositeKeyHash, setCompositeKeyHash)
-                    }
-                    // Modifiers are materialized after the node exists and before any children are
-                    // emitted.
-                    materializer.invoke(SkippableUpdater(composer), composer, 0)
-                    composer.startReplaceableGroup(2058660585)
-                    buttonContent.invoke(RowScopeInstance, composer, 6)
-                    // Groups close in reverse order of opening: content group, node, then the two
-                    // outer groups. Any imbalance corrupts the slot table.
-                    composer.endReplaceableGroup()
-                    composer.endNode()
-                    composer.endReplaceableGroup()
-                    composer.endReplaceableGroup()
-                }
                 Unit
             }
 
@@ -236,37 +186,6 @@ class ScreenLambda(
                 // An empty list is saved as null, not as an empty list. A non-empty list is copied
                 // into a new ArrayList.
                 if (list.isNotEmpty()) ArrayList(list) else null
-            }
-
-            7 -> {
-                val changed = p1 as Set<Any>
-                // The outer loop rebuilds the pending value whenever another thread replaced it
-                // first.
-                while (true) {
-                    val observer = captured as SnapshotStateObserver
-                    val pendingChanges = observer.pendingChanges
-                    val old = pendingChanges.get()
-                    val new: Collection<Any?> = when (old) {
-                        // The pending value holds null, a single Set, or a List of Sets. For
-                        // example, null becomes changed; Set A becomes [A, changed]; List [A, B]
-                        // becomes [changed, A, B].
-                        null -> changed
-                        is Set<*> -> listOf(old, changed)
-                        is List<*> -> listOf(changed) + old
-                        else -> composeRuntimeError("Unexpected notification")
-                    }
-                    // Retry the swap while the pending value is unchanged
-                    do {
-                        if (pendingChanges.compareAndSet(old, new)) {
-                            // Notifications are sent through the executor only when draining
-                            // reports pending work.
-                            if (observer.drainChanges()) {
-                                observer.onChangedExecutor { observer.sendNotifications() }
-                            }
-                            return Unit
-                        }
-                    } while (pendingChanges.get() === old)
-                }
             }
 
             8 -> {

@@ -26,10 +26,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import app.lambdas.CoroutineContextProvider
 import status.InitialStatus
+import app.peach.state.appVersionJob
+import com.valtavo.peach.model.AppVersionResponse
+import kotlin.jvm.internal.Ref
 
 class LoginViewModel(
-    private val apiService: ApiService,
-    private val dispatcher: CoroutineDispatcher,
+    val apiService: ApiService,
+    val dispatcher: CoroutineDispatcher,
     private val sessionStore: CoroutineContextProvider,
     private val userPreferences: DataStore<PeachPreferences>,
     private val appContext: Context
@@ -78,6 +81,13 @@ class LoginViewModel(
 
     private val _loadingFlow = MutableStateFlow(InitialStatus)
     val loadingFlow: StateFlow<InitialStatus> = _loadingFlow.asStateFlow()
+
+    /** The app-version check (get-app-version) for the update gate; None until it runs. */
+    val planState = MutableStateFlow<ApiResult<AppVersionResponse>>(ApiResult.None())
+    val versionFlow: StateFlow<ApiResult<AppVersionResponse>> = planState.asStateFlow()
+
+    suspend fun fetchAppVersion(accessToken: String) =
+        appVersionJob(this, Ref.ObjectRef<String>().apply { element = accessToken })
 
 
     /**

@@ -27,7 +27,10 @@ class PaymentViewModel(
 
     private val statusState = MutableStateFlow<List<PurchasePackage>>(emptyList())
 
-    private val busyState = MutableStateFlow<List<PurchasePackage>>(emptyList())
+    private val busyState = MutableStateFlow<List<String>>(emptyList())
+
+    /** The store product ids (SKUs) of the stored packages, in the order of the packages. */
+    val productIds: StateFlow<List<String>> = busyState
 
     private val packageState = MutableStateFlow<PurchasePackage>(PurchasePackage())
 

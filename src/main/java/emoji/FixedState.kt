@@ -1,5 +1,5 @@
 // Stand-in for ui-text's ImmutableBool (EmojiCompatStatus), used by PeachHelper.getStateFlow: a state that never changes.
-package fonts
+package emoji
 
 import androidx.compose.runtime.State
 

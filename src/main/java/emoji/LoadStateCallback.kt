@@ -1,5 +1,5 @@
 // Stand-in for ui-text's EmojiCompatStatus init callback, used by PeachHelper.getStateFlow.
-package fonts
+package emoji
 
 import androidx.compose.runtime.MutableState
 import androidx.emoji2.text.EmojiCompat

@@ -1,0 +1,13 @@
+package app.billing
+
+import androidx.datastore.core.DataStore
+import com.valtavo.peach.datastore.PeachPreferences
+
+// The graph as the activity's initializer reads it from the root component.
+
+/** The root component itself (its self link), whose context is the application's. */
+val RootComponent.container: RootComponent get() = self
+
+/** The preferences DataStore provider (RootComponent slot 0). */
+@Suppress("UNCHECKED_CAST")
+val RootComponent.dataStore: t3.b_2<DataStore<PeachPreferences>> get() = providerTwo as t3.b_2<DataStore<PeachPreferences>>

@@ -1,0 +1,17 @@
+package theme
+
+import androidx.compose.ui.graphics.Color
+
+/** The colours that compiled-form content reads outside a composition. */
+object ThemeColors {
+    class Set(
+        val onSurface: Color,
+        val onSurfaceVariant: Color,
+        val connectedColor: Color,
+        val disconnectedColor: Color,
+    )
+
+    private val light = Set(Color(0xFF1C1B1F), Color(0xFF5F5A66), Color(0xFF2E7D32), Color(0xFFC62828))
+
+    fun current(): Set = light
+}
