@@ -43,6 +43,7 @@ class ServiceProvider(
             install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
             // The API base; "peach.api.baseUrl" points the app at another server.
             defaultRequest { url(System.getProperty("peach.api.baseUrl", "https://api.service.example/app-api-v1/")) }
+            install(com.valtavo.peach.api.ApiServerOverride)
         }
 
         4 ->  Room.databaseBuilder(

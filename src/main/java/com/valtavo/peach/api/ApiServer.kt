@@ -10,3 +10,13 @@ fun apiServer(url: String): String {
     val u = URI(url)
     return URI(base.scheme, u.userInfo, base.host, base.port, u.path, u.query, u.fragment).toString()
 }
+
+/** The same setting for the HttpClient's requests, including those to absolute URLs (the public-IP echo). */
+val ApiServerOverride = io.ktor.client.plugins.api.createClientPlugin("ApiServerOverride") {
+    onRequest { request, _ ->
+        val base = io.ktor.http.Url(System.getProperty("peach.api.baseUrl") ?: return@onRequest)
+        request.url.protocol = base.protocol
+        request.url.host = base.host
+        request.url.port = base.port
+    }
+}
