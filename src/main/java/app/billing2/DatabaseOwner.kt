@@ -1,6 +1,39 @@
 package app.billing2
 
 import com.valtavo.peach.db.data.MainDatabase
+import com.valtavo.peach.db.data.model.IpBundle
+import w.Placeholders
+import w1.r_2
 
 /** The ip_bundle DAO. */
-class DatabaseOwner(@JvmField val database: MainDatabase)
+class DatabaseOwner(@JvmField val database: MainDatabase) {
+    @JvmField
+    val insertAdapter = EntityInsertAdapter(database, 1)
+
+    @JvmField
+    val updateAdapter = EntityUpdateAdapter(database, 2)
+
+    suspend fun insertAll(bundles: List<IpBundle>) = database.insertAll(insertAdapter, bundles)
+
+    suspend fun deleteAll() = database.execute(updateAdapter)
+
+    suspend fun findBundle(ipId: Int): IpBundle? {
+        val query = r_2.acquire(1, "SELECT * FROM ip_bundle WHERE ipId = ?")
+        query.bindInt(1, ipId)
+        return database.read(ServerItem(this, query, 0)) as IpBundle?
+    }
+
+    /** The first bundle by priority of one of the types with the given isFree flag. */
+    suspend fun findIpBundleByTypes(types: List<Int>, isFree: Int): IpBundle? {
+        val builder = StringBuilder("SELECT * FROM ip_bundle WHERE type IN (")
+        Placeholders.appendPlaceholders(types.size, builder)
+        builder.append(") AND isFree = ? ORDER BY priority ASC LIMIT 1")
+        val query = r_2.acquire(types.size + 1, builder.toString())
+        types.forEachIndexed { index, type -> query.bindInt(index + 1, type) }
+        query.bindInt(types.size + 1, isFree)
+        return database.read(ServerItem(this, query, 0)) as IpBundle?
+    }
+}
+
+/** ServerListLoader's name for the ip_bundle query callable. */
+typealias IpBundleQuery = ServerItem

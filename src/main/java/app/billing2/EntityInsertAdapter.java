@@ -113,9 +113,7 @@ public final class EntityInsertAdapter extends t_2 {
                 statement.b(2, entity2.getFeatureTitle());
                 statement.b(3, entity2.getHighlightedText());
                 statement.b(4, entity2.getName());
-                // Here the value comes first and the position second, the reverse of the other
-                // calls.
-                statement.e(entity2.getPrice(), 5);
+                statement.e(5, entity2.getPrice());
                 statement.b(6, entity2.getSkuIds());
                 statement.b(7, entity2.getSubTitle());
                 return;

@@ -83,7 +83,7 @@ public final class ServerItem implements Callable {
                         // keep this select order.
                         String string = cursor.getString(1);
                         int i = cursor.getInt(0);
-                        int i2 = cursor.getInt(2);
+                        String i2 = cursor.getString(2);
                         int i3 = cursor.getInt(3);
                         int i4 = cursor.getInt(4);
                         int i5 = cursor.getInt(5);

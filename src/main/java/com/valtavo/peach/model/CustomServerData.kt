@@ -2,7 +2,7 @@ package com.valtavo.peach.model
 
 data class CustomServerData(
     val ipId:Int,
-    val countryCode:Int,
+    val countryCode:String,
     val isAdblocker:Int,
     val isFree:Int,
     val isFastServer:Int,

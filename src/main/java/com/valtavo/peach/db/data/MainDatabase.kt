@@ -1,21 +1,26 @@
 package com.valtavo.peach.db.data
 
 import android.content.Context
+import android.database.Cursor
+import android.os.CancellationSignal
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteQuery
 import app.billing2.DatabaseOwner
 import app.billing2.PurchaseDao
+import storage.DatabaseHandle
+import w1.q_2
 
 /**
  * The app's Room database: tables ip_bundle, fav_list, recent_list and purchase_package.
  * MainDatabase_Impl supplies the DAOs and the generated pieces under short names (c, b, g, f, d),
  * which the RoomDatabase overrides here hand on.
  */
-abstract class MainDatabase : RoomDatabase() {
+abstract class MainDatabase : q_2(), DatabaseHandle {
     abstract val ipBundleDao: DatabaseOwner
     abstract val purchaseDao: PurchaseDao
     abstract val favListDao: Any
@@ -44,6 +49,12 @@ abstract class MainDatabase : RoomDatabase() {
     override fun getAutoMigrations(
         autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>,
     ): List<Migration> = d(LinkedHashMap(autoMigrationSpecs)) as List<Migration>
+
+    /** Room's query under the Impl's short name, as ServerItem calls it. */
+    fun j(query: SupportSQLiteQuery, signal: CancellationSignal?): Cursor = query(query, signal)
+
+    /** Starts the invalidation tracker on the opened database (the open-helper delegate's onOpen). */
+    fun initTracker(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
 
     override fun clearAllTables() =
         performClear(false, "ip_bundle", "fav_list", "recent_list", "purchase_package")
