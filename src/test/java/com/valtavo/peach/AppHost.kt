@@ -6,6 +6,11 @@ import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 import java.io.File
 
@@ -32,4 +37,14 @@ object AppHost {
         println("screenshot ${file.absolutePath} ${bitmap.width}x${bitmap.height}")
         return bitmap
     }
+}
+
+/** A test of the app as it runs: MainActivity launched through MainApp, pointed at the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppTest {
+    protected val server = AppHost.server
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
 }
