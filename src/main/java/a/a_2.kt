@@ -10,6 +10,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import compose.composeIn
 
 // Stand-in for the library half of an R8-merged class: N materializeModifier, R rememberSaveable,
 // W stringResource, b Canvas. Its app composables (n, o, p, l, h) belong to the app's own screens.
@@ -42,5 +55,47 @@ object a_2 {
     fun b(modifier: Modifier, onDraw: (DrawScope) -> Unit, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { Canvas(modifier, onDraw) }
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    // The app composables of the merged class (split-tunnel screen): n title, o radio option, p section label,
+    // l footer hint, h notice card. Colours and styles from the theme (j3).
+    private fun color(packed: Long) = Color(packed.toULong())
+
+    @JvmStatic
+    fun n(title: String, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) = composeIn(composer) {
+        Text(title, modifier, color(j3.a_2.a().e), style = theme.AppTypography.headline)
+    }
+
+    @JvmStatic
+    fun o(
+        title: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier, subtitle: String?,
+        composer: Composer, changed: Int, defaults: Int
+    ) = composeIn(composer) {
+        Row(modifier.selectable(selected, onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(selected, null)
+            Column {
+                Text(title, color = color(j3.a_2.a().e), style = j3.e_2.d)
+                if (subtitle != null) Text(subtitle, color = color(j3.a_2.a().g), style = theme.AppTypography.caption)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun p(text: String, modifier: Modifier, color: Any?, style: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) { Text(text, modifier, color(j3.a_2.a().g), style = theme.AppTypography.label) }
+
+    @JvmStatic
+    fun l(hint: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = composeIn(composer) {
+        Text(hint, modifier ?: Modifier, color(j3.a_2.a().g), style = theme.AppTypography.footnote)
+    }
+
+    @JvmStatic
+    fun h(
+        modifier: Modifier, background: Long, cornerDp: Int, border: Any?, content: (Composer, Int) -> Any?,
+        composer: Composer, changed: Int, defaults: Int
+    ) = composeIn(composer) {
+        Column(modifier.background(color(background), RoundedCornerShape(cornerDp.dp)).padding(12.dp)) {
+            content(currentComposer, 0)
+        }
     }
 }

@@ -62,6 +62,9 @@ import s3.*
 import t1.*
 import u1.*
 import w0.*
+import U2.a
+import U2.i
+import m3.a
 
 /**
  * Helpers used across the app: Compose focus and layout utilities, the sign-up and

@@ -16,6 +16,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import app.alretia.SplitMode
 import app.alretia.AlreTiaStore
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import com.valtavo.peach.model.InstalledApp
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 class AlreTiaViewModel(val context: Context) : ViewModel() {
 
@@ -80,5 +88,55 @@ class AlreTiaViewModel(val context: Context) : ViewModel() {
         mode.value = m
 
         refreshState()
+    }
+
+    // The names the compiled split-tunnel screen (app.helpers.ComposeUtils.AlreTiaScreen) reads, and its actions.
+    val m: StateFlow<Boolean> get() = enabledFlow
+    val n: StateFlow<SplitMode> get() = modeFlow
+    val o: StateFlow<Set<String>> get() = excludedFlow
+    val r: StateFlow<Boolean> get() = needsReapplyFlow
+    val s: StateFlow<Boolean> get() = lockdownActiveFlow
+
+    /** True until the installed apps have been read (the list still holds its initial empty value). */
+    val q: StateFlow<Boolean> = allApps.map { it === emptyList<ApplicationInfo>() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, allApps.value === emptyList<ApplicationInfo>())
+
+    /** The visible apps with their labels, read on IO. */
+    val t: StateFlow<List<InstalledApp>> = visibleApps
+        .map { apps -> apps.map { InstalledApp(context.packageManager.getApplicationLabel(it).toString(), it.packageName) } }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    fun setEnabled(on: Boolean) {
+        store.prefs.edit().putBoolean("enabled", on).apply()
+        enabled.value = on
+        refreshState()
+    }
+
+    fun toggle(app: InstalledApp) =
+        saveSelection(if (app.packageName in excluded.value) excluded.value - app.packageName else excluded.value + app.packageName)
+
+    /** true selects every listed app, false removes them all; other stored names stay. */
+    fun setAllSelected(all: Boolean) {
+        val listed = t.value.map { it.packageName }
+        saveSelection(if (all) excluded.value + listed else excluded.value - listed.toSet())
+    }
+
+    private fun saveSelection(packages: Set<String>) {
+        store.prefs.edit().putStringSet("excluded_packages", LinkedHashSet(packages)).apply()
+        excluded.value = packages
+        refreshState()
+    }
+
+    /** The package's icon drawn at [sizePx] square, null when the package is gone. */
+    suspend fun loadIcon(packageName: String, sizePx: Int): ImageBitmap? = withContext(Dispatchers.IO) {
+        val drawable = iconCache.get(packageName)
+            ?: runCatching { context.packageManager.getApplicationIcon(packageName) }.getOrNull()?.also { iconCache.put(packageName, it) }
+            ?: return@withContext null
+        val size = sizePx.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, size, size)
+        drawable.draw(Canvas(bitmap))
+        bitmap.asImageBitmap()
     }
 }

@@ -15,6 +15,10 @@ import com.valtavo.peach.model.Resendtokenreq
 import com.valtavo.peach.model.Resendtokenres
 import com.valtavo.peach.model.ResponseDrawer
 import com.valtavo.peach.model.SignupResponse
+import com.valtavo.peach.model.SignUpReq
+import com.valtavo.peach.model.SignUpResponse
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import com.valtavo.peach.model.VerificationRes
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -155,5 +159,28 @@ class LoginViewModel(
             _passwordState.value = pass
         }
 
+    }
+
+    // The sign-up request's result, and the names the compiled sign-up screen (app.helpers.ComposeUtils) uses.
+    private val _signUpResult = MutableStateFlow<ApiResult<SignUpResponse>>(ApiResult.None())
+    val j: StateFlow<ApiResult<SignUpResponse>> get() = _signUpResult
+    val t: StateFlow<ApiResult<Unit>> get() = resultFlow
+    val B: StateFlow<ApiResult<VerificationRes>> get() = verifyFlow
+    val l: StateFlow<String?> get() = usernameFlow
+    val n: StateFlow<String?> get() = passwordFlow
+    val c: CoroutineDispatcher get() = dispatcher
+    fun i() {
+        resetAllStates()
+        _signUpResult.value = ApiResult.None()
+    }
+    fun h() = resetResult()
+    fun k(name: String, pass: String) = saveCredentials(name, pass)
+
+    /** Sends the sign-up request; Loading, then the server's answer (or the failure) lands in [j]. */
+    suspend fun signUp(request: SignUpReq) {
+        _signUpResult.value = ApiResult.Loading()
+        apiService.signUpApi(request).flowOn(dispatcher)
+            .catch { emit(ApiResult.Error(it.message ?: "Sign-up failed")) }
+            .collect { _signUpResult.value = it }
     }
 }

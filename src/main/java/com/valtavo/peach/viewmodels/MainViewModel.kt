@@ -42,6 +42,9 @@ class MainViewModel(
     private val selectionState = MutableStateFlow<Set<Int>>(emptySet())
     val selectionFlow: StateFlow<Set<Int>> = selectionState
 
+    /** The VPN connection state, under the name the compiled split-tunnel screen uses. */
+    val l: StateFlow<VpnState> get() = connectionState
+
     init {
         // Blocks construction until the stored preferences have been read once.
         runBlocking {
