@@ -3,15 +3,15 @@ package content
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.nav.AppNavigator
+import app.nav.RouteContent
 import androidx.compose.runtime.Composer
-import app.nav.SplashDelayCoroutine
-import app.vpn.net.AppScreens
-import compose.ComposeEffects
-import ui.SplashComposables
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import compose.composeIn
+import androidx.navigation.NavBackStackEntry
 import com.valtavo.peach.viewmodels.LoginViewModel
 import com.valtavo.peach.viewmodels.MainViewModel
 import com.valtavo.peach.viewmodels.PaymentViewModel
@@ -27,22 +27,17 @@ class PeachContentSlot(
     private val kind: Int,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(graph: NavGraphBuilder) {
-        graph.route("splash1", Splash(navigator))
-        graph.route("splash2", SplashScreenRoute(navigator))
+        graph.route("splash1", RouteContent(navigator, 0))
+        graph.route("splash2", RouteContent(navigator, 2))
+        graph.route("split_tunnel", SplitTunnelRoute(RouteContent(navigator, 1), mainViewModel))
     }
 
-    // The splash routes' bodies, as RouteContent kinds 0 and 2 draw them; RouteContent joins the
-    // graph once its split-tunnel kind (app/helpers/ComposeUtils.AlreTiaScreen) builds.
-    private class Splash(private val navigator: AppNavigator) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-        override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-            SplashComposables.SplashLayout(0, composer)
-            ComposeEffects.LaunchedEffect(composer, SplashDelayCoroutine(navigator, null), Unit)
+    // The split-tunnel route's body with the main view model provided, which AlreTiaScreen reads (l3.b_2.a).
+    private class SplitTunnelRoute(private val body: RouteContent, private val mainViewModel: MainViewModel) :
+        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+        override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = composeIn(composer) {
+            CompositionLocalProvider(l3.b_2.a provides mainViewModel) { body(scope, entry, currentComposer, changed) }
         }
-    }
-
-    private class SplashScreenRoute(private val navigator: AppNavigator) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-        override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
-            AppScreens.SplashScreen(navigator, null, composer, 8)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -68,6 +68,9 @@ class MainActivity : ComponentActivity(), RetainedComponent {
 
     fun component(): Any = activityComponent
 
+    /** The graph's view-model factory, for view models made in a navigation entry's store. */
+    fun graphViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
+
     fun vpnManager(): VpnManager = vpnManager
 
     fun dataStore(): DataStore<PeachPreferences> = dataStore
