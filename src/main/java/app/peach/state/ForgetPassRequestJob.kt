@@ -11,7 +11,7 @@ class ForgetPassRequestJob(
     private val forgetPassRequest: Forgetpassreq
 ) {
     suspend fun run() {
-        // Shows Loading first; null-data results later leave it unchanged.
+        // Shows Loading first; the answer or the error replaces it.
         viewModel.verifyState.emit(ApiResult.Loading())
         viewModel.apiService.forgetPassApi(forgetPassRequest)
             .flowOn(viewModel.dispatcher)

@@ -16,5 +16,7 @@ class ForgetPassResponseCollector(
         } else if (value.data != null) {
             viewModel.verifyState.value = ApiResult.Error(value.data?.message!!)
         }
+        // A failed request arrives as an Error without data; it ends the Loading state too.
+        if (value is ApiResult.Error) viewModel.verifyState.value = value
     }
 }

@@ -8,3 +8,8 @@ import com.valtavo.peach.datastore.copy
  */
 fun lightThemeUpdater(lightTheme: Boolean, preferences: PeachPreferences): PeachPreferences =
     preferences.copy { this.lightTheme = !lightTheme }
+
+/** LightThemeUpdater(enabled) as a preferences transform: runs [lightThemeUpdater]. */
+class LightThemeUpdater(private val lightTheme: Boolean) : (PeachPreferences) -> PeachPreferences {
+    override fun invoke(preferences: PeachPreferences) = lightThemeUpdater(lightTheme, preferences)
+}

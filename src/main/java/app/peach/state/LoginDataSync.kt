@@ -2,6 +2,7 @@ package app.peach.state
 
 import com.valtavo.peach.model.LoginRes
 import com.valtavo.peach.viewmodels.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,3 +23,20 @@ internal suspend fun loginDataSync(loginRes: LoginRes, loginViewModel: LoginView
 
     loginViewModel.cachedUserId = System.currentTimeMillis()
 }
+
+/**
+ * LoginDataSync(res, vm, pass, user) as a withContext block: runs [loginDataSync] with the two
+ * credentials in the order LoginResultCollector passes them (loginDataSync swaps them back).
+ */
+class LoginDataSync(
+    private val loginRes: LoginRes,
+    private val viewModel: LoginViewModel,
+    private val first: String,
+    private val second: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loginDataSync(loginRes, viewModel, first, second)
+}
+
+/** The login refresh's store step (LoginResultCollector3): the same call as LoginDataSync. */
+internal suspend fun saveLoginData(data: LoginRes, viewModel: LoginViewModel, password: String, username: String) =
+    loginDataSync(data, viewModel, password, username)

@@ -2,6 +2,7 @@ package app.peach.state
 
 import com.valtavo.peach.model.LoginReq
 import com.valtavo.peach.viewmodels.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import loginstate.LoadingState
@@ -40,4 +41,13 @@ internal suspend fun loginJob(viewModel: LoginViewModel, forceRefresh: Boolean) 
             password,
             0
         ))
+}
+
+/** LoginJob(vm, force) with run(), or as a launch block: runs [loginJob]. */
+class LoginJob(
+    private val viewModel: LoginViewModel,
+    private val forceRefresh: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    suspend fun run() = loginJob(viewModel, forceRefresh)
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

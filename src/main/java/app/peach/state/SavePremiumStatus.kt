@@ -10,18 +10,19 @@ import com.valtavo.peach.viewmodels.LoginViewModel
 internal suspend fun savePremiumStatus(loginRes: LoginRes, login: LoginViewModel, username: String, password: String){
     login.userPreferences.updateData {
         it.copy {
-            apiToken = loginRes.data?.apiToken
+            apiToken = loginRes.data?.apiToken ?: ""
             ethicPasswordMD5 = loginRes.ethicPasswordMD5
             userId = loginRes.userId
-            userType = loginRes.userType
+            userType = loginRes.userType?.toString() ?: ""
             user = loginRes.user
-            userstatus = loginRes.userStatus
+            userStatus = loginRes.userStatus ?: ""
             message = loginRes.msgTicker
             customerUserName = username
             this.password = password
             p = AppConfig.toBase64(loginRes)
             pUrl = loginRes.inAppPaymentPageData?.paymentPageUrl?:""
             net = "GP"
+            isLoggedIn = true
         }
     }
     login.appContext.applicationContext.getSharedPreferences("split_tunnel_prefs", Context.MODE_PRIVATE).edit {

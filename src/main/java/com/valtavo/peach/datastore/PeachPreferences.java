@@ -27,6 +27,14 @@ public final class PeachPreferences extends
     expiredAt_ = "";
     googlePurchaseToken_ = "";
     validityDate_ = "";
+    apiToken_ = "";
+    ethicPasswordMD5_ = "";
+    userId_ = "";
+    user_ = "";
+    message_ = "";
+    p_ = "";
+    pUrl_ = "";
+    net_ = "";
   }
   // Bit 1: lastSpeedTest is set, bit 2: lastBaseline is set.
   private int bitField0_;
@@ -574,6 +582,342 @@ public final class PeachPreferences extends
       lastBaseline_ = value;
     }
     bitField0_ |= 2;
+  }
+
+  public static final int APITOKEN_FIELD_NUMBER = 17;
+  private String apiToken_;
+  /**
+   * <code>string apiToken = 17;</code>
+   */
+  @Override
+  public String getApiToken() {
+    return apiToken_;
+  }
+  /**
+   * <code>string apiToken = 17;</code>
+   */
+  @Override
+  public ByteString
+      getApiTokenBytes() {
+    return ByteString.copyFromUtf8(apiToken_);
+  }
+  /**
+   * <code>string apiToken = 17;</code>
+   */
+  private void setApiToken(
+      String value) {
+    value.getClass();
+  
+    apiToken_ = value;
+  }
+  /**
+   * <code>string apiToken = 17;</code>
+   */
+  private void clearApiToken() {
+    
+    apiToken_ = getDefaultInstance().getApiToken();
+  }
+  /**
+   * <code>string apiToken = 17;</code>
+   */
+  private void setApiTokenBytes(
+      ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    apiToken_ = value.toStringUtf8();
+  }
+
+  public static final int ETHICPASSWORDMD5_FIELD_NUMBER = 18;
+  private String ethicPasswordMD5_;
+  /**
+   * <code>string ethicPasswordMD5 = 18;</code>
+   */
+  @Override
+  public String getEthicPasswordMD5() {
+    return ethicPasswordMD5_;
+  }
+  /**
+   * <code>string ethicPasswordMD5 = 18;</code>
+   */
+  @Override
+  public ByteString
+      getEthicPasswordMD5Bytes() {
+    return ByteString.copyFromUtf8(ethicPasswordMD5_);
+  }
+  /**
+   * <code>string ethicPasswordMD5 = 18;</code>
+   */
+  private void setEthicPasswordMD5(
+      String value) {
+    value.getClass();
+  
+    ethicPasswordMD5_ = value;
+  }
+  /**
+   * <code>string ethicPasswordMD5 = 18;</code>
+   */
+  private void clearEthicPasswordMD5() {
+    
+    ethicPasswordMD5_ = getDefaultInstance().getEthicPasswordMD5();
+  }
+  /**
+   * <code>string ethicPasswordMD5 = 18;</code>
+   */
+  private void setEthicPasswordMD5Bytes(
+      ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    ethicPasswordMD5_ = value.toStringUtf8();
+  }
+
+  public static final int USERID_FIELD_NUMBER = 19;
+  private String userId_;
+  /**
+   * <code>string userId = 19;</code>
+   */
+  @Override
+  public String getUserId() {
+    return userId_;
+  }
+  /**
+   * <code>string userId = 19;</code>
+   */
+  @Override
+  public ByteString
+      getUserIdBytes() {
+    return ByteString.copyFromUtf8(userId_);
+  }
+  /**
+   * <code>string userId = 19;</code>
+   */
+  private void setUserId(
+      String value) {
+    value.getClass();
+  
+    userId_ = value;
+  }
+  /**
+   * <code>string userId = 19;</code>
+   */
+  private void clearUserId() {
+    
+    userId_ = getDefaultInstance().getUserId();
+  }
+  /**
+   * <code>string userId = 19;</code>
+   */
+  private void setUserIdBytes(
+      ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    userId_ = value.toStringUtf8();
+  }
+
+  public static final int USER_FIELD_NUMBER = 20;
+  private String user_;
+  /**
+   * <code>string user = 20;</code>
+   */
+  @Override
+  public String getUser() {
+    return user_;
+  }
+  /**
+   * <code>string user = 20;</code>
+   */
+  @Override
+  public ByteString
+      getUserBytes() {
+    return ByteString.copyFromUtf8(user_);
+  }
+  /**
+   * <code>string user = 20;</code>
+   */
+  private void setUser(
+      String value) {
+    value.getClass();
+  
+    user_ = value;
+  }
+  /**
+   * <code>string user = 20;</code>
+   */
+  private void clearUser() {
+    
+    user_ = getDefaultInstance().getUser();
+  }
+  /**
+   * <code>string user = 20;</code>
+   */
+  private void setUserBytes(
+      ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    user_ = value.toStringUtf8();
+  }
+
+  public static final int MESSAGE_FIELD_NUMBER = 21;
+  private String message_;
+  /**
+   * <code>string message = 21;</code>
+   */
+  @Override
+  public String getMessage() {
+    return message_;
+  }
+  /**
+   * <code>string message = 21;</code>
+   */
+  @Override
+  public ByteString
+      getMessageBytes() {
+    return ByteString.copyFromUtf8(message_);
+  }
+  /**
+   * <code>string message = 21;</code>
+   */
+  private void setMessage(
+      String value) {
+    value.getClass();
+  
+    message_ = value;
+  }
+  /**
+   * <code>string message = 21;</code>
+   */
+  private void clearMessage() {
+    
+    message_ = getDefaultInstance().getMessage();
+  }
+  /**
+   * <code>string message = 21;</code>
+   */
+  private void setMessageBytes(
+      ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    message_ = value.toStringUtf8();
+  }
+
+  public static final int P_FIELD_NUMBER = 22;
+  private String p_;
+  /**
+   * <code>string p = 22;</code>
+   */
+  @Override
+  public String getP() {
+    return p_;
+  }
+  /**
+   * <code>string p = 22;</code>
+   */
+  @Override
+  public ByteString
+      getPBytes() {
+    return ByteString.copyFromUtf8(p_);
+  }
+  /**
+   * <code>string p = 22;</code>
+   */
+  private void setP(
+      String value) {
+    value.getClass();
+  
+    p_ = value;
+  }
+  /**
+   * <code>string p = 22;</code>
+   */
+  private void clearP() {
+    
+    p_ = getDefaultInstance().getP();
+  }
+  /**
+   * <code>string p = 22;</code>
+   */
+  private void setPBytes(
+      ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    p_ = value.toStringUtf8();
+  }
+
+  public static final int PURL_FIELD_NUMBER = 23;
+  private String pUrl_;
+  /**
+   * <code>string pUrl = 23;</code>
+   */
+  @Override
+  public String getPUrl() {
+    return pUrl_;
+  }
+  /**
+   * <code>string pUrl = 23;</code>
+   */
+  @Override
+  public ByteString
+      getPUrlBytes() {
+    return ByteString.copyFromUtf8(pUrl_);
+  }
+  /**
+   * <code>string pUrl = 23;</code>
+   */
+  private void setPUrl(
+      String value) {
+    value.getClass();
+  
+    pUrl_ = value;
+  }
+  /**
+   * <code>string pUrl = 23;</code>
+   */
+  private void clearPUrl() {
+    
+    pUrl_ = getDefaultInstance().getPUrl();
+  }
+  /**
+   * <code>string pUrl = 23;</code>
+   */
+  private void setPUrlBytes(
+      ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    pUrl_ = value.toStringUtf8();
+  }
+
+  public static final int NET_FIELD_NUMBER = 24;
+  private String net_;
+  /**
+   * <code>string net = 24;</code>
+   */
+  @Override
+  public String getNet() {
+    return net_;
+  }
+  /**
+   * <code>string net = 24;</code>
+   */
+  @Override
+  public ByteString
+      getNetBytes() {
+    return ByteString.copyFromUtf8(net_);
+  }
+  /**
+   * <code>string net = 24;</code>
+   */
+  private void setNet(
+      String value) {
+    value.getClass();
+  
+    net_ = value;
+  }
+  /**
+   * <code>string net = 24;</code>
+   */
+  private void clearNet() {
+    
+    net_ = getDefaultInstance().getNet();
+  }
+  /**
+   * <code>string net = 24;</code>
+   */
+  private void setNetBytes(
+      ByteString value) {
+    AbstractMessageLite.checkByteStringIsUtf8(value);
+    net_ = value.toStringUtf8();
   }
 
   public static PeachPreferences parseFrom(
@@ -1197,6 +1541,334 @@ public final class PeachPreferences extends
       return this;
     }
 
+    /**
+     * <code>string apiToken = 17;</code>
+     */
+    @Override
+    public String getApiToken() {
+      return instance.getApiToken();
+    }
+    /**
+     * <code>string apiToken = 17;</code>
+     */
+    @Override
+    public ByteString
+        getApiTokenBytes() {
+      return instance.getApiTokenBytes();
+    }
+    /**
+     * <code>string apiToken = 17;</code>
+     */
+    public Builder setApiToken(
+        String value) {
+      copyOnWrite();
+      instance.setApiToken(value);
+      return this;
+    }
+    /**
+     * <code>string apiToken = 17;</code>
+     */
+    public Builder clearApiToken() {  copyOnWrite();
+      instance.clearApiToken();
+      return this;
+    }
+    /**
+     * <code>string apiToken = 17;</code>
+     */
+    public Builder setApiTokenBytes(
+        ByteString value) {
+      copyOnWrite();
+      instance.setApiTokenBytes(value);
+      return this;
+    }
+
+    /**
+     * <code>string ethicPasswordMD5 = 18;</code>
+     */
+    @Override
+    public String getEthicPasswordMD5() {
+      return instance.getEthicPasswordMD5();
+    }
+    /**
+     * <code>string ethicPasswordMD5 = 18;</code>
+     */
+    @Override
+    public ByteString
+        getEthicPasswordMD5Bytes() {
+      return instance.getEthicPasswordMD5Bytes();
+    }
+    /**
+     * <code>string ethicPasswordMD5 = 18;</code>
+     */
+    public Builder setEthicPasswordMD5(
+        String value) {
+      copyOnWrite();
+      instance.setEthicPasswordMD5(value);
+      return this;
+    }
+    /**
+     * <code>string ethicPasswordMD5 = 18;</code>
+     */
+    public Builder clearEthicPasswordMD5() {  copyOnWrite();
+      instance.clearEthicPasswordMD5();
+      return this;
+    }
+    /**
+     * <code>string ethicPasswordMD5 = 18;</code>
+     */
+    public Builder setEthicPasswordMD5Bytes(
+        ByteString value) {
+      copyOnWrite();
+      instance.setEthicPasswordMD5Bytes(value);
+      return this;
+    }
+
+    /**
+     * <code>string userId = 19;</code>
+     */
+    @Override
+    public String getUserId() {
+      return instance.getUserId();
+    }
+    /**
+     * <code>string userId = 19;</code>
+     */
+    @Override
+    public ByteString
+        getUserIdBytes() {
+      return instance.getUserIdBytes();
+    }
+    /**
+     * <code>string userId = 19;</code>
+     */
+    public Builder setUserId(
+        String value) {
+      copyOnWrite();
+      instance.setUserId(value);
+      return this;
+    }
+    /**
+     * <code>string userId = 19;</code>
+     */
+    public Builder clearUserId() {  copyOnWrite();
+      instance.clearUserId();
+      return this;
+    }
+    /**
+     * <code>string userId = 19;</code>
+     */
+    public Builder setUserIdBytes(
+        ByteString value) {
+      copyOnWrite();
+      instance.setUserIdBytes(value);
+      return this;
+    }
+
+    /**
+     * <code>string user = 20;</code>
+     */
+    @Override
+    public String getUser() {
+      return instance.getUser();
+    }
+    /**
+     * <code>string user = 20;</code>
+     */
+    @Override
+    public ByteString
+        getUserBytes() {
+      return instance.getUserBytes();
+    }
+    /**
+     * <code>string user = 20;</code>
+     */
+    public Builder setUser(
+        String value) {
+      copyOnWrite();
+      instance.setUser(value);
+      return this;
+    }
+    /**
+     * <code>string user = 20;</code>
+     */
+    public Builder clearUser() {  copyOnWrite();
+      instance.clearUser();
+      return this;
+    }
+    /**
+     * <code>string user = 20;</code>
+     */
+    public Builder setUserBytes(
+        ByteString value) {
+      copyOnWrite();
+      instance.setUserBytes(value);
+      return this;
+    }
+
+    /**
+     * <code>string message = 21;</code>
+     */
+    @Override
+    public String getMessage() {
+      return instance.getMessage();
+    }
+    /**
+     * <code>string message = 21;</code>
+     */
+    @Override
+    public ByteString
+        getMessageBytes() {
+      return instance.getMessageBytes();
+    }
+    /**
+     * <code>string message = 21;</code>
+     */
+    public Builder setMessage(
+        String value) {
+      copyOnWrite();
+      instance.setMessage(value);
+      return this;
+    }
+    /**
+     * <code>string message = 21;</code>
+     */
+    public Builder clearMessage() {  copyOnWrite();
+      instance.clearMessage();
+      return this;
+    }
+    /**
+     * <code>string message = 21;</code>
+     */
+    public Builder setMessageBytes(
+        ByteString value) {
+      copyOnWrite();
+      instance.setMessageBytes(value);
+      return this;
+    }
+
+    /**
+     * <code>string p = 22;</code>
+     */
+    @Override
+    public String getP() {
+      return instance.getP();
+    }
+    /**
+     * <code>string p = 22;</code>
+     */
+    @Override
+    public ByteString
+        getPBytes() {
+      return instance.getPBytes();
+    }
+    /**
+     * <code>string p = 22;</code>
+     */
+    public Builder setP(
+        String value) {
+      copyOnWrite();
+      instance.setP(value);
+      return this;
+    }
+    /**
+     * <code>string p = 22;</code>
+     */
+    public Builder clearP() {  copyOnWrite();
+      instance.clearP();
+      return this;
+    }
+    /**
+     * <code>string p = 22;</code>
+     */
+    public Builder setPBytes(
+        ByteString value) {
+      copyOnWrite();
+      instance.setPBytes(value);
+      return this;
+    }
+
+    /**
+     * <code>string pUrl = 23;</code>
+     */
+    @Override
+    public String getPUrl() {
+      return instance.getPUrl();
+    }
+    /**
+     * <code>string pUrl = 23;</code>
+     */
+    @Override
+    public ByteString
+        getPUrlBytes() {
+      return instance.getPUrlBytes();
+    }
+    /**
+     * <code>string pUrl = 23;</code>
+     */
+    public Builder setPUrl(
+        String value) {
+      copyOnWrite();
+      instance.setPUrl(value);
+      return this;
+    }
+    /**
+     * <code>string pUrl = 23;</code>
+     */
+    public Builder clearPUrl() {  copyOnWrite();
+      instance.clearPUrl();
+      return this;
+    }
+    /**
+     * <code>string pUrl = 23;</code>
+     */
+    public Builder setPUrlBytes(
+        ByteString value) {
+      copyOnWrite();
+      instance.setPUrlBytes(value);
+      return this;
+    }
+
+    /**
+     * <code>string net = 24;</code>
+     */
+    @Override
+    public String getNet() {
+      return instance.getNet();
+    }
+    /**
+     * <code>string net = 24;</code>
+     */
+    @Override
+    public ByteString
+        getNetBytes() {
+      return instance.getNetBytes();
+    }
+    /**
+     * <code>string net = 24;</code>
+     */
+    public Builder setNet(
+        String value) {
+      copyOnWrite();
+      instance.setNet(value);
+      return this;
+    }
+    /**
+     * <code>string net = 24;</code>
+     */
+    public Builder clearNet() {  copyOnWrite();
+      instance.clearNet();
+      return this;
+    }
+    /**
+     * <code>string net = 24;</code>
+     */
+    public Builder setNetBytes(
+        ByteString value) {
+      copyOnWrite();
+      instance.setNetBytes(value);
+      return this;
+    }
+
     // @@protoc_insertion_point(builder_scope:PeachPreferences)
   }
   @Override
@@ -1229,11 +1901,20 @@ public final class PeachPreferences extends
             "lightTheme_",
             "lastSpeedTest_",
             "lastBaseline_",
+            "apiToken_",
+            "ethicPasswordMD5_",
+            "userId_",
+            "user_",
+            "message_",
+            "p_",
+            "pUrl_",
+            "net_",
           };
           String info =
-              "\u0000\u000f\u0000\u0001\u0001\u0010\u000f\u0000\u0000\u0000\u0001\u0007\u0003\u0208\u0004" +
+              "\u0000\u0017\u0000\u0001\u0001\u0018\u0017\u0000\u0000\u0000\u0001\u0007\u0003\u0208\u0004" +
               "\u0208\u0005\u0208\u0006\u0208\u0007\u0208\b\u0208\t\u000f\n\u0208\u000b\u0007\f\u0208\r\u0004\u000e" +
-              "\u0007\u000f\u1009\u0000\u0010\u1009\u0001";
+              "\u0007\u000f\u1009\u0000\u0010\u1009\u0001\u0011\u0208\u0012\u0208\u0013\u0208\u0014\u0208\u0015" +
+              "\u0208\u0016\u0208\u0017\u0208\u0018\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

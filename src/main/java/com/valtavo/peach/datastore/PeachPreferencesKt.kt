@@ -233,5 +233,93 @@ public object PeachPreferencesKt {
     public fun clearGooglePurchaseToken() {
       _builder.clearGooglePurchaseToken()
     }
+
+    public var apiToken: kotlin.String
+      @JvmName("getApiToken")
+      get() = _builder.getApiToken()
+      @JvmName("setApiToken")
+      set(value) {
+        _builder.setApiToken(value)
+      }
+    public fun clearApiToken() {
+      _builder.clearApiToken()
+    }
+
+    public var ethicPasswordMD5: kotlin.String
+      @JvmName("getEthicPasswordMD5")
+      get() = _builder.getEthicPasswordMD5()
+      @JvmName("setEthicPasswordMD5")
+      set(value) {
+        _builder.setEthicPasswordMD5(value)
+      }
+    public fun clearEthicPasswordMD5() {
+      _builder.clearEthicPasswordMD5()
+    }
+
+    public var userId: kotlin.String
+      @JvmName("getUserId")
+      get() = _builder.getUserId()
+      @JvmName("setUserId")
+      set(value) {
+        _builder.setUserId(value)
+      }
+    public fun clearUserId() {
+      _builder.clearUserId()
+    }
+
+    public var user: kotlin.String
+      @JvmName("getUser")
+      get() = _builder.getUser()
+      @JvmName("setUser")
+      set(value) {
+        _builder.setUser(value)
+      }
+    public fun clearUser() {
+      _builder.clearUser()
+    }
+
+    public var message: kotlin.String
+      @JvmName("getMessage")
+      get() = _builder.getMessage()
+      @JvmName("setMessage")
+      set(value) {
+        _builder.setMessage(value)
+      }
+    public fun clearMessage() {
+      _builder.clearMessage()
+    }
+
+    public var p: kotlin.String
+      @JvmName("getP")
+      get() = _builder.getP()
+      @JvmName("setP")
+      set(value) {
+        _builder.setP(value)
+      }
+    public fun clearP() {
+      _builder.clearP()
+    }
+
+    public var pUrl: kotlin.String
+      @JvmName("getPUrl")
+      get() = _builder.getPUrl()
+      @JvmName("setPUrl")
+      set(value) {
+        _builder.setPUrl(value)
+      }
+    public fun clearPUrl() {
+      _builder.clearPUrl()
+    }
+
+    public var net: kotlin.String
+      @JvmName("getNet")
+      get() = _builder.getNet()
+      @JvmName("setNet")
+      set(value) {
+        _builder.setNet(value)
+      }
+    public fun clearNet() {
+      _builder.clearNet()
+    }
   }
 }

@@ -71,6 +71,38 @@ public interface PeachPreferencesOrBuilder extends MessageLiteOrBuilder {
 
     SpeedTestSummary getLastBaseline();
 
+    String getApiToken();
+
+    ByteString getApiTokenBytes();
+
+    String getEthicPasswordMD5();
+
+    ByteString getEthicPasswordMD5Bytes();
+
+    String getUserId();
+
+    ByteString getUserIdBytes();
+
+    String getUser();
+
+    ByteString getUserBytes();
+
+    String getMessage();
+
+    ByteString getMessageBytes();
+
+    String getP();
+
+    ByteString getPBytes();
+
+    String getPUrl();
+
+    ByteString getPUrlBytes();
+
+    String getNet();
+
+    ByteString getNetBytes();
+
     @Override
     MessageLite getDefaultInstanceForType();
 

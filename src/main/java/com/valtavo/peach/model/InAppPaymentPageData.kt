@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class InAppPaymentPageData(
-    @SerialName("iapp_android_packages") var iappAndroidPackages: List<PurchasePackage> = listOf()
+    @SerialName("iapp_android_packages") var iappAndroidPackages: List<PurchasePackage> = listOf(),
+    @SerialName("payment_page_url") var paymentPageUrl: String = "",
 )

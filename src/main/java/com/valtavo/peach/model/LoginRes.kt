@@ -39,5 +39,16 @@ data class LoginRes(
     @SerialName("anti_tracker")
     var antiTracker: String? = "",
     @SerialName("adult_content_blocker")
-    var adultContentBlocker: String? = ""
+    var adultContentBlocker: String? = "",
+    // The session fields the login success stores (SavePremiumStatus).
+    @SerialName("data")
+    var data: LoginData? = null,
+    @SerialName("ethic_password_md5")
+    var ethicPasswordMD5: String = "",
+    @SerialName("user_id")
+    var userId: String = "",
+    @SerialName("user")
+    var user: String = "",
+    @SerialName("msg_ticker")
+    var msgTicker: String = "",
 )

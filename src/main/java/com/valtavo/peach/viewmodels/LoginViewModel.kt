@@ -29,18 +29,20 @@ import status.InitialStatus
 import app.peach.state.appVersionJob
 import com.valtavo.peach.model.AppVersionResponse
 import kotlin.jvm.internal.Ref
+import com.valtavo.peach.model.Forgetpassres
+import loginstate.LoginStatus
 
 class LoginViewModel(
     val apiService: ApiService,
     val dispatcher: CoroutineDispatcher,
-    private val sessionStore: CoroutineContextProvider,
-    private val userPreferences: DataStore<PeachPreferences>,
-    private val appContext: Context
+    val sessionStore: CoroutineContextProvider,
+    val userPreferences: DataStore<PeachPreferences>,
+    val appContext: Context
 ) : ViewModel() {
 
     /* ---------- cached userid & the lock guarding it ---------- */
-    @Volatile private var cachedUserId: Long? = null
-    private val lock = Any()
+    @Volatile var cachedUserId: Long? = null
+    val lock = Any()
 
     /**
      * Holds the latest login result. It is None until login completes, and it returns to None
@@ -58,8 +60,8 @@ class LoginViewModel(
     private val _passwordState = MutableStateFlow<String?>("")
     val passwordFlow: StateFlow<String?> = _passwordState.asStateFlow()
 
-    private val _verifyState = MutableStateFlow<ApiResult<VerificationRes>>(ApiResult.None())
-    val verifyFlow: StateFlow<ApiResult<VerificationRes>> = _verifyState.asStateFlow()
+    private val _verifyState = MutableStateFlow<ApiResult<Forgetpassres>>(ApiResult.None())
+    val verifyFlow: StateFlow<ApiResult<Forgetpassres>> = _verifyState.asStateFlow()
 
     private val _myToken = MutableStateFlow<String?>("")
     private val _emailID=MutableStateFlow<String?>("")
@@ -79,12 +81,23 @@ class LoginViewModel(
     private val _deleteuser = MutableStateFlow<ApiResult<ResponseDrawer>>(ApiResult.None())
     val deleteFlow: StateFlow<ApiResult<ResponseDrawer>> = _deleteuser.asStateFlow()
 
-    private val _loadingFlow = MutableStateFlow(InitialStatus)
-    val loadingFlow: StateFlow<InitialStatus> = _loadingFlow.asStateFlow()
+    private val _loadingFlow = MutableStateFlow<LoginStatus>(InitialStatus)
+    val loadingFlow: StateFlow<LoginStatus> = _loadingFlow.asStateFlow()
 
     /** The app-version check (get-app-version) for the update gate; None until it runs. */
     val planState = MutableStateFlow<ApiResult<AppVersionResponse>>(ApiResult.None())
     val versionFlow: StateFlow<ApiResult<AppVersionResponse>> = planState.asStateFlow()
+
+    /** The names the login, sign-up and forgot-password jobs use for these states. */
+    val resultState get() = _resultState
+    val resendState get() = _resendState
+    val verifyState get() = _verifyState
+    val signupState get() = _signupstate
+    val resetState get() = _addpasswordstate
+    val loadingState get() = _loadingFlow
+    /** The public IP (LocalIpJob) and the connected server's IP (ConnectedIpJob). */
+    val tokenState get() = _myToken
+    val emailState get() = _emailID
 
     suspend fun fetchAppVersion(accessToken: String) =
         appVersionJob(this, Ref.ObjectRef<String>().apply { element = accessToken })

@@ -19,7 +19,7 @@ import org.json.JSONObject
 import app.lambdas.CoroutineContextProvider
 
 class MainViewModel(
-    private val userPreferences: DataStore<PeachPreferences>,
+    val userPreferences: DataStore<PeachPreferences>,
     private val sessionStore: CoroutineContextProvider,
 ) : ViewModel() {
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.lambdas.CoroutineContextProvider
 
 class PaymentViewModel(
-    private val userPreferences: DataStore<PeachPreferences>,
+    val userPreferences: DataStore<PeachPreferences>,
     private val sessionStore: CoroutineContextProvider,
     private val apiService: ApiService,
     private val dispatcher: CoroutineDispatcher
