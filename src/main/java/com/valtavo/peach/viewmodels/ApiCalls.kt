@@ -7,6 +7,7 @@ import com.valtavo.peach.model.PaymentRequest
 import com.valtavo.peach.model.PaymentResponse
 import com.valtavo.peach.model.Resendtokenreq
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.last
 
 /** The final answer of a call (its last emission), as success or error without a body. */
@@ -19,6 +20,11 @@ private suspend fun <T> Flow<ApiResult<T>>.outcome(): ApiResult<Unit> =
 
 suspend fun ApiService.login(req: LoginReq): ApiResult<Unit> = loginApi(req).outcome()
 
-suspend fun ApiService.resendToken(req: Resendtokenreq): ApiResult<Unit> = resendSingUpToken(req).outcome()
+/** The resend answer: code 1 is a success, any other code an Error with the server's message. */
+suspend fun ApiService.resendToken(req: Resendtokenreq): ApiResult<Unit> =
+    when (val result = resendSingUpToken(req).last()) {
+        is ApiResult.Success -> if (result.data?.responseCode == 1) ApiResult.Success(Unit) else ApiResult.Error(result.data?.message ?: "")
+        else -> flowOf(result).outcome()
+    }
 
 suspend fun ApiService.payment(req: PaymentRequest): ApiResult<PaymentResponse> = paymentApi(req).last()
