@@ -1,7 +1,5 @@
 package app.peach.state
 
-import H.d0_2
-import H.p0_2
 import com.valtavo.peach.api.ApiResult
 import com.valtavo.peach.model.LoginRes
 import com.valtavo.peach.viewmodels.LoginViewModel
@@ -10,9 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import loginstate.ErrorState
 import loginstate.SuccessState
-import r.e0_2
 
-// Kind 0 handles login results; any other kind forwards a checked flag into a state holder.
+// Kind 0 handles login results.
 internal class LoginResultCollector3(
     private val target: Any,
     private val first: Any,
@@ -23,24 +20,7 @@ internal class LoginResultCollector3(
         when (kind) {
             // Kind 0 expects an ApiResult; any other value type throws ClassCastException.
             0 -> handleResult(value as ApiResult<*>)
-            else -> {
-                // Any other kind expects a Boolean; false skips the check and stores false.
-                val isLoggedIn = value as Boolean
-                val resolvedIsLoggedIn = if (isLoggedIn) {
-                    @Suppress("UNCHECKED_CAST")
-                    val loginCheck = (second as d0_2<*>)
-                        .value as Function2<Any?, Any?, Any?>
-                    val source = first as e0_2
-                    loginCheck.invoke(
-                        source.b(),
-                        source.c.value
-                    ) as Boolean
-                } else {
-                    false
-                }
-                @Suppress("UNCHECKED_CAST")
-                (target as p0_2<Boolean>).value = resolvedIsLoggedIn
-            }
+            else -> Unit
         }
     }
 

@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import app.lambdas.CoroutineContextProvider
 import status.InitialStatus
+import app.peach.state.LoginResultCollector
+import com.valtavo.peach.model.LoginRes
 import app.peach.state.appVersionJob
 import com.valtavo.peach.model.AppVersionResponse
 import kotlin.jvm.internal.Ref
@@ -52,8 +54,8 @@ class LoginViewModel(
      * Holds the latest login result. It is None until login completes, and it returns to None
      * after resetResult or resetAllStates.
      */
-    private val _resultState = MutableStateFlow<ApiResult<Unit>>(ApiResult.None())
-    val resultFlow: StateFlow<ApiResult<Unit>> = _resultState.asStateFlow()
+    private val _resultState = MutableStateFlow<ApiResult<LoginRes>>(ApiResult.None())
+    val resultFlow: StateFlow<ApiResult<LoginRes>> = _resultState.asStateFlow()
 
     private val _resendState = MutableStateFlow<ApiResult<Unit>>(ApiResult.None())
     val resendFlow: StateFlow<ApiResult<Unit>> = _resendState.asStateFlow()
@@ -113,7 +115,7 @@ class LoginViewModel(
      */
     fun login(req: LoginReq) {
         viewModelScope.launch(dispatcher) {
-            _resultState.value = apiService.login(req)
+            apiService.loginApi(req).collect(LoginResultCollector(this@LoginViewModel, req))
         }
     }
 
@@ -177,7 +179,7 @@ class LoginViewModel(
     // The sign-up request's result, and the names the compiled sign-up screen (app.helpers.ComposeUtils) uses.
     private val _signUpResult = MutableStateFlow<ApiResult<SignUpResponse>>(ApiResult.None())
     val j: StateFlow<ApiResult<SignUpResponse>> get() = _signUpResult
-    val t: StateFlow<ApiResult<Unit>> get() = resultFlow
+    val t: StateFlow<ApiResult<LoginRes>> get() = resultFlow
     val B: StateFlow<ApiResult<VerificationRes>> get() = verifyFlow
     val l: StateFlow<String?> get() = usernameFlow
     val n: StateFlow<String?> get() = passwordFlow
