@@ -10,4 +10,14 @@ class AppNavigator(val navController: NavHostController) {
     fun  navigateToLogin() {
         navController.navigate("login", ConnectionRegistry(9, this))
     }
+
+    /** The sign-up form. */
+    fun navigateToRegister() {
+        navController.navigate("sign_up", NavOptionsLambda.navOptionsSignup)
+    }
+
+    /** The reset-password form. */
+    fun navigateToForgotPassword() {
+        navController.navigate("forgot_password", NavOptionsLambda.navOptionsDefault)
+    }
 }
