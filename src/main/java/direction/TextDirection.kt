@@ -1,0 +1,4 @@
+// Resolved text direction.
+package direction
+
+typealias TextDirection = androidx.compose.ui.text.style.ResolvedTextDirection

@@ -1,0 +1,4 @@
+// Interaction sources.
+package interaction
+
+typealias InteractionSource = androidx.compose.foundation.interaction.InteractionSource

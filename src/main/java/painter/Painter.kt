@@ -1,0 +1,4 @@
+// Painter.
+package painter
+
+typealias Painter = androidx.compose.ui.graphics.painter.Painter
