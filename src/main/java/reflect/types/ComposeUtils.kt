@@ -1,6 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package reflect.types
 
 import activity.BackDispatcherOwner
+import activity.getDispatcher
+import androidx.compose.ui.node.B
+import androidx.compose.ui.node.q
+import graphics.black
+import graphics.transparent
+import graphics.white
+import locals.read
+import runtime.block
+import runtime.changedBoolean
+import runtime.changedInt
+import runtime.currentCompositionLocalMap
+import runtime.end
+import runtime.intValue
+import runtime.isSkipping
 import activity.BackOwnerLookups
 import android.content.BroadcastReceiver
 import android.content.Context
