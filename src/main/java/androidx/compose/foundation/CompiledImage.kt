@@ -2,6 +2,7 @@
 // mask of parameters left at default explicitly.
 package androidx.compose.foundation
 
+import compose.composeIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -17,7 +18,7 @@ fun Image(
     alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int,
 ) {
     fun given(index: Int) = default and (1 shl index) == 0
-    val content: @Composable () -> Unit = {
+    composeIn(composer) {
         Image(
             painter, contentDescription,
             if (given(2) && modifier != null) modifier else Modifier,
@@ -27,6 +28,11 @@ fun Image(
             if (given(6)) colorFilter else null,
         )
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+fun Image(
+    bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, contentScale: ContentScale,
+    composer: Composer, changed: Int, default: Int,
+) {
+    composeIn(composer) { Image(bitmap, contentDescription, modifier, contentScale = contentScale) }
 }

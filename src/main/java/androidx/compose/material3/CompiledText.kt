@@ -3,6 +3,7 @@
 // their packed values), the Composer, the changed flags and the mask of parameters left at default.
 package androidx.compose.material3
 
+import compose.composeIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -26,7 +27,7 @@ fun Text(
     fun given(index: Int) = default and (1 shl index) == 0
     fun color(value: Any) = if (value is Color) value else Color((value as Long).toULong())
     fun unit(value: Any) = if (value is TextUnit) value else TextUnit(value as Long)
-    val content: @Composable () -> Unit = {
+    composeIn(composer) {
         Text(
             text,
             if (given(1) && modifier != null) modifier else Modifier,
@@ -47,6 +48,4 @@ fun Text(
             if (given(16) && style != null) style else LocalTextStyle.current,
         )
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 0)
 }
