@@ -7,3 +7,6 @@ import androidx.compose.ui.unit.Constraints
 object ConstraintFactory {
     fun create(width: Int, height: Int): Long = Constraints.fixed(width, height).value
 }
+
+/** Okio's Timeout. */
+typealias Timeout = okio.Timeout

@@ -23,14 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /** Runs a source composable that returns a value from compiled-form code. */
-internal fun <T> composed(composer: Composer, body: @Composable () -> T): T {
-    var result: Any? = null
-    val content: @Composable () -> Unit = { result = body() }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 0)
-    @Suppress("UNCHECKED_CAST")
-    return result as T
-}
+internal fun <T> composed(composer: Composer, body: @Composable () -> T): T = compose.composeValue(composer, body)
 
 object RuntimeFunctions {
     fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<Any?>): androidx.compose.runtime.MutableState<Any?> =

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package reflect.types
 
 import activity.BackDispatcherOwner
@@ -9,6 +9,9 @@ import graphics.black
 import graphics.transparent
 import graphics.white
 import locals.read
+import lazylist.visibleItems
+import billing.client
+import billing.formattedPrice
 import runtime.block
 import runtime.changedBoolean
 import runtime.changedInt
@@ -50,7 +53,6 @@ import buttons.ButtonStyle
 import callbacks.ViewModelAction
 import canvas.CanvasDrawScope
 import canvas.DrawScopeFunctions
-import com.google.android.gms.internal.play_billing.P_2
 import com.valtavo.peach.api.ApiResult
 import com.valtavo.peach.datastore.PeachPreferences
 import com.valtavo.peach.model.LoginReq
@@ -81,7 +83,7 @@ import focus.FocusManager
 import focus.FocusRequester
 import focus.FocusTargetNode
 import fontres.ResourceFont
-import fonts.FontLoader
+import fontres.FontLoader
 import forms.FormDefaults
 import forms.LogoHeaderRestarter
 import forms.OutlinedInputRestarter
@@ -559,23 +561,6 @@ abstract class ComposeUtils {
             return InputStreamSource(this, Timeout())
         }
 
-        @JvmStatic
-        fun compareAndSetField(
-            updater: AtomicReferenceFieldUpdater<P_2, Any?>,
-            target: P_2,
-            expect: Any?,
-            update: Any?
-        ): Boolean {
-            // Retries only while the field still holds expect, compared by identity. True means
-            // this update was stored; false means another value was seen first.
-            do {
-                if (updater.compareAndSet(target, expect, update)) {
-                    return true
-                }
-            } while (updater.get(target) === expect || updater.get(target) === expect)
-            return false
-        }
-
         /** Labelled text field row with an optional password visibility toggle. */
         @JvmStatic
         fun OutlinedInputField(
@@ -858,7 +843,7 @@ abstract class ComposeUtils {
                 }
                 // Without an onAction argument, FormDefaults.noOpBack is used, and that is also
                 // what the restarter receives.
-                val action = if (actionDefault != 0) FormDefaults.noOpBack else resolvedAction
+                val action = if (actionDefault != 0 || resolvedAction == null) FormDefaults.noOpBack else resolvedAction
                 val companion = ModifierCompanion.instance
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 val screenModifier = androidx.compose.foundation.a_2.b(

@@ -49,6 +49,10 @@ class LoginViewModel(
     private val _resultState = MutableStateFlow<ApiResult<Unit>>(ApiResult.None())
     val resultFlow: StateFlow<ApiResult<Unit>> = _resultState.asStateFlow()
 
+    /** PaymentScreen's names for the login result and its reset. */
+    val loginResult: StateFlow<ApiResult<Unit>> get() = resultFlow
+    fun resetLoginState() = resetResult()
+
     private val _resendState = MutableStateFlow<ApiResult<Unit>>(ApiResult.None())
     val resendFlow: StateFlow<ApiResult<Unit>> = _resendState.asStateFlow()
 

@@ -40,6 +40,11 @@ class PaymentViewModel(
     private val _resultState = MutableStateFlow<ApiResult<PaymentResponse>>(ApiResult.None())
     val resultFlow: StateFlow<ApiResult<PaymentResponse>> = _resultState.asStateFlow()
 
+    /** PaymentScreen's names: the stored packages, the payment result, and the result state it sets back to None. */
+    val packages: StateFlow<List<PurchasePackage>> get() = statusState
+    val purchaseResult: StateFlow<ApiResult<PaymentResponse>> get() = resultFlow
+    val purchaseResultFlow: MutableStateFlow<ApiResult<PaymentResponse>> get() = _resultState
+
 
     /**
      * Runs on dispatcher. If payments overlap, the response that finishes last is the one
