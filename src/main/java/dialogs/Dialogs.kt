@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 // Compose UI's Dialog and Popup pieces for ComposeViewHost and AnchoredPopup (compiled-form Dialog and HandlePopup):
 // properties, dialog id, the dialog window with its layout, its show/dismiss effect, and Popup.
 package dialogs
@@ -19,6 +18,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.CompiledDialogWindow
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
@@ -38,9 +38,7 @@ class DialogWrapper(
     onDismissRequest: () -> Unit, properties: DialogOptions?, view: View, layoutDirection: LayoutDirection, density: Density,
     dialogId: UUID,
 ) {
-    private val dialog = androidx.compose.ui.window.DialogWrapper(
-        onDismissRequest, properties ?: DialogProperties(), view, layoutDirection, density, dialogId
-    )
+    private val dialog = CompiledDialogWindow(onDismissRequest, properties ?: DialogProperties(), view, layoutDirection, density, dialogId)
     val layout = Layout()
 
     inner class Layout {
@@ -48,7 +46,7 @@ class DialogWrapper(
             private set
         val contentState = mutableStateOf<(Composer, Int) -> Unit>({ _, _ -> })
         var shouldCreateComposition = false
-        val isAttachedToWindow: Boolean get() = dialog.window?.decorView?.isAttachedToWindow == true
+        val isAttachedToWindow: Boolean get() = dialog.isAttachedToWindow
 
         fun setParentCompositionContext(context: CompositionContext?) { parentContext = context }
 

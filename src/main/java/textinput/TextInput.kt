@@ -18,7 +18,18 @@ import runtime.composed
 import kotlin.math.ceil
 
 fun KeyboardSettings(keyboardType: Int, imeAction: Int, defaults: Int) =
-    KeyboardOptions(keyboardType = KeyboardType(keyboardType), imeAction = ImeAction(imeAction))
+    KeyboardOptions(keyboardType = keyboardTypes.getValue(keyboardType), imeAction = imeActions.getValue(imeAction))
+
+/** ImeAction and KeyboardType by the Int compiled code passes (their constructors are private to compose-ui-text). */
+val imeActions: Map<Int, ImeAction> = mapOf(
+    -1 to ImeAction.Unspecified, 0 to ImeAction.None, 1 to ImeAction.Default, 2 to ImeAction.Go, 3 to ImeAction.Search,
+    4 to ImeAction.Send, 5 to ImeAction.Previous, 6 to ImeAction.Next, 7 to ImeAction.Done,
+)
+val keyboardTypes: Map<Int, KeyboardType> = mapOf(
+    0 to KeyboardType.Unspecified, 1 to KeyboardType.Text, 2 to KeyboardType.Ascii, 3 to KeyboardType.Number,
+    4 to KeyboardType.Phone, 5 to KeyboardType.Uri, 6 to KeyboardType.Email, 7 to KeyboardType.Password,
+    8 to KeyboardType.NumberPassword, 9 to KeyboardType.Decimal,
+)
 
 fun KeyboardCallbacks(onDone: (Any?) -> Any?, onNext: (Any?) -> Any?, defaults: Int) =
     KeyboardActions(onDone = { onDone(this) }, onNext = { onNext(this) })

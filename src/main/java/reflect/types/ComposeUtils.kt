@@ -1605,6 +1605,13 @@ abstract class ComposeUtils {
             }
         }
 
+        /** PaymentScreen under the name the premium route calls. */
+        @JvmStatic
+        fun PaymentScreenRoute(
+            paymentViewModel: PaymentViewModel, loginViewModel: LoginViewModel, navigationActions: NavigationActions,
+            composer: androidx.compose.runtime.Composer, changed: Int
+        ) = PaymentScreen(paymentViewModel, loginViewModel, navigationActions, composer, changed)
+
         /** Premium upgrade screen: plan list, purchase handling and re-login after a purchase. */
         @JvmStatic
         fun PaymentScreen(
