@@ -12,3 +12,6 @@ fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlig
 
 fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
     composeValue(composer) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+
+fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+    composeValue(composer) { rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
