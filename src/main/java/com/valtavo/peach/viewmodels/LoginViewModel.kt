@@ -58,7 +58,7 @@ class LoginViewModel(
     val resultFlow: StateFlow<ApiResult<LoginRes>> = _resultState.asStateFlow()
 
     /** PaymentScreen's names for the login result and its reset. */
-    val loginResult: StateFlow<ApiResult<Unit>> get() = resultFlow
+    val loginResult: StateFlow<ApiResult<*>> get() = resultFlow
     fun resetLoginState() = resetResult()
 
     private val _resendState = MutableStateFlow<ApiResult<Unit>>(ApiResult.None())
