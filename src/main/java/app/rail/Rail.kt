@@ -74,7 +74,7 @@ internal fun RailNavigation(route: String, account: RailAccount?, navController:
                     val selectedState = item.id == selected
                     // Keyed on navController and item, so the same click lambda is reused across
                     // recompositions.
-                    val onClick = remember(navController, item) { { navController.navigate(item.id) } }
+                    val onClick = remember(navController, item) { { navController.navigate(item.id, app.nav.NavOptionsLambda.navOptionsPopUp) } }
                     // Only the selected item carries the focus requester. Since `selected` always
                     // matches one id, exactly one item has it attached.
                     RailItemButton(item= item, selected= selectedState, onClick = onClick ,modifier = Modifier.padding(horizontal = Dimens.railGap)

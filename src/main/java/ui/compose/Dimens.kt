@@ -12,4 +12,11 @@ object Dimens {
     val linkSpacing = 8.dp
     val screenPaddingH = 48.dp
     val screenPaddingV = 32.dp
+    // The side rail (app.rail.Rail) and the home and server-list cards.
+    val railWidth = 200.dp
+    val railPadding = 16.dp
+    val railGap = 4.dp
+    val railItem = 44.dp
+    val cardPadding = 16.dp
+    val cityPadding = 4.dp
 }

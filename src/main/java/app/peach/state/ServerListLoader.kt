@@ -101,8 +101,8 @@ suspend fun serverListLoader(viewModel: MainViewModel, query: String) {
 
 
 
-        viewModel.serversState.emit(allFreeServersList)
-        viewModel.routesState.emit(allPremiumServersList)
+        viewModel.serversState.emit(servers.toServerList(freeServersGrouped))
+        viewModel.routesState.emit(servers.toServerList(premiumServersGrouped))
 
     }
 }

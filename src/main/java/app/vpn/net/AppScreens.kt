@@ -13,6 +13,8 @@ import androidx.navigation.compose.NavHost
 import app.nav.AppNavigator
 import androidx.compose.foundation.layout.PaddingValues
 import app.ui.PaddedContent
+import com.valtavo.peach.viewmodels.LoginViewModel
+import com.valtavo.peach.viewmodels.MainViewModel
 
 /**
  * The app's screens for the compiled-form route bodies, and the application context the
@@ -45,6 +47,14 @@ object AppScreens {
         composeIn(composer) {
             NavHost(navController, startDestination, modifier ?: Modifier, contentAlignment ?: Alignment.TopStart, route, builder = builder)
         }
+    }
+
+    /** The home route: the side rail beside the connection card and the server card ([isHome]: route == "home"). */
+    fun AppHost(
+        navigator: AppNavigator, mainViewModel: MainViewModel, loginViewModel: LoginViewModel, isHome: Boolean,
+        composer: Composer, changed: Int,
+    ) {
+        composeIn(composer) { HomeScreen(navigator, mainViewModel, loginViewModel, isHome) }
     }
 
     /** The splash screen shown while the app decides where to go: the theme's logo. */

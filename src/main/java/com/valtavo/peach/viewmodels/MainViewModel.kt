@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valtavo.peach.datastore.PeachPreferences
 import com.valtavo.peach.db.data.model.IpBundle
+import com.valtavo.peach.model.CustomServerData
+import com.valtavo.peach.model.ParentRecyclerModel
 import app.peach.state.ConnectionState
 import app.peach.state.VpnState
 import java.nio.charset.Charset
@@ -20,18 +22,18 @@ import app.lambdas.CoroutineContextProvider
 
 class MainViewModel(
     val userPreferences: DataStore<PeachPreferences>,
-    private val sessionStore: CoroutineContextProvider,
+    val sessionStore: CoroutineContextProvider,
 ) : ViewModel() {
 
-    private val ipBundleState = MutableStateFlow(IpBundle())
+    val ipBundleState = MutableStateFlow(IpBundle())
     private val connectingState = MutableStateFlow(false)
     private val loadingState = MutableStateFlow(false)
     private val busyState = MutableStateFlow(false)
-    private val serversState = MutableStateFlow<List<IpBundle>>(emptyList())
-    private val routesState = MutableStateFlow<List<IpBundle>>(emptyList())
+    val serversState = MutableStateFlow<List<ParentRecyclerModel>>(emptyList())
+    val routesState = MutableStateFlow<List<ParentRecyclerModel>>(emptyList())
 
-    private var serverList: List<IpBundle> = emptyList()
-    private val connectionState = MutableStateFlow(VpnState(ConnectionState.DISCONNECTED))
+    var serverList: List<CustomServerData> = emptyList()
+    val connectionState = MutableStateFlow(VpnState(ConnectionState.DISCONNECTED))
 
 
     private val statusState = MutableStateFlow("")
@@ -101,7 +103,7 @@ class MainViewModel(
      */
     fun refreshServers() {
         viewModelScope.launch {
-            serversState.value = serverList
+            serversState.value = servers.toServerList(serverList.filter { it.isFree == 0 }.groupBy { it.countryCode })
         }
     }
 
