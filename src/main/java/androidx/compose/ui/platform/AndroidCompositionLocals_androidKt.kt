@@ -5,4 +5,7 @@ typealias AndroidCompositionLocals_androidKt = AndroidCompositionLocalsFields
 
 object AndroidCompositionLocalsFields {
     @JvmField val b = LocalContext
+    @JvmField val a = LocalConfiguration
+    @JvmField val f = LocalView
+    @JvmStatic fun getLocalLifecycleOwner() = androidx.lifecycle.compose.LocalLifecycleOwner
 }

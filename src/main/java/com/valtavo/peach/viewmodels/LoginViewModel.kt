@@ -57,6 +57,10 @@ class LoginViewModel(
     private val _resultState = MutableStateFlow<ApiResult<LoginRes>>(ApiResult.None())
     val resultFlow: StateFlow<ApiResult<LoginRes>> = _resultState.asStateFlow()
 
+    /** PaymentScreen's names for the login result and its reset. */
+    val loginResult: StateFlow<ApiResult<*>> get() = resultFlow
+    fun resetLoginState() = resetResult()
+
     private val _resendState = MutableStateFlow<ApiResult<Unit>>(ApiResult.None())
     val resendFlow: StateFlow<ApiResult<Unit>> = _resendState.asStateFlow()
 
