@@ -1,6 +1,6 @@
 package app.speedtest.ui;
 
-import H.d0_2;
+import app.speedtest.ui.ComposeJavaNames.d0_2;
 
 import com.valtavo.peach.viewmodels.SpeedTestViewModel;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import app.speedtest.ui.ComposeJavaNames.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -32,7 +32,7 @@ public final class IdleStateLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return new IdleStateLoader(viewModel, provider, stateFlow, continuation);
     }
 

@@ -1,12 +1,12 @@
 package app.speedtest.ui;
 
-import X.p_2;
+import app.speedtest.ui.ComposeJavaNames.p_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.speedtest.ui.ComposeJavaNames.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -35,7 +35,7 @@ public final class TestStateHandler extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         TestStateHandler handler = new TestStateHandler(state, onRunning, onFailed, onDone, onUnavailable, continuation);
         handler.result = obj;
         return handler;

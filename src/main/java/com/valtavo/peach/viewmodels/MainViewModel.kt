@@ -105,4 +105,6 @@ class MainViewModel(
         }
     }
 
+    /** The selected server, which the speed test's details describe (ConnectionStateAction kind 1). */
+    val speedTestServer: StateFlow<IpBundle> get() = ipBundleState
 }

@@ -4,6 +4,12 @@ import androidx.datastore.core.DataStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valtavo.peach.api.SpeedTestReportApi
+import com.valtavo.peach.api.ApiResult
+import com.valtavo.peach.api.SpeedTestReport
+import app.speedtest.ui.Failed
+import app.speedtest.ui.Sent
+import app.speedtest.ui.SpeedTestResult
+import app.speedtest.ui.TestAvailability
 import com.valtavo.peach.datastore.PeachPreferences
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -31,7 +37,21 @@ class SpeedTestViewModel(
 
 
     private val client = SpeedTestClient()
-    private var runningJob: Job? = null
+    var runningJob: Job? = null
+
+    /** The state as the app's lambdas write it (leave resets it, a connection change interrupts the run). */
+    val stateHolder: MutableStateFlow<SpeedTestState> get() = _state
+
+    /** The sending of the last run's report: none yet, Sent with its id, or Failed with the message. */
+    val report = MutableStateFlow<SpeedTestResult?>(null)
+
+    // Sends a finished run's report; the answer's id (or the error) becomes [report].
+    private suspend fun sendReport(result: SpeedTestState) {
+        report.value = when (val answer = reportApi.send(SpeedTestReport.from(result))) {
+            is ApiResult.Success -> Sent(answer.data!!.id, true)
+            else -> Failed(answer.error ?: "")
+        }
+    }
 
     // The stored baseline, but only if it was measured at most a day before [now].
     private suspend fun loadRecentBaseline(now: Long): LastSpeedTest? {
@@ -70,6 +90,7 @@ class SpeedTestViewModel(
         // Any earlier run is cancelled first, including when the new run turns out to be
         // unavailable.
         runningJob?.cancel()
+        report.value = null
 
         val status = details.getConnectionStatus()
         if (!status.canRun) {
@@ -98,6 +119,8 @@ class SpeedTestViewModel(
             val result = client.run(details, baseline) { progress -> _state.value = progress }
             _state.value = result
             saveBaseline(result)
+            // Only a run through the tunnel is reported; a baseline stays on the device (TestAvailability).
+            if (result.status == TestState.Done && result.details?.connectionStatus == TestAvailability.Available) sendReport(result)
         }
     }
 

@@ -1,0 +1,127 @@
+// J10: the speed test through MainActivity, against the stand-in server.
+package com.valtavo.peach.speedtest
+
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.NavController
+import app.peach.state.ConnectionState
+import app.peach.state.VpnState
+import app.speedtest.ui.SpeedTestState
+import app.speedtest.ui.TestState
+import com.valtavo.peach.AppHost
+import com.valtavo.peach.AppTest
+import com.valtavo.peach.api.ApiResult
+import com.valtavo.peach.datastore.PeachPreferences
+import com.valtavo.peach.db.data.model.IpBundle
+import com.valtavo.peach.model.LoginReq
+import com.valtavo.peach.viewmodels.SpeedTestViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+class SpeedTestScreenTest : AppTest() {
+    private val activity get() = rule.activity
+    private val speedTest get() = activity.graphViewModel(SpeedTestViewModel::class.java)
+
+    /** Runs the main looper (where the test loop lives) until [done], at most 30 s of real time. */
+    private fun runUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out; state ${speedTest.state.value}" }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+        rule.waitForIdle()
+    }
+
+    /** Past the splash, logged in through the app's LoginViewModel, then on the speed_test route. */
+    private fun openSpeedTest(beforeNavigating: () -> Unit = {}) {
+        rule.waitUntil(5000) { activity.loginViewModelState.value.versionFlow.value is ApiResult.Success }
+        rule.mainClock.advanceTimeBy(1000)
+        val login = activity.loginViewModelState.value
+        login.login(LoginReq("android", "0", "premium-pass-1", "test-udid", "premium@test.example"))
+        runUntil { login.resultFlow.value is ApiResult.Success }
+        beforeNavigating()
+        // Test-only navigation: the NavController that the app's NavHost observes the activity's lifecycle with.
+        val observers = activity.lifecycle.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }
+            .get(activity.lifecycle) as Iterable<Map.Entry<Any, Any>>
+        val nav = observers.firstNotNullOf { (observer, _) ->
+            observer.javaClass.declaredFields.firstNotNullOfOrNull { f -> f.apply { isAccessible = true }.get(observer) as? NavController }
+        }
+        rule.runOnUiThread { nav.navigate("speed_test") }
+        rule.waitForIdle()
+    }
+
+    private fun storedPreferences(): PeachPreferences =
+        File(activity.filesDir, "datastore/user_preferences.pb").inputStream().use { PeachPreferences.parseFrom(it) }
+
+    @Test
+    fun aRunShowsLiveRatesThenTheResultAndTheReportId() {
+        openSpeedTest()
+        // The screen starts the test itself; with the VPN off it is a baseline run.
+        var liveSeen = false
+        runUntil {
+            val s = speedTest.state.value
+            if (s.status == TestState.Running && s.liveMbps != null) {
+                rule.waitForIdle()
+                liveSeen = liveSeen || AppHost.screenText(rule).contains("Testing download…") ||
+                    AppHost.screenText(rule).contains("Testing upload…")
+            }
+            s.status == TestState.Done
+        }
+        assertTrue("live rates were shown while running", liveSeen)
+        val baseline = speedTest.state.value
+        assertTrue(baseline.pingMs!! > 0 && baseline.downloadMbps!! > 0 && baseline.uploadMbps!! > 0)
+        val text = AppHost.screenText(rule)
+        assertTrue(text.toString(), "Kept on this TV for comparison" in text)
+        assertTrue("a baseline is not reported", speedTest.report.value == null)
+        AppHost.screenshot(activity, "speedtest-baseline")
+        // Stored on disk, so it outlives the app.
+        assertTrue(storedPreferences().hasLastBaseline())
+        assertFalse(storedPreferences().hasLastSpeedTest())
+
+        // The VPN job's state, as it publishes it: connected to an OpenConnect (type 3) server.
+        setPrivateFlow("ipBundleState", IpBundle(ipId = 201, countryName = "Germany", ipName = "Berlin").apply { type = 3 })
+        setPrivateFlow("connectionState", VpnState(ConnectionState.CONNECTED))
+        rule.waitForIdle()
+        rule.onNodeWithText("Run again").performScrollTo().performClick()
+        runUntil { speedTest.state.value.status == TestState.Done && speedTest.report.value != null }
+        val reportId = AppHost.screenText(rule).let { it[it.indexOf("Report ID") + 1] }
+        assertTrue(reportId, reportId.isNotBlank())
+        rule.onNodeWithTag("speedtest_report_id").assertExists()
+        val text2 = AppHost.screenText(rule)
+        assertTrue("the stored baseline is compared: $text2", text2.any { it.startsWith("Without VPN") } || "Without VPN" in text2)
+        assertTrue("Everything here goes into the report" in text2)
+        AppHost.screenshot(activity, "speedtest-report")
+        val stored = storedPreferences()
+        assertTrue(stored.hasLastSpeedTest())
+        assertEquals(speedTest.state.value.downloadMbps!!, stored.lastSpeedTest.downloadMbps, 0.001)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun setPrivateFlow(name: String, value: Any) {
+        val main = activity.mainViewModel()
+        (main.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(main) as MutableStateFlow<Any>).value = value
+    }
+
+    @Test
+    fun anUnreachableServerEndsInTheCodesError() {
+        val base = System.getProperty("peach.api.baseUrl")
+        try {
+            // The test server is set when the screen's view model is made: point it at a closed port.
+            openSpeedTest { System.setProperty("peach.api.baseUrl", "http://127.0.0.1:9/") }
+            runUntil { speedTest.state.value.status == TestState.Failed }
+        } finally {
+            System.setProperty("peach.api.baseUrl", base)
+        }
+        assertEquals("Could not reach the test server", speedTest.state.value.error)
+        assertTrue("Could not reach the test server" in AppHost.screenText(rule))
+    }
+}
