@@ -36,8 +36,9 @@ class PeachContentSlot(
         graph.route("split_tunnel", SplitTunnelRoute(RouteContent(navigator, 1), mainViewModel))
         graph.route("home", LoginHostRoute(navigator, mainViewModel, loginViewModel, "home"))
         graph.route("server", ServerRoute(navigator, mainViewModel, loginViewModel))
+        graph.route("speed_test", diagnostics.SpeedTestRoute(navigator, context as com.valtavo.peach.MainActivity, mainViewModel))
         // Placeholders until their screens build: the rail can reach them.
-        for (placeholder in listOf("purchase", "settings", "speed_test")) graph.composable(placeholder) {}
+        for (placeholder in listOf("purchase", "settings")) graph.composable(placeholder) {}
     }
 
     // The split-tunnel route's body with the main view model provided, which AlreTiaScreen reads (l3.b_2.a).
