@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import tunnel.TunnelHandle;
 
-public final class ConnectionWatcher extends SuspendLambda implements Function2 {
+public final class ConnectionWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ConnectionWatcher(MainActivity mainActivity, Continuation continuation) {

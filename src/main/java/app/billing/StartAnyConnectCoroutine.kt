@@ -38,7 +38,7 @@ suspend fun startAnyConnectCoroutine(activity: MainActivity) {
             this?.commit()
         }
 
-        Log.d("startAnyConnect", sharedPref.getString("userName", ""))
+        Log.d("startAnyConnect", sharedPref.getString("userName", "").orEmpty())
         var profile : ServerProfile?
         val profileCount : Int
         // Counting and picking are separate sections locked on the AppScreens class, so

@@ -1,7 +1,8 @@
-// The tunnel's connection state as VpnManager reports it.
+// The tunnel's connection state as VpnManager reports it, with the code the state mappers compare.
 package vpn.service
 
-enum class ConnectionState {
-    CONNECTED,
-    DISCONNECTED
+enum class ConnectionState(val value: Int) {
+    CONNECTED(2),
+    DISCONNECTED(0),
+    CONNECTING(1)
 }

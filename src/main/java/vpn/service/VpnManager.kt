@@ -9,6 +9,8 @@ import app.vpn.net.StatusCallback
 
 import tunnel.TunnelConfig
 import tunnel.TunnelController
+import tunnel.TunnelHandle
+import android.content.Intent
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +37,36 @@ class VpnManager(val context: Context, val scope: CoroutineScope
         2,
         this
     )
+
+    /** The running tunnel's controller, as the callers that stop it name it (set with [controller]). */
+    @JvmField var session: TunnelHandle? = null
+
+    /** The config of the last start, for a start that names none (auto-connect after boot). */
+    var lastConfig: String? = null
+
+    /** Binds the tunnel service; [callback] hands this manager its controller. */
+    fun bind(): Boolean =
+        context.bindService(Intent(context, VpnTunnelService::class.java), callback, Context.BIND_AUTO_CREATE)
+
+    /** Starts the tunnel with [config], then reports its state and starts the traffic poller. */
+    fun start(config: String) {
+        lastConfig = config
+        state.value = ConnectionState.CONNECTING
+        connect(config)
+        scope.launch { ConnectionStateEmitter(this@VpnManager).emitState() }
+        handler.post { startPolling() }
+    }
+
+    /** Starts the tunnel again with the last config; without one nothing starts. */
+    fun connect() {
+        lastConfig?.let { start(it) }
+    }
+
+    /** Stops the running tunnel and reports the state. */
+    fun stop() {
+        session?.stop("23423423")
+        scope.launch { ConnectionStateEmitter(this@VpnManager).emitState() }
+    }
 
     fun startPolling() {
         // Never schedules a second poller, and only starts while the tunnel is connected.

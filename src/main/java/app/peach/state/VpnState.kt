@@ -4,5 +4,5 @@ package app.peach.state
  * Wraps one connection state; as a data class it compares by value.
  */
 data class VpnState(
-    val connectionState: ConnectionState,
+    @JvmField val connectionState: ConnectionState,
 )

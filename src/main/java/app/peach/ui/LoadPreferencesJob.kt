@@ -1,6 +1,6 @@
 package app.peach.ui
 
-import app.billing.AutoConnectCoroutine
+import app.billing.autoConnectCoroutine
 import androidx.lifecycle.lifecycleScope
 import com.valtavo.peach.MainActivity
 import com.valtavo.peach.datastore.PeachPreferences
@@ -29,5 +29,5 @@ internal suspend fun loadPreferencesJob(
     mainViewModel.ipBundleState.first(IpBundlePredicate(2, null))
     // Set before launching, so a repeated call returns early above.
     mainViewModel.vpnActive = true
-    activity.lifecycleScope.launch(block = AutoConnectCoroutine(activity, null))
+    activity.lifecycleScope.launch { autoConnectCoroutine(activity) }
 }

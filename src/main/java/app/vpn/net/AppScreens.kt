@@ -3,6 +3,9 @@ package app.vpn.net
 import compose.composeIn
 
 import android.content.Context
+import app.vpn.profile.ServerProfile
+import java.io.File
+import java.util.UUID
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -26,6 +29,33 @@ object AppScreens {
     fun initialize(context: Context) {
         appContext = context
     }
+
+    /** The OpenConnect profiles by uuid, loaded from their preferences files by [ensureProfiles]. */
+    val profiles: MutableMap<String, ServerProfile> = LinkedHashMap()
+    private var profilesLoaded = false
+
+    /** Loads the stored profiles ("profile-<uuid>" preferences files) once. */
+    @JvmStatic
+    fun ensureProfiles(context: Context) {
+        if (profilesLoaded) return
+        profilesLoaded = true
+        val files = File(context.applicationInfo.dataDir, "shared_prefs").list() ?: return
+        for (file in files) {
+            if (!file.startsWith("profile-") || !file.endsWith(".xml")) continue
+            val prefs = context.getSharedPreferences(file.removeSuffix(".xml"), Context.MODE_PRIVATE)
+            val uuid = prefs.getString("profile_uuid", null) ?: continue
+            profiles[uuid] = ServerProfile().also {
+                it.prefs = prefs
+                it.uuid = UUID.fromString(uuid)
+                it.name = prefs.getString("profile_name", null)
+            }
+        }
+    }
+
+    /** The name of the [index]th profile made: "Peach", then "Peach 2", … */
+    fun profileName(index: Int): String = if (index == 0) "Peach" else "Peach ${index + 1}"
+
+    fun findProfile(name: String): ServerProfile? = profiles.values.firstOrNull { it.name == name }
 
     /** The navigation host: the routes that [builder] registers, starting at [startDestination]. */
     fun AppContent(

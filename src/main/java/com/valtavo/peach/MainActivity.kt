@@ -1,6 +1,28 @@
 package com.valtavo.peach
 
 import android.Manifest
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import app.billing.ConnectionStateCollector
+import app.billing.ConnectionWatcher
+import app.billing.InternetCheckCollector
+import app.billing.RxBytesCollector
+import app.billing.ToastLauncher
+import app.billing.TxBytesCollector
+import app.billing.VpnServiceHolder
+import app.billing.VpnStatusBridge
+import app.billing.anyConnectCheckCoroutine
+import app.billing.vpnConnectCoroutine
+import app.peach.state.ConnectionState
+import app.peach.ui.loadPreferencesJob
+import com.valtavo.peach.service.OpenVpnService
+import datastore.DataStoreService
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -88,8 +110,104 @@ class MainActivity : ComponentActivity(), RetainedComponent {
         }
     }
 
+    /** VPN consent; once given, the connect that asked for it goes ahead. */
+    val vpnPermissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == RESULT_OK) connectVpn()
+        }
+
+    /** Watches OpenVpnService for the premium servers; made by the first premium connect. */
+    internal var statusBridge: VpnStatusBridge? = null
+
+    fun preferencesStore(): DataStoreService = DataStoreService(dataStore)
+
+    fun getViewModel(): MainViewModel = mainViewModel()
+
+    /** The connect button: a running or starting VPN stops, else the selected server connects by its type. */
+    fun connectVpn() {
+        val state = mainViewModel().connectionState.value.connectionState
+        if (state == ConnectionState.CONNECTED || state == ConnectionState.CONNECTING) stopVpn()
+        else if (mainViewModel().ipBundleState.value.type == 3) connectPremium()
+        else connectFree()
+    }
+
+    /** OpenConnect (bundle type 3): its status comes from OpenVpnService through the bridge. */
+    fun connectPremium() {
+        watchOpenConnect(true)
+        lifecycleScope.launch { anyConnectCheckCoroutine(this@MainActivity) }
+    }
+
+    /** The Shadowsocks tunnel (other types): its status and traffic come from VpnManager. */
+    fun connectFree() {
+        watchOpenConnect(false)
+        lifecycleScope.launch { vpnConnectCoroutine(this@MainActivity) }
+    }
+
+    fun updatePremiumUi() = connectPremium()
+
+    fun updateFreeUi() = connectFree()
+
+    /** Starts the free tunnel, or restarts it with the selected server (ConnectionWatcher). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun connectionWatcher() = coroutineScope {
+        (ConnectionWatcher(this@MainActivity, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+
+    /** Stops whichever tunnel runs. */
+    fun stopVpn() {
+        vpnManager.stop()
+        statusBridge?.service?.stopSession()
+    }
+
+    fun vpnServiceHolder(): VpnServiceHolder = VpnServiceHolder(vpnManager.session)
+
+    /** The bridge's poller writes the traffic labels each second, so it runs only for OpenConnect. */
+    private fun watchOpenConnect(on: Boolean) {
+        val bridge = statusBridge ?: if (on) VpnStatusBridge(this).also { statusBridge = it } else return
+        if (on && !bridge.mPoll) {
+            bridge.mPoll = true
+            bridge.handler.post(bridge.statusPoller)
+        } else if (!on) {
+            bridge.mPoll = false
+            bridge.handler.removeCallbacks(bridge.statusPoller)
+        }
+    }
+
+    override fun onDestroy() {
+        statusBridge?.let {
+            it.mPoll = false
+            it.handler.removeCallbacks(it.statusPoller)
+            unregisterReceiver(it.receiver)
+            if (it.bound) unbindService(it.connection)
+        }
+        unbindService(vpnManager.callback)
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The consent request's code. */
+        @JvmField
+        var requestCode = 0
+
+        /** A traffic label from the tunnel's KiB-per-second counter. */
+        @JvmStatic
+        fun formatBytes(kib: Long): Any =
+            if (kib < 1024) "$kib KB/s" else String.format(Locale.US, "%.1f MB/s", kib / 1024.0)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The tunnel service hands VpnManager its controller; the VPN's state, traffic and errors reach
+        // the view models; a new server pick reconnects; auto-connect runs once the selection is known.
+        vpnManager.bind()
+        lifecycleScope.launch { ConnectionStateCollector(this@MainActivity).run() }
+        lifecycleScope.launch { RxBytesCollector(this@MainActivity).run() }
+        lifecycleScope.launch { TxBytesCollector(this@MainActivity).run() }
+        lifecycleScope.launch { ToastLauncher(this@MainActivity).run() }
+        lifecycleScope.launch { InternetCheckCollector(this@MainActivity).run() }
+        lifecycleScope.launch {
+            loadPreferencesJob(loginViewModelState.value, true, mainViewModel(), this@MainActivity, mutableStateOf(null))
+        }
         @Suppress("UNCHECKED_CAST")
         setContent(content = ScreenLambda(5, this) as @Composable () -> Unit)
     }

@@ -1,6 +1,11 @@
 // Stand-in for the Shadowsocks tunnel service library: takes a config, reports connected while started, stops.
 package org.outline.vpn;
 
+import android.app.Service;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
 import java.util.logging.Logger;
 
 import org.json.JSONException;
@@ -10,7 +15,19 @@ import tunnel.TunnelConfig;
 import tunnel.TunnelController;
 import tunnel.TunnelError;
 
-public class VpnTunnelService implements TunnelController {
+public class VpnTunnelService extends Service implements TunnelController {
+    /** What a bound client gets: the running service, as its tunnel controller. */
+    public final class LocalBinder extends Binder {
+        public TunnelController getService() {
+            return VpnTunnelService.this;
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return new LocalBinder();
+    }
+
     /** The library's logger. */
     public static final Logger k = Logger.getLogger(VpnTunnelService.class.getName());
 

@@ -57,6 +57,8 @@ class BootReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
+        // Hilt does not run: the field comes from the app's own graph.
+        if (!::dataStoreService.isInitialized) dataStoreService = DataStoreService.from(context)
         if (Intent.ACTION_BOOT_COMPLETED == intent.action) {
             Log.d(TAG, "Device boot completed")
             

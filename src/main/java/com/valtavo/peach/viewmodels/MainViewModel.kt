@@ -20,24 +20,24 @@ import app.lambdas.CoroutineContextProvider
 
 class MainViewModel(
     val userPreferences: DataStore<PeachPreferences>,
-    private val sessionStore: CoroutineContextProvider,
+    val sessionStore: CoroutineContextProvider,
 ) : ViewModel() {
 
-    private val ipBundleState = MutableStateFlow(IpBundle())
-    private val connectingState = MutableStateFlow(false)
-    private val loadingState = MutableStateFlow(false)
-    private val busyState = MutableStateFlow(false)
+    val ipBundleState = MutableStateFlow(IpBundle())
+    val connectingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
+    val busyState = MutableStateFlow(false)
     private val serversState = MutableStateFlow<List<IpBundle>>(emptyList())
     private val routesState = MutableStateFlow<List<IpBundle>>(emptyList())
 
     private var serverList: List<IpBundle> = emptyList()
-    private val connectionState = MutableStateFlow(VpnState(ConnectionState.DISCONNECTED))
+    @JvmField val connectionState = MutableStateFlow(VpnState(ConnectionState.DISCONNECTED))
 
 
-    private val statusState = MutableStateFlow("")
-    private val messageState = MutableStateFlow("")
+    val statusState = MutableStateFlow("")
+    val messageState = MutableStateFlow("")
 
-    private var vpnActive = false
+    var vpnActive = false
 
     private val selectionState = MutableStateFlow<Set<Int>>(emptySet())
     val selectionFlow: StateFlow<Set<Int>> = selectionState

@@ -1,0 +1,4 @@
+// The name the state mappers give VpnManager's connection state.
+package vpn.service
+
+typealias ServiceState = ConnectionState

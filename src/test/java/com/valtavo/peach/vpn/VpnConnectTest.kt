@@ -1,0 +1,148 @@
+// J7/J12: connect and disconnect a free and a premium server through MainActivity's members, auto-connect at
+// start, and the boot broadcast starting the controller service; the tunnel services bound as Robolectric binds.
+package com.valtavo.peach.vpn
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.peach.state.ConnectionState
+import com.valtavo.peach.AppTest
+import com.valtavo.peach.MainActivity
+import com.valtavo.peach.model.LoginReq
+import com.valtavo.peach.receiver.BootReceiver
+import com.valtavo.peach.service.OpenVpnService
+import com.valtavo.peach.service.VpnControllerService
+import com.valtavo.peach.ui.screens.GrantPermissionsActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.outline.vpn.VpnTunnelService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTrafficStats
+import org.robolectric.shadows.ShadowVpnService
+import java.time.Duration
+
+class VpnConnectTest : AppTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper (and its clock) until [done] holds. */
+    private fun await(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The next start of [cls] among the recorded service starts (bind intents are recorded too). */
+    private fun nextStart(cls: Class<*>): Intent? =
+        generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == cls.name && it.action != OpenVpnService.START_SERVICE }
+
+    private fun activity(): MainActivity { lateinit var a: MainActivity; rule.activityRule.scenario.onActivity { a = it }; return a }
+
+    @Before
+    fun setUp() {
+        // Consent held; the device's byte counters exist; bound tunnel services answer with their binders.
+        ShadowVpnService.setPrepareResult(null)
+        ShadowTrafficStats.setTotalRxBytes(0)
+        ShadowTrafficStats.setTotalTxBytes(0)
+        val tunnel = Robolectric.setupService(VpnTunnelService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, VpnTunnelService::class.java), tunnel.onBind(Intent()))
+    }
+
+    private fun logIn(activity: MainActivity) {
+        activity.loginViewModelState.value.login(LoginReq("2", "1", "premium-pass-1", "udid", "premium@test.example"))
+        await("login") { runBlocking { activity.dataStore.data.first().isLoggedIn } }
+        await("servers stored") { runBlocking { activity.mainViewModel().sessionStore.findIpBundleById(201) } != null }
+    }
+
+    private fun select(activity: MainActivity, ipId: Int) = runBlocking {
+        activity.mainViewModel().ipBundleState.value = activity.mainViewModel().sessionStore.findIpBundleById(ipId)!!
+    }
+
+    private fun state(activity: MainActivity) = activity.mainViewModel().connectionState.value.connectionState
+
+    @Test
+    fun freeAndPremiumServersConnectAndDisconnect() {
+        val activity = activity()
+        activity.vpnManager.bind()
+        logIn(activity)
+
+        // Free server (type 4): the tunnel service through VpnManager; traffic from the device counters.
+        select(activity, 101)
+        rule.runOnUiThread { activity.connectVpn() }
+        await("free connected") { state(activity) == ConnectionState.CONNECTED }
+        ShadowTrafficStats.setTotalRxBytes(300 * 1024)
+        ShadowTrafficStats.setTotalTxBytes(40 * 1024)
+        await("free traffic") { activity.mainViewModel().messageState.value == "300 KB/s" }
+        assertEquals("40 KB/s", activity.mainViewModel().statusState.value)
+        rule.runOnUiThread { activity.connectVpn() }
+        await("free disconnected") { state(activity) == ConnectionState.DISCONNECTED }
+
+        // Premium server (type 3): consent activity, then OpenVpnService's OpenConnect session.
+        val service = Robolectric.buildService(OpenVpnService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, OpenVpnService::class.java), service.onBind(Intent(OpenVpnService.START_SERVICE)))
+        select(activity, 201)
+        rule.runOnUiThread { activity.connectVpn() }
+        lateinit var grant: Intent
+        await("consent activity") { shadowOf(app).nextStartedActivity?.also { grant = it } != null }
+        assertEquals(GrantPermissionsActivity::class.java.name, grant.component!!.className)
+        Robolectric.buildActivity(GrantPermissionsActivity::class.java, grant).create()
+        val start = nextStart(OpenVpnService::class.java)!!
+        service.onStartCommand(start, 0, 1)
+        await("premium connected") { state(activity) == ConnectionState.CONNECTED }
+        await("premium traffic") { activity.mainViewModel().messageState.value != "0 B" }
+        assertTrue(activity.mainViewModel().messageState.value.endsWith("KB"))
+        // the peer certificate was trusted on first use
+        assertTrue(service.session.prefs.all.keys.any { it.startsWith("ACCEPTED-CERT-") })
+        rule.runOnUiThread { activity.connectVpn() }
+        await("premium disconnected") { state(activity) == ConnectionState.DISCONNECTED }
+    }
+
+    private fun storePrefs(activity: MainActivity, ipId: Int) = runBlocking {
+        activity.dataStore.updateData { it.toBuilder().setIsAutoConnect(true).setLastSelectedServerIpId(ipId).build() }
+    }
+
+    @Test
+    fun autoConnectOnRestart() {
+        val activity = activity()
+        logIn(activity)
+        storePrefs(activity, 103)
+        rule.activityRule.scenario.recreate()
+        val restarted = activity()
+        assertNotEquals(activity, restarted)
+        // the selection restored (as the home screen does) lets the start's auto-connect go ahead
+        select(restarted, 103)
+        await("auto-connected") { state(restarted) == ConnectionState.CONNECTED }
+    }
+
+    @Test
+    fun bootStartsTheControllerServiceWhichConnects() {
+        val activity = activity()
+        logIn(activity)
+        storePrefs(activity, 103)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        lateinit var start: Intent
+        await("controller service started") { nextStart(VpnControllerService::class.java)?.also { start = it } != null }
+        assertEquals(VpnControllerService.ACTION_START, start.action)
+        val controller = Robolectric.buildService(VpnControllerService::class.java, start).create().startCommand(0, 1).get()
+        await("boot connected") { controller.vpnManager.state.value == vpn.service.ConnectionState.CONNECTED }
+    }
+}
