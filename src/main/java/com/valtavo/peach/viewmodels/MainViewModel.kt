@@ -26,20 +26,20 @@ class MainViewModel(
 ) : ViewModel() {
 
     val ipBundleState = MutableStateFlow(IpBundle())
-    private val connectingState = MutableStateFlow(false)
-    private val loadingState = MutableStateFlow(false)
-    private val busyState = MutableStateFlow(false)
+    val connectingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
+    val busyState = MutableStateFlow(false)
     val serversState = MutableStateFlow<List<ParentRecyclerModel>>(emptyList())
     val routesState = MutableStateFlow<List<ParentRecyclerModel>>(emptyList())
 
     var serverList: List<CustomServerData> = emptyList()
-    val connectionState = MutableStateFlow(VpnState(ConnectionState.DISCONNECTED))
+    @JvmField val connectionState = MutableStateFlow(VpnState(ConnectionState.DISCONNECTED))
 
 
-    private val statusState = MutableStateFlow("")
-    private val messageState = MutableStateFlow("")
+    val statusState = MutableStateFlow("")
+    val messageState = MutableStateFlow("")
 
-    private var vpnActive = false
+    var vpnActive = false
 
     private val selectionState = MutableStateFlow<Set<Int>>(emptySet())
     val selectionFlow: StateFlow<Set<Int>> = selectionState
