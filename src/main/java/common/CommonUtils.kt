@@ -1,6 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Small library pieces ComposeUtils calls by one name: KClass.java, rememberSaveable and drawWithCache for compiled form,
-// the shared bitmap of the selection-handle image, and the auth form's title text.
+// KClass.java, rememberSaveable and drawWithCache for compiled form, the selection-handle bitmap cache, the auth form title.
 package common
 
 import androidx.compose.material3.Text

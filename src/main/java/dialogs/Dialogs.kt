@@ -1,5 +1,4 @@
-// Compose UI's Dialog and Popup pieces for ComposeViewHost and AnchoredPopup (compiled-form Dialog and HandlePopup):
-// properties, dialog id, the dialog window with its layout, its show/dismiss effect, and Popup.
+// Compose UI's Dialog and Popup pieces for ComposeViewHost and AnchoredPopup (compiled-form Dialog and HandlePopup).
 package dialogs
 
 import android.view.View

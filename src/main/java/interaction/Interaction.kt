@@ -1,4 +1,4 @@
-// Interaction sources.
+// Interaction sources, and the focus collector behind rememberBooleanState (collectIsFocusedAsState).
 package interaction
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

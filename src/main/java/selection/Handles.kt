@@ -1,5 +1,4 @@
-// Foundation's text-selection handle pieces for AnchoredPopup, AnchoredMenuButton, ClickableBox and CenteredContainer:
-// anchor side, offset provider, popup position provider, handle size, handle drawing and the restart lambdas.
+// Foundation's text-selection handle pieces: anchor side, offset and position providers, handle size and drawing, restarters.
 package selection
 
 import androidx.compose.ui.draw.CacheDrawScope

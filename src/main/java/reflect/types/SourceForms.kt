@@ -1,5 +1,4 @@
-// Source-form entry points of ComposeUtils.OutlinedInputField and AppButton for the @Composable login and sign-up forms:
-// the row's label, the field's placeholder, and the keyboard action and type as Compose values.
+// Source-form OutlinedInputField and AppButton (ComposeUtils' compiled forms) for the @Composable login and sign-up forms.
 package reflect.types
 
 import androidx.compose.runtime.Composable

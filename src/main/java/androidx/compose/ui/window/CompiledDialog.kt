@@ -1,6 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
-// Compose UI's dialog window (a class private to compose-ui's dialog file) for ComposeViewHost, the compiled-form
-// Dialog: reached from this package, as the compiled code reaches it.
+// Compose UI's dialog window (private to compose-ui's dialog file, reached from its package) for ComposeViewHost.
 package androidx.compose.ui.window
 
 import android.view.View
