@@ -15,6 +15,10 @@ import com.valtavo.peach.model.Resendtokenreq
 import com.valtavo.peach.model.Resendtokenres
 import com.valtavo.peach.model.ResponseDrawer
 import com.valtavo.peach.model.SignupResponse
+import com.valtavo.peach.model.SignUpReq
+import com.valtavo.peach.model.SignUpResponse
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import com.valtavo.peach.model.VerificationRes
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -26,31 +30,35 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import app.lambdas.CoroutineContextProvider
 import status.InitialStatus
+import app.peach.state.LoginResultCollector
+import com.valtavo.peach.model.LoginRes
 import app.peach.state.appVersionJob
 import com.valtavo.peach.model.AppVersionResponse
 import kotlin.jvm.internal.Ref
+import com.valtavo.peach.model.Forgetpassres
+import loginstate.LoginStatus
 
 class LoginViewModel(
     val apiService: ApiService,
     val dispatcher: CoroutineDispatcher,
-    private val sessionStore: CoroutineContextProvider,
-    private val userPreferences: DataStore<PeachPreferences>,
-    private val appContext: Context
+    val sessionStore: CoroutineContextProvider,
+    val userPreferences: DataStore<PeachPreferences>,
+    val appContext: Context
 ) : ViewModel() {
 
     /* ---------- cached userid & the lock guarding it ---------- */
-    @Volatile private var cachedUserId: Long? = null
-    private val lock = Any()
+    @Volatile var cachedUserId: Long? = null
+    val lock = Any()
 
     /**
      * Holds the latest login result. It is None until login completes, and it returns to None
      * after resetResult or resetAllStates.
      */
-    private val _resultState = MutableStateFlow<ApiResult<Unit>>(ApiResult.None())
-    val resultFlow: StateFlow<ApiResult<Unit>> = _resultState.asStateFlow()
+    private val _resultState = MutableStateFlow<ApiResult<LoginRes>>(ApiResult.None())
+    val resultFlow: StateFlow<ApiResult<LoginRes>> = _resultState.asStateFlow()
 
     /** PaymentScreen's names for the login result and its reset. */
-    val loginResult: StateFlow<ApiResult<Unit>> get() = resultFlow
+    val loginResult: StateFlow<ApiResult<LoginRes>> get() = resultFlow
     fun resetLoginState() = resetResult()
 
     private val _resendState = MutableStateFlow<ApiResult<Unit>>(ApiResult.None())
@@ -62,8 +70,8 @@ class LoginViewModel(
     private val _passwordState = MutableStateFlow<String?>("")
     val passwordFlow: StateFlow<String?> = _passwordState.asStateFlow()
 
-    private val _verifyState = MutableStateFlow<ApiResult<VerificationRes>>(ApiResult.None())
-    val verifyFlow: StateFlow<ApiResult<VerificationRes>> = _verifyState.asStateFlow()
+    private val _verifyState = MutableStateFlow<ApiResult<Forgetpassres>>(ApiResult.None())
+    val verifyFlow: StateFlow<ApiResult<Forgetpassres>> = _verifyState.asStateFlow()
 
     private val _myToken = MutableStateFlow<String?>("")
     private val _emailID=MutableStateFlow<String?>("")
@@ -83,12 +91,23 @@ class LoginViewModel(
     private val _deleteuser = MutableStateFlow<ApiResult<ResponseDrawer>>(ApiResult.None())
     val deleteFlow: StateFlow<ApiResult<ResponseDrawer>> = _deleteuser.asStateFlow()
 
-    private val _loadingFlow = MutableStateFlow(InitialStatus)
-    val loadingFlow: StateFlow<InitialStatus> = _loadingFlow.asStateFlow()
+    private val _loadingFlow = MutableStateFlow<LoginStatus>(InitialStatus)
+    val loadingFlow: StateFlow<LoginStatus> = _loadingFlow.asStateFlow()
 
     /** The app-version check (get-app-version) for the update gate; None until it runs. */
     val planState = MutableStateFlow<ApiResult<AppVersionResponse>>(ApiResult.None())
     val versionFlow: StateFlow<ApiResult<AppVersionResponse>> = planState.asStateFlow()
+
+    /** The names the login, sign-up and forgot-password jobs use for these states. */
+    val resultState get() = _resultState
+    val resendState get() = _resendState
+    val verifyState get() = _verifyState
+    val signupState get() = _signupstate
+    val resetState get() = _addpasswordstate
+    val loadingState get() = _loadingFlow
+    /** The public IP (LocalIpJob) and the connected server's IP (ConnectedIpJob). */
+    val tokenState get() = _myToken
+    val emailState get() = _emailID
 
     suspend fun fetchAppVersion(accessToken: String) =
         appVersionJob(this, Ref.ObjectRef<String>().apply { element = accessToken })
@@ -100,7 +119,7 @@ class LoginViewModel(
      */
     fun login(req: LoginReq) {
         viewModelScope.launch(dispatcher) {
-            _resultState.value = apiService.login(req)
+            apiService.loginApi(req).collect(LoginResultCollector(this@LoginViewModel, req))
         }
     }
 
@@ -159,5 +178,28 @@ class LoginViewModel(
             _passwordState.value = pass
         }
 
+    }
+
+    // The sign-up request's result, and the names the compiled sign-up screen (app.helpers.ComposeUtils) uses.
+    private val _signUpResult = MutableStateFlow<ApiResult<SignUpResponse>>(ApiResult.None())
+    val j: StateFlow<ApiResult<SignUpResponse>> get() = _signUpResult
+    val t: StateFlow<ApiResult<LoginRes>> get() = resultFlow
+    val B: StateFlow<ApiResult<VerificationRes>> get() = verifyFlow
+    val l: StateFlow<String?> get() = usernameFlow
+    val n: StateFlow<String?> get() = passwordFlow
+    val c: CoroutineDispatcher get() = dispatcher
+    fun i() {
+        resetAllStates()
+        _signUpResult.value = ApiResult.None()
+    }
+    fun h() = resetResult()
+    fun k(name: String, pass: String) = saveCredentials(name, pass)
+
+    /** Sends the sign-up request; Loading, then the server's answer (or the failure) lands in [j]. */
+    suspend fun signUp(request: SignUpReq) {
+        _signUpResult.value = ApiResult.Loading()
+        apiService.signUpApi(request).flowOn(dispatcher)
+            .catch { emit(ApiResult.Error(it.message ?: "Sign-up failed")) }
+            .collect { _signUpResult.value = it }
     }
 }

@@ -19,7 +19,7 @@ import org.json.JSONObject
 import app.lambdas.CoroutineContextProvider
 
 class MainViewModel(
-    private val userPreferences: DataStore<PeachPreferences>,
+    val userPreferences: DataStore<PeachPreferences>,
     private val sessionStore: CoroutineContextProvider,
 ) : ViewModel() {
 
@@ -41,6 +41,9 @@ class MainViewModel(
 
     private val selectionState = MutableStateFlow<Set<Int>>(emptySet())
     val selectionFlow: StateFlow<Set<Int>> = selectionState
+
+    /** The VPN connection state, under the name the compiled split-tunnel screen uses. */
+    val l: StateFlow<VpnState> get() = connectionState
 
     init {
         // Blocks construction until the stored preferences have been read once.
