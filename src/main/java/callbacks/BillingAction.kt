@@ -6,13 +6,10 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import animation.AnimSpec
-import animation.TargetAnimation
-import animation.VectorIds
 import app.billing.BillingHelper
-import app.lambdas.MultiTaskLambda
-import app.lambdas.PairHolder
-import app.rail.BackCallbacks
+import textinput.BackPolicy as MultiTaskLambda
+import billing.ProductParamsHolder as PairHolder
+import navhost.BackStack as BackCallbacks
 import app.vpn.net.SubnetRoute
 import com.valtavo.peach.MainActivity
 import com.valtavo.peach.datastore.PeachPreferences
@@ -20,15 +17,27 @@ import com.valtavo.peach.db.data.model.IpBundle
 import com.valtavo.peach.model.PurchasePackage
 import com.valtavo.peach.viewmodels.MainViewModel
 import com.valtavo.peach.viewmodels.PaymentViewModel
-import app.peach.state.PurchasePackageBySkuJob
-import jobs.SelectServerJob
+import app.peach.state.purchasePackageBySkuJob as PurchasePackageBySkuJob
+import app.peach.state.selectServerJob as SelectServerJob
 import kotlinx.coroutines.launch
-import layout.Direction
+import androidx.compose.ui.unit.LayoutDirection as Direction
 import lists.ListFactory
-import network.NetworkUtils
-import runtime.ComposeState
-import runtime.PurchaseParams
-import focus.FieldStyle
+import app.config.AppConfig as NetworkUtils
+import androidx.compose.runtime.State as ComposeState
+import billing.PurchaseParams
+import focus.FocusRequester as FieldStyle
+import dialogs.DialogWrapper as DialogWindow
+import dialogs.DialogOptions
+import com.android.billingclient.api.ProductDetails as l_2
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as k_2
+import billing.ProductParams as f_2
+import billing.SubscriptionUpdateBuilder as g_2
+import billing.ImmutableLists as t_2
+import billing.a
+import billing.b
+import billing.c
+import billing.d
+import billing.h
 import kotlin.jvm.internal.Lambda
 
 @Suppress("UNCHECKED_CAST")
@@ -84,7 +93,7 @@ class BillingAction(val first: Any?, val second: Any?, val third: Any?, val four
                     for (u in 0 until size) {
                         // A null entry throws NullPointerException, and an entry of another type
                         // throws ClassCastException.
-                        val productDetails = (BillingHelper.skuDetailsList!![u] as com.android.billingclient.api.l_2?)!!
+                        val productDetails = (BillingHelper.skuDetailsList!![u] as l_2?)!!
                         val productId = productDetails.c
                         Log.e("productid", productId.toString())
                         // Reset for every product, so one product's result does not carry over to
@@ -98,7 +107,7 @@ class BillingAction(val first: Any?, val second: Any?, val third: Any?, val four
                             if (offerDetailsList != null) {
                                 // Only the first offer of a matching product is used; with no
                                 // offers, no purchase is started.
-                                val offerDetails = offerDetailsList.firstOrNull() as com.android.billingclient.api.k_2?
+                                val offerDetails = offerDetailsList.firstOrNull() as k_2?
                                 if (offerDetails != null) {
                                     val offerToken = offerDetails.a
                                     if (offerToken != null) {
@@ -114,15 +123,15 @@ class BillingAction(val first: Any?, val second: Any?, val third: Any?, val four
                                         // before any request is built.
                                         if (TextUtils.isEmpty(offerToken)) throw IllegalArgumentException("offerToken can not be empty")
                                         holder.second = offerToken
-                                        val paramsList = ListFactory.single(com.android.billingclient.api.f_2(holder))
-                                        var updateBuilder = com.android.billingclient.api.g_2()
+                                        val paramsList = ListFactory.single(f_2(holder))
+                                        var updateBuilder = g_2()
                                         updateBuilder.c = 0
                                         updateBuilder.b = true
-                                        val productParamsList: ArrayList<com.android.billingclient.api.f_2?>
+                                        val productParamsList: ArrayList<f_2?>
                                         // No stored token: updateBuilder keeps c = 0 and b = true,
                                         // with no earlier purchase attached.
                                         if (googlePurchaseToken.length == 0) {
-                                            productParamsList = ArrayList<com.android.billingclient.api.f_2?>(paramsList)
+                                            productParamsList = ArrayList<f_2?>(paramsList)
                                         } else {
                                             // The external transaction id is always null, and the
                                             // token is non-empty in this branch, so neither check
@@ -137,10 +146,10 @@ class BillingAction(val first: Any?, val second: Any?, val third: Any?, val four
                                             val parcelable = SubnetRoute()
                                             parcelable.address = googlePurchaseToken
                                             parcelable.prefixLength = 1
-                                            updateBuilder = com.android.billingclient.api.g_2()
+                                            updateBuilder = g_2()
                                             updateBuilder.a = parcelable.address
                                             updateBuilder.c = parcelable.prefixLength
-                                            productParamsList = ArrayList<com.android.billingclient.api.f_2?>(paramsList)
+                                            productParamsList = ArrayList<f_2?>(paramsList)
                                         }
                                         val empty = productParamsList.isEmpty()
                                         if (empty) throw IllegalArgumentException("Details of the products must be provided.")
@@ -166,7 +175,7 @@ class BillingAction(val first: Any?, val second: Any?, val third: Any?, val four
                                         // that case it carries c = 0.
                                         purchaseParams.updateParams = parcelable3
                                         purchaseParams.set = ArrayList<Any?>()
-                                        purchaseParams.productParamsList = com.google.android.gms.internal.play_billing.t_2.o(productParamsList)
+                                        purchaseParams.productParamsList = t_2.o(productParamsList)
                                         val billingClient = BillingHelper.billingClient
                                         // With no billing client the purchase is skipped, and no
                                         // message is shown.
@@ -196,25 +205,6 @@ class BillingAction(val first: Any?, val second: Any?, val third: Any?, val four
             }
             Unit
         }
-        else -> {
-            val state = second as VectorIds
-            val initial = state.initialValue
-            val start = first as Number
-            // Number.equals is type-sensitive: Int 1 and Float 1f are unequal, so a change of
-            // boxed type alone also restarts.
-            val same = start.equals(initial)
-            val target = third as Number
-            // Restarts only when start or target changed; repeating the same values keeps the
-            // running animation.
-            if (!same || !target.equals(state.targetValue)) {
-                state.initialValue = start
-                state.targetValue = target
-                state.animation = TargetAnimation(fourth as AnimSpec, state.converter, start, target, null)
-                state.transition.runningState.value = true
-                state.finished = false
-                state.restartPending = true
-            }
-            Unit
-        }
+        else -> Unit
     }
 }

@@ -5,6 +5,8 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.valtavo.peach.datastore.PeachPreferences
+import com.valtavo.peach.datastore.customerId
+import com.valtavo.peach.datastore.customerToken
 import com.valtavo.peach.viewmodels.PaymentViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,8 +23,8 @@ class PurchaseUpdateCoroutine(
             purchases != null
         ) {
             Log.d("kkoo",preferences?.customerUserName.toString())
-            BillingHelper.customerId = runBlocking { preferences?.customerUserName?.first() }
-            BillingHelper.customerToken = runBlocking { preferences?.customerUserName?.first() }
+            BillingHelper.customerId = runBlocking { preferences?.customerId }
+            BillingHelper.customerToken = runBlocking { preferences?.customerToken }
 
             for (purchase in purchases) {
                 BillingHelper.acknowledgePurchase(purchase, paymentViewModel)
@@ -32,8 +34,8 @@ class PurchaseUpdateCoroutine(
             && purchases != null
         ) {
             Log.d("kkoon",preferences?.customerUserName.toString())
-            BillingHelper.customerId =runBlocking {  preferences?.customerUserName?.first() }
-            BillingHelper.customerToken =runBlocking {  preferences?.customerUserName?.first() }
+            BillingHelper.customerId =runBlocking {  preferences?.customerId }
+            BillingHelper.customerToken =runBlocking {  preferences?.customerToken }
 
             for (purchase in purchases) {
                 BillingHelper.acknowledgePurchase(purchase, paymentViewModel)

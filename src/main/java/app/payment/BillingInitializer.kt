@@ -5,9 +5,11 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.billing.BillingHelper
 import app.billing.PurchaseCallback
-import app.listeners.BillingServiceCallback
+import app.lambdas.PeachHelper as BillingServiceCallback
 import com.android.billingclient.api.BillingClient
 import com.valtavo.peach.datastore.PeachPreferences
+import com.valtavo.peach.datastore.customerId
+import com.valtavo.peach.datastore.customerToken
 import com.valtavo.peach.model.PurchasePackage
 import com.valtavo.peach.viewmodels.PaymentViewModel
 import kotlinx.coroutines.Dispatchers

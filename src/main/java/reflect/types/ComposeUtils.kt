@@ -1035,6 +1035,17 @@ abstract class ComposeUtils {
             }
         }
 
+        /** BackHandler and AppButton for the merged `() -> Any?` actions (callbacks.BillingAction, ViewModelAction). */
+        @JvmStatic @JvmName("BackHandlerAny")
+        fun BackHandler(isEnabled: Boolean, onBack: () -> Any?, composer: Composer, changed: Int) =
+            BackHandler(isEnabled, UnitAction(onBack), composer, changed)
+
+        @JvmStatic @JvmName("AppButtonAny")
+        fun AppButton(
+            text: String, onClick: () -> Any?, modifier: Modifier, style: ButtonStyle?, icon: Painter?, iconTint: Color?,
+            enabled: Boolean, interactionSource: InteractionSource?, composer: Composer, changed: Int, defaults: Int,
+        ) = AppButton(text, UnitAction(onClick), modifier, style, icon, iconTint, enabled, interactionSource, composer, changed, defaults)
+
         /** Registers a back-press callback with the nearest dispatcher while composed. */
         @JvmStatic
         fun BackHandler(isEnabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int) {

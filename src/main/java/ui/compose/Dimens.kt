@@ -9,6 +9,7 @@ object Dimens {
     val buttonElevation = 0.dp
     val buttonHeight = 48.dp
     val cardCorner = 12.dp
+    val buttonCornerRadius = 8.dp
     val linkSpacing = 8.dp
     val screenPaddingH = 48.dp
     val screenPaddingV = 32.dp

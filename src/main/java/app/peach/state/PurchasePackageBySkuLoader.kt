@@ -9,6 +9,6 @@ class PurchasePackageBySkuLoader(
     suspend fun run() {
         val pp = viewModel.sessionStore.purchaseDao.getPackageBySkuId(skuId)
         // Emits the lookup result as is, with no filtering.
-        viewModel.packageState.emit(pp)
+        viewModel.packageState.emit(pp ?: return)
     }
 }

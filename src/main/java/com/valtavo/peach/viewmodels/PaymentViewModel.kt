@@ -11,6 +11,7 @@ import com.valtavo.peach.model.PaymentResponse
 import com.valtavo.peach.model.PurchasePackage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,21 +19,21 @@ import app.lambdas.CoroutineContextProvider
 
 class PaymentViewModel(
     val userPreferences: DataStore<PeachPreferences>,
-    private val sessionStore: CoroutineContextProvider,
+    val sessionStore: CoroutineContextProvider,
     private val apiService: ApiService,
     private val dispatcher: CoroutineDispatcher
 
 
 ) : ViewModel() {
 
-    private val statusState = MutableStateFlow<List<PurchasePackage>>(emptyList())
+    val statusState = MutableStateFlow<List<PurchasePackage>>(emptyList())
 
-    private val busyState = MutableStateFlow<List<String>>(emptyList())
+    val busyState = MutableStateFlow<List<String>>(emptyList())
 
     /** The store product ids (SKUs) of the stored packages, in the order of the packages. */
     val productIds: StateFlow<List<String>> = busyState
 
-    private val packageState = MutableStateFlow<PurchasePackage>(PurchasePackage())
+    val packageState = MutableStateFlow<PurchasePackage>(PurchasePackage())
 
     /**
      * None until the first payment response arrives. Nothing in this class resets it.
@@ -44,6 +45,9 @@ class PaymentViewModel(
     val packages: StateFlow<List<PurchasePackage>> get() = statusState
     val purchaseResult: StateFlow<ApiResult<PaymentResponse>> get() = resultFlow
     val purchaseResultFlow: MutableStateFlow<ApiResult<PaymentResponse>> get() = _resultState
+
+    /** The stored preferences (BillingInitializer's first step). */
+    suspend fun loadPreferences(): PeachPreferences? = userPreferences.data.first()
 
 
     /**

@@ -1,0 +1,6 @@
+// A one-element list (ImmutableList.of(x)) for BillingAction.
+package lists
+
+object ListFactory {
+    fun <T> single(item: T): List<T> = listOf(item)
+}
