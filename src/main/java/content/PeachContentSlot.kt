@@ -7,6 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.nav.AppNavigator
 import app.nav.RouteContent
+import app.nav.LoginScreenRoute
 import app.nav.LoginHostRoute
 import app.nav.MainLaunchCoroutine
 import app.routes.ServerListRoute
@@ -32,7 +33,8 @@ class PeachContentSlot(
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(graph: NavGraphBuilder) {
         graph.route("splash1", RouteContent(navigator, 0))
-        graph.route("splash2", RouteContent(navigator, 2))
+        graph.route("splash2", LoginScreenRoute(loginViewModel, context, navigator))
+        graph.route("login", LoginScreenRoute(navigator, loginViewModel, context))
         graph.route("split_tunnel", SplitTunnelRoute(RouteContent(navigator, 1), mainViewModel))
         graph.route("home", LoginHostRoute(navigator, mainViewModel, loginViewModel, "home"))
         graph.route("server", ServerRoute(navigator, mainViewModel, loginViewModel))

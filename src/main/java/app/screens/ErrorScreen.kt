@@ -22,7 +22,7 @@ import vpn.service.VpnManager
 fun ErrorScreen(vpnManager: VpnManager) {
     val activity = LocalContext.current as MainActivity
     val navController = rememberNavController()
-    val navigator = remember(navController) { AppNavigator(navController).also { activity.navigator = it } }
+    val navigator = remember(navController) { AppNavigator(navController) }
     Box(modifier = Modifier.fillMaxSize()) {
         val scaffold = PeachScaffoldContent(
             navController, "splash1", 0, navigator, activity.loginViewModelState.value, activity,

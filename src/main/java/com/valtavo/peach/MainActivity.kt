@@ -80,8 +80,6 @@ class MainActivity : ComponentActivity(), RetainedComponent {
         }
     }
 
-    /** The navigation host's navigator, set by app.screens.ErrorScreen when the host is built. */
-    var navigator: app.nav.AppNavigator? = null
 
     val loginViewModelState: State<LoginViewModel> by lazy { mutableStateOf(graphViewModel(LoginViewModel::class.java)) }
 

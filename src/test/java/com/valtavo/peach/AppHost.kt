@@ -1,15 +1,26 @@
 package com.valtavo.peach
 
 import android.app.Activity
+import android.content.Context
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavController
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 import java.io.File
@@ -19,6 +30,17 @@ object AppHost {
     /** Started once; the app's base-URL setting points at it before the app builds its HTTP client. */
     val server: StubServer by lazy {
         StubServer.start(0).also { System.setProperty("peach.api.baseUrl", it.baseUrl() + "/app-api-v1/") }
+    }
+
+    /** Test-only: the NavController that the app's NavHost observes the activity's lifecycle with. */
+    fun navController(activity: Activity): NavController {
+        val lifecycle = (activity as MainActivity).lifecycle
+        @Suppress("UNCHECKED_CAST")
+        val observers = lifecycle.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }
+            .get(lifecycle) as Iterable<Map.Entry<Any, Any>>
+        return observers.firstNotNullOf { (observer, _) ->
+            observer.javaClass.declaredFields.firstNotNullOfOrNull { f -> f.apply { isAccessible = true }.get(observer) as? NavController }
+        }
     }
 
     /** Every text on screen, top to bottom. */
@@ -42,9 +64,31 @@ object AppHost {
 /** A test of the app as it runs: MainActivity launched through MainApp, pointed at the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land") // a TV-sized screen: the rail beside the cards
 abstract class AppTest {
     protected val server = AppHost.server
 
+    init {
+        // The host device's id (the login's udid): Robolectric's settings have none.
+        Settings.Secure.putString(
+            ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "host-device-0001"
+        )
+    }
+
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    /** Types into the text field inside the form row tagged [tag]. */
+    fun typeInto(tag: String, text: String) =
+        rule.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag(tag))).performTextInput(text)
+
+    /** Past the splash to the login form, then logs in through it; done when home shows. */
+    fun signIn(email: String, password: String) {
+        rule.waitUntil(15000) { rule.onAllNodes(hasTestTag("login_email")).fetchSemanticsNodes().isNotEmpty() }
+        typeInto("login_email", email)
+        typeInto("login_password", password)
+        rule.onNodeWithTag("login_submit").performClick()
+        rule.waitUntil(15000) { AppHost.navController(rule.activity).currentDestination?.route == "home" }
+        rule.waitForIdle()
+    }
 }

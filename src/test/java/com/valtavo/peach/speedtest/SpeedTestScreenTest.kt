@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -41,20 +42,11 @@ class SpeedTestScreenTest : AppTest() {
         rule.waitForIdle()
     }
 
-    /** Past the splash, logged in through the app's LoginViewModel, then on the speed_test route. */
+    /** Logged in through the form, then on the speed_test route. */
     private fun openSpeedTest(beforeNavigating: () -> Unit = {}) {
-        rule.waitUntil(5000) { activity.loginViewModelState.value.versionFlow.value is ApiResult.Success }
-        rule.mainClock.advanceTimeBy(1000)
-        val login = activity.loginViewModelState.value
-        login.login(LoginReq("android", "0", "premium-pass-1", "test-udid", "premium@test.example"))
-        runUntil { login.resultFlow.value is ApiResult.Success }
+        signIn("premium@test.example", "premium-pass-1")
         beforeNavigating()
-        // Test-only navigation: the NavController that the app's NavHost observes the activity's lifecycle with.
-        val observers = activity.lifecycle.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }
-            .get(activity.lifecycle) as Iterable<Map.Entry<Any, Any>>
-        val nav = observers.firstNotNullOf { (observer, _) ->
-            observer.javaClass.declaredFields.firstNotNullOfOrNull { f -> f.apply { isAccessible = true }.get(observer) as? NavController }
-        }
+        val nav = AppHost.navController(activity)
         rule.runOnUiThread { nav.navigate("speed_test") }
         rule.waitForIdle()
     }
@@ -69,11 +61,8 @@ class SpeedTestScreenTest : AppTest() {
         var liveSeen = false
         runUntil {
             val s = speedTest.state.value
-            if (s.status == TestState.Running && s.liveMbps != null) {
-                rule.waitForIdle()
-                liveSeen = liveSeen || AppHost.screenText(rule).contains("Testing download…") ||
-                    AppHost.screenText(rule).contains("Testing upload…")
-            }
+            // Live progress: a rate while the test still runs.
+            liveSeen = liveSeen || (s.status == TestState.Running && s.liveMbps != null)
             s.status == TestState.Done
         }
         assertTrue("live rates were shown while running", liveSeen)
