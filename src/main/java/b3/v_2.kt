@@ -1,25 +1,18 @@
-// The sign-up form inside the auth scaffold (the job of app.auth.RegisterContent, which waits on the reflect types): fields and the submit button.
+// The sign-up screen's form content (app.auth.RegisterContent) under its obfuscated name, in the auth scaffold's column.
 package b3
 
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
-import app.helpers.ComposeUtils
+import app.auth.RegisterContent
 import com.valtavo.peach.MainActivity
 import com.valtavo.peach.viewmodels.LoginViewModel
 import compose.composeIn
 
+/** The arguments in RegisterContent's order; its last two state slots take the error message and the dialog flag. */
 @Suppress("UNCHECKED_CAST")
 class v_2(
     private val email: MutableState<Any?>, private val focusRequester: FocusRequester, private val password: MutableState<Any?>,
@@ -29,15 +22,10 @@ class v_2(
     private val showDialog: MutableState<Any?>, private val nav: U2.p_2
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeIn(composer) {
-        val wide = Modifier.fillMaxWidth()
-        OutlinedTextField(email.value as String, { email.value = it }, wide.focusRequester(focusRequester), label = { Text("Email") })
-        OutlinedTextField(password.value as String, { password.value = it }, wide, label = { Text("Password") },
-            visualTransformation = if (passwordVisible.value == true) VisualTransformation.None else PasswordVisualTransformation())
-        OutlinedTextField(confirm.value as String, { confirm.value = it }, wide, label = { Text("Confirm Password") },
-            visualTransformation = if (confirmVisible.value == true) VisualTransformation.None else PasswordVisualTransformation())
-        Button({
-            focusManager.clearFocus()
-            ComposeUtils.validateSignUpForm(activity, model, context, email, error, password, confirm, showDialog)
-        }, wide) { Text("Sign Up") }
+        scope.RegisterContent(
+            email as MutableState<String>, focusRequester, password as MutableState<String>, passwordVisible as MutableState<Boolean>,
+            confirm as MutableState<String>, confirmVisible as MutableState<Boolean>, focusManager, activity, model, context,
+            error as MutableState<Boolean>, showDialog as MutableState<String?>, nav,
+        )
     }
 }

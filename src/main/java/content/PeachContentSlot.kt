@@ -10,6 +10,8 @@ import app.nav.RouteContent
 import app.nav.LoginHostRoute
 import app.nav.MainLaunchCoroutine
 import app.routes.ServerListRoute
+import app.pages.SignUpScreenRoute
+import app.pages.ForgotPasswordRoute
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
@@ -37,8 +39,11 @@ class PeachContentSlot(
         graph.route("home", LoginHostRoute(navigator, mainViewModel, loginViewModel, "home"))
         graph.route("server", ServerRoute(navigator, mainViewModel, loginViewModel))
         graph.route("speed_test", diagnostics.SpeedTestRoute(navigator, context as com.valtavo.peach.MainActivity, mainViewModel))
-        // Placeholders until their screens build: the rail can reach them.
-        for (placeholder in listOf("purchase", "settings")) graph.composable(placeholder) {}
+        graph.composable("sign_up") { SignUpScreenRoute(navigator, loginViewModel, currentComposer, 72) }
+        graph.composable("forgot_password") { ForgotPasswordRoute(navigator, loginViewModel) }
+        // Placeholders until their screens build: the rail can reach them. The code gives "signupsuccess" (where a
+        // sign-up leads) no body of its own: it takes the login route's once that is in the build.
+        for (placeholder in listOf("purchase", "settings", "signupsuccess")) graph.composable(placeholder) {}
     }
 
     // The split-tunnel route's body with the main view model provided, which AlreTiaScreen reads (l3.b_2.a).

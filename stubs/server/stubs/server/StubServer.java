@@ -45,6 +45,8 @@ public final class StubServer {
     private final AtomicInteger nextAccountId = new AtomicInteger(1000);
     private final List<Map<String, String>> paymentRequests = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> mailsSent = new CopyOnWriteArrayList<>();
+    private final List<Map<String, String>> signUps = new CopyOnWriteArrayList<>();
+    private volatile String androidTvVersion;
     private final List<String> reports = new CopyOnWriteArrayList<>();
     private final Map<String, Deque<Long>> reportTimes = new ConcurrentHashMap<>();
     private final HttpServer server;
@@ -79,6 +81,10 @@ public final class StubServer {
     public List<Map<String, String>> paymentRequests() { return List.copyOf(paymentRequests); }
     /** Mails the server would have sent: kind (verification or reset-password), to, and more. */
     public List<Map<String, String>> mailsSent() { return List.copyOf(mailsSent); }
+    /** Query parameters of every sign-up request, in arrival order. */
+    public List<Map<String, String>> signUps() { return List.copyOf(signUps); }
+    /** Test hook: the android_tv_version get-app-version answers from now on (null: data.json's). */
+    public void setAndroidTvVersion(String version) { androidTvVersion = version; }
     /** Raw JSON bodies of accepted speed-test reports. */
     public List<String> reports() { return List.copyOf(reports); }
 
@@ -149,7 +155,7 @@ public final class StubServer {
         switch (path) {
             case "/", "/checkip" -> send(ex, 200, "text/plain; charset=utf-8", ip + "\n");
             case "/cdn-cgi/trace" -> send(ex, 200, "text/plain; charset=utf-8", trace(ex, ip));
-            case "/app-api-v1/get-app-version" -> json(ex, 200, data.get("app_version"));
+            case "/app-api-v1/get-app-version" -> json(ex, 200, appVersion());
             case "/app-api-v1/login" -> json(ex, 200, login(q));
             case "/app-api-v1/sign-up" -> json(ex, 200, signUp(q));
             case "/app-api-v1/resend-email-verification" -> json(ex, 200, resendVerification(q));
@@ -206,7 +212,14 @@ public final class StubServer {
         return b;
     }
 
+    private Object appVersion() {
+        Map<String, Object> answer = new LinkedHashMap<>(asMap(data.get("app_version")));
+        if (androidTvVersion != null) answer.put("android_tv_version", androidTvVersion);
+        return answer;
+    }
+
     private Object signUp(Map<String, String> q) {
+        signUps.add(Map.copyOf(q));
         String email = q.getOrDefault("username", "").trim(), pass = q.getOrDefault("password", "");
         String error = !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "Please enter a valid e-mail address"
                 : pass.length() < 6 ? "The password must be at least 6 characters"

@@ -20,4 +20,6 @@ object Dimens {
     val railItem = 44.dp
     val cardPadding = 16.dp
     val cityPadding = 4.dp
+    // Around each control of the login and sign-up forms.
+    val itemPadding = 4.dp
 }

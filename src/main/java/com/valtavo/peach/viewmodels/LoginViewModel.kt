@@ -180,9 +180,8 @@ class LoginViewModel(
 
     }
 
-    // The sign-up request's result, and the names the compiled sign-up screen (app.helpers.ComposeUtils) uses.
-    private val _signUpResult = MutableStateFlow<ApiResult<SignUpResponse>>(ApiResult.None())
-    val j: StateFlow<ApiResult<SignUpResponse>> get() = _signUpResult
+    // The names the compiled sign-up screen (app.helpers.ComposeUtils) uses; j is the sign-up result (signUpJob's state).
+    val j: StateFlow<ApiResult<*>> get() = resendFlow
     val t: StateFlow<ApiResult<LoginRes>> get() = resultFlow
     val B: StateFlow<ApiResult<VerificationRes>> get() = verifyFlow
     val l: StateFlow<String?> get() = usernameFlow
@@ -190,16 +189,8 @@ class LoginViewModel(
     val c: CoroutineDispatcher get() = dispatcher
     fun i() {
         resetAllStates()
-        _signUpResult.value = ApiResult.None()
+        _resendState.value = ApiResult.None()
     }
     fun h() = resetResult()
     fun k(name: String, pass: String) = saveCredentials(name, pass)
-
-    /** Sends the sign-up request; Loading, then the server's answer (or the failure) lands in [j]. */
-    suspend fun signUp(request: SignUpReq) {
-        _signUpResult.value = ApiResult.Loading()
-        apiService.signUpApi(request).flowOn(dispatcher)
-            .catch { emit(ApiResult.Error(it.message ?: "Sign-up failed")) }
-            .collect { _signUpResult.value = it }
-    }
 }

@@ -1,0 +1,28 @@
+// The reset form's (ResetPasswordContent) names in this package: its composer calls, theme values, setter and back link.
+package app.auth
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
+import app.nav.AppNavigator
+import reflect.types.ComposeUtils
+import theme.ThemeColors
+import ui.compose.Dimens
+
+internal fun Composer.canSkip() = skipping
+internal fun Composer.startGroup(key: Int) = startReplaceableGroup(key)
+internal fun Composer.endGroup(unused: Boolean) = endReplaceableGroup()
+
+internal fun ComposeUtils.Companion.colors() = ThemeColors.current()
+internal val ThemeColors.Set.textColor: Long get() = onSurfaceVariant.value.toLong()
+internal val Dimens.padding: Dp get() = itemPadding
+
+/** The text setter (kind 2) for a String field's state. */
+@Suppress("UNCHECKED_CAST")
+internal fun StateSetterLambda(state: MutableState<String>, kind: Int) =
+    app.lambdas.StateSetterLambda(state as MutableState<Any?>, kind)
+
+/** "Back to Login". */
+class AuthRouteAction(private val navigator: AppNavigator, val kind: Int) : () -> Unit {
+    override fun invoke() = navigator.navigateToLogin()
+}
