@@ -43,9 +43,10 @@ class PeachContentSlot(
         graph.route("speed_test", diagnostics.SpeedTestRoute(navigator, context as com.valtavo.peach.MainActivity, mainViewModel))
         graph.composable("sign_up") { SignUpScreenRoute(navigator, loginViewModel, currentComposer, 72) }
         graph.composable("forgot_password") { ForgotPasswordRoute(navigator, loginViewModel) }
-        // Placeholders until their screens build: the rail can reach them. The code gives "signupsuccess" (where a
-        // sign-up leads) no body of its own: it takes the login route's once that is in the build.
-        for (placeholder in listOf("purchase", "settings", "signupsuccess")) graph.composable(placeholder) {}
+        // Where a sign-up leads: the code gives it no body of its own, so the login form.
+        graph.route("signupsuccess", LoginScreenRoute(navigator, loginViewModel, context))
+        // Placeholders until their screens build: the rail can reach them.
+        for (placeholder in listOf("purchase", "settings")) graph.composable(placeholder) {}
     }
 
     // The split-tunnel route's body with the main view model provided, which AlreTiaScreen reads (l3.b_2.a).

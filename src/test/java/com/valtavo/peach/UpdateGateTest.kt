@@ -18,7 +18,7 @@ class UpdateGateTest : AppTest() {
 
     @Test
     fun upToDateBlockingAndOffline() {
-        rule.waitUntil(10000) { rule.activity.navigator != null }
+        rule.waitUntil(10000) { runCatching { AppHost.navController(rule.activity) }.isSuccess }
         assertEquals(false, shown("Update Required"))
         try {
             server.setAndroidTvVersion("5")

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 class ForgotPasswordTest : AppTest() {
     @Test
     fun resetFormSendsTheMailAndShowsTheAnswer() {
-        openRoute { it.navigateToForgotPassword() }
+        openFromLogin("Forgot Password?")
         waitForText("Registered Email")
         fill("free@test.example")
         rule.onNodeWithText("Send Email").performClick()

@@ -15,12 +15,10 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Opens the sign-up form the way the login form's "Create a Free Account" does. */
-internal fun AppTest.openRoute(open: (app.nav.AppNavigator) -> Unit) {
-    rule.waitUntil(10000) { rule.activity.navigator != null }
-    rule.mainClock.advanceTimeBy(1000)
-    rule.waitForIdle()
-    rule.runOnUiThread { open(rule.activity.navigator!!) }
+/** Opens a form from the login form's link [label] ("Create a Free Account", "Forgot Password?"). */
+internal fun AppTest.openFromLogin(label: String) {
+    rule.waitUntil(15000) { rule.onAllNodes(hasText(label)).fetchSemanticsNodes().isNotEmpty() }
+    rule.onNodeWithText(label).performClick()
     rule.waitForIdle()
 }
 
@@ -39,13 +37,13 @@ class SignUpTest : AppTest() {
     fun signUpSendsTheCountryAndMovesOn() {
         val phone = rule.activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         shadowOf(phone).setSimCountryIso("de")
-        openRoute { it.navigateToRegister() }
+        openFromLogin("Create a Free Account")
         waitForText("Create a Free Account")
         fill("new.user@test.example", "new-pass-1", "new-pass-1")
         rule.waitForIdle()
         AppHost.screenshot(rule.activity, "signup")
         rule.onNodeWithText("Create Account").performClick()
-        rule.waitUntil(10000) { rule.activity.navigator!!.navController.currentDestination?.route == "signupsuccess" }
+        rule.waitUntil(10000) { AppHost.navController(rule.activity).currentDestination?.route == "signupsuccess" }
         val request = server.signUps().last()
         assertEquals("new.user@test.example", request["username"])
         assertEquals("DE", request["country"])
@@ -54,7 +52,7 @@ class SignUpTest : AppTest() {
     /** Each check of validateSignUpForm in its order, the offline dialog, then the server's refusal. */
     @Test
     fun signUpChecksTheFormTheConnectionAndTheAnswer() {
-        openRoute { it.navigateToRegister() }
+        openFromLogin("Create a Free Account")
         val create = rule.onNodeWithText("Create Account")
         create.performClick()
         waitForText("Email cannot be empty.")
@@ -81,6 +79,6 @@ class SignUpTest : AppTest() {
         // The form leaves the confirmation's match to the server, which refuses this one.
         create.performClick()
         waitForText("The password confirmation does not match")
-        assertEquals("sign_up", rule.activity.navigator!!.navController.currentDestination?.route)
+        assertEquals("sign_up", AppHost.navController(rule.activity).currentDestination?.route)
     }
 }
