@@ -30,6 +30,7 @@ class PeachContentSlot(
         graph.route("splash1", RouteContent(navigator, 0))
         graph.route("splash2", RouteContent(navigator, 2))
         graph.route("split_tunnel", SplitTunnelRoute(RouteContent(navigator, 1), mainViewModel))
+        graph.composable("settings") { app.settings.SettingsRoute(navigator, loginViewModel, mainViewModel) }
     }
 
     // The split-tunnel route's body with the main view model provided, which AlreTiaScreen reads (l3.b_2.a).

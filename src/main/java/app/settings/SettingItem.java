@@ -32,6 +32,10 @@ public enum SettingItem {
      */
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
+    /** The names the settings screen uses for Profile and AlreTia. */
+    public static final SettingItem Account = Profile;
+    public static final SettingItem SplitTunneling = AlreTia;
+
     // Static method to return entries
     public static EnumEntries getEntries() {
         return entries;

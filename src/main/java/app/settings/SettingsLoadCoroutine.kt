@@ -3,6 +3,8 @@ package app.settings
 import H.d0_2
 import H.h0_2
 import X.p_2
+import X.a
+import H.setValue
 import app.alretia.SplitMode
 import app.alretia.AlreTiaStore
 import android.content.Context
@@ -10,6 +12,8 @@ import com.valtavo.peach.datastore.PeachPreferences
 import com.valtavo.peach.viewmodels.LoginViewModel
 import com.valtavo.peach.viewmodels.MainViewModel
 import h1.O_2
+import h1.f
+import H.i
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext

@@ -43,7 +43,8 @@ import components.ActionHint
 import components.ChoiceRow
 import components.ScreenTitle
 import kotlinx.coroutines.launch
-import main.MainViewModel
+import app.settings.SettingsController as MainViewModel
+import app.settings.VpnProtocol as ServerItem
 import ui.compose.AppTextStyles
 import ui.compose.ChoiceColors
 import ui.compose.Dimens

@@ -46,4 +46,8 @@ public enum VpnProtocol {
     public final String getBadge() {
         return badge;
     }
+
+    /** The type of the Companion field; it holds nothing. */
+    public static final class Companion {
+    }
 }

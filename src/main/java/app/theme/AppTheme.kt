@@ -12,6 +12,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import com.valtavo.peach.R
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import app.billing.ThemeStateCollector
+import app.billing.ThemeStateLauncher
+import com.valtavo.peach.MainActivity
 
 /** The app's colours; the theme provides one palette, light or dark. */
 data class AppPalette(
@@ -32,7 +37,12 @@ fun appColors(): AppPalette = LocalAppPalette.current
 
 /** The app theme around compiled-form content: Material 3 colours and the app palette. */
 fun appTheme(content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
-    composeIn(composer) { AppTheme(dark = false) { content(currentComposer, 0) } }
+    composeIn(composer) {
+        // The dark flag follows the stored preference (lightTheme off = dark) once it has been read.
+        val activity = LocalContext.current as MainActivity
+        LaunchedEffect(activity) { ThemeStateLauncher(activity).run() }
+        AppTheme(dark = ThemeStateCollector.dark.value ?: false) { content(currentComposer, 0) }
+    }
 }
 
 @Composable

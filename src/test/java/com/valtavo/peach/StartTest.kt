@@ -19,6 +19,6 @@ class StartTest : AppTest() {
         rule.mainClock.advanceTimeBy(1000)
         rule.waitForIdle()
         val next = AppHost.screenshot(rule.activity, "after-splash")
-        assertEquals("the next screen is on the theme's background", Color.WHITE, next.getPixel(5, next.height - 5))
+        assertEquals("the next screen is on the stored theme's background (dark by default)", 0xFF17151B.toInt(), next.getPixel(5, next.height - 5))
     }
 }
