@@ -46,7 +46,8 @@ class PeachContentSlot(
         // Where a sign-up leads: the code gives it no body of its own, so the login form.
         graph.route("signupsuccess", LoginScreenRoute(navigator, loginViewModel, context))
         // Placeholders until their screens build: the rail can reach them.
-        for (placeholder in listOf("purchase", "settings")) graph.composable(placeholder) {}
+        for (placeholder in listOf("purchase")) graph.composable(placeholder) {}
+        graph.composable("settings") { app.settings.SettingsRoute(navigator, loginViewModel, mainViewModel) }
     }
 
     // The split-tunnel route's body with the main view model provided, which AlreTiaScreen reads (l3.b_2.a).
