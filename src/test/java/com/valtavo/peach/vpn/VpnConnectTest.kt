@@ -21,6 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
 import org.junit.Test
 import org.outline.vpn.VpnTunnelService
 import org.robolectric.Robolectric
@@ -70,23 +72,29 @@ class VpnConnectTest : AppTest() {
         activity.mainViewModel().ipBundleState.value = activity.mainViewModel().sessionStore.findIpBundleById(ipId)!!
     }
 
+    /** The home card's connect button, as a person presses it. */
+    private fun pressConnect() {
+        rule.onNodeWithTag("connect_button").performClick()
+        rule.waitForIdle()
+    }
+
     private fun state(activity: MainActivity) = activity.mainViewModel().connectionState.value.connectionState
 
     @Test
     fun freeAndPremiumServersConnectAndDisconnect() {
         val activity = activity()
         activity.vpnManager.bind()
-        logIn(activity)
+        signIn("premium@test.example", "premium-pass-1")
 
         // Free server (type 4): the tunnel service through VpnManager; traffic from the device counters.
         select(activity, 101)
-        rule.runOnUiThread { activity.connectVpn() }
+        pressConnect()
         await("free connected") { state(activity) == ConnectionState.CONNECTED }
         ShadowTrafficStats.setTotalRxBytes(300 * 1024)
         ShadowTrafficStats.setTotalTxBytes(40 * 1024)
         await("free traffic") { activity.mainViewModel().messageState.value == "300 KB/s" }
         assertEquals("40 KB/s", activity.mainViewModel().statusState.value)
-        rule.runOnUiThread { activity.connectVpn() }
+        pressConnect()
         await("free disconnected") { state(activity) == ConnectionState.DISCONNECTED }
 
         // Premium server (type 3): consent activity, then OpenVpnService's OpenConnect session.
@@ -94,7 +102,7 @@ class VpnConnectTest : AppTest() {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, OpenVpnService::class.java), service.onBind(Intent(OpenVpnService.START_SERVICE)))
         select(activity, 201)
-        rule.runOnUiThread { activity.connectVpn() }
+        pressConnect()
         lateinit var grant: Intent
         await("consent activity") { shadowOf(app).nextStartedActivity?.also { grant = it } != null }
         assertEquals(GrantPermissionsActivity::class.java.name, grant.component!!.className)
@@ -106,7 +114,7 @@ class VpnConnectTest : AppTest() {
         assertTrue(activity.mainViewModel().messageState.value.endsWith("KB"))
         // the peer certificate was trusted on first use
         assertTrue(service.session.prefs.all.keys.any { it.startsWith("ACCEPTED-CERT-") })
-        rule.runOnUiThread { activity.connectVpn() }
+        pressConnect()
         await("premium disconnected") { state(activity) == ConnectionState.DISCONNECTED }
     }
 
