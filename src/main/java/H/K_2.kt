@@ -13,4 +13,11 @@ object K_2 {
         val body: @Composable () -> Unit = { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** b with a plain suspend lambda (app/nav/ServerItemContent's route loads). */
+    @JvmStatic
+    fun b(composer: Composer, block: suspend () -> Unit, key: Any?) {
+        val scoped: suspend CoroutineScope.() -> Unit = { block() }
+        b(composer, scoped as Any, key)
+    }
 }

@@ -8,9 +8,7 @@ import androidx.navigation.compose.composable
 import app.nav.AppNavigator
 import app.nav.RouteContent
 import app.nav.LoginHostRoute
-import app.nav.MainLaunchCoroutine
-import app.routes.ServerListRoute
-import androidx.compose.runtime.LaunchedEffect
+import app.nav.ServerItemContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
@@ -35,10 +33,11 @@ class PeachContentSlot(
         graph.route("splash2", RouteContent(navigator, 2))
         graph.route("split_tunnel", SplitTunnelRoute(RouteContent(navigator, 1), mainViewModel))
         graph.route("home", LoginHostRoute(navigator, mainViewModel, loginViewModel, "home"))
-        graph.route("server", ServerRoute(navigator, mainViewModel, loginViewModel))
+        graph.route("server", ServerItemContent(navigator, mainViewModel, loginViewModel))
         graph.route("speed_test", diagnostics.SpeedTestRoute(navigator, context as com.valtavo.peach.MainActivity, mainViewModel))
-        // Placeholders until their screens build: the rail can reach them.
-        for (placeholder in listOf("purchase", "settings")) graph.composable(placeholder) {}
+        graph.route("purchase", ServerItemContent(paymentViewModel, loginViewModel, navigator, 0))
+        // Placeholder until its screen builds: the rail can reach it.
+        graph.composable("settings") {}
     }
 
     // The split-tunnel route's body with the main view model provided, which AlreTiaScreen reads (l3.b_2.a).
@@ -46,16 +45,6 @@ class PeachContentSlot(
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
         override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = composeIn(composer) {
             CompositionLocalProvider(l3.b_2.a provides mainViewModel) { body(scope, entry, currentComposer, changed) }
-        }
-    }
-
-    // The server route's body as app/nav/ServerItemContent kind 1 draws it (that class waits for the payment
-    // route's names): the server list load (MainLaunchCoroutine) started, then ServerListRoute.
-    private class ServerRoute(private val navigator: AppNavigator, private val mainViewModel: MainViewModel, private val loginViewModel: LoginViewModel) :
-        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-        override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = composeIn(composer) {
-            LaunchedEffect(Unit) { MainLaunchCoroutine(mainViewModel).run() }
-            ServerListRoute(584, currentComposer, navigator, loginViewModel, mainViewModel)
         }
     }
 

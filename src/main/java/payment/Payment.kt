@@ -11,7 +11,12 @@ class FocusFirstPlanEffect(private val packages: State<*>, private val requester
     (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val body: suspend () -> Any? = { if ((packages.value as List<*>).isNotEmpty()) requester.requestFocus(); Unit }
+        // The list may fill after the composition that launched this run and before the cards are drawn: the
+        // requester is not attached yet then, and the run that the non-empty list starts focuses the card.
+        val body: suspend () -> Any? = {
+            if ((packages.value as List<*>).isNotEmpty()) try { requester.requestFocus() } catch (notYetDrawn: IllegalStateException) {}
+            Unit
+        }
         return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 }

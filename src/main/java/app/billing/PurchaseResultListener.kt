@@ -43,7 +43,7 @@ class PurchaseResultListener(
                         package_name="",
                         customer_id = BillingHelper.customerId ?: "",
                         customer_token = BillingHelper.customerToken ?: "",
-                        purchase_token = purchase.signature,
+                        purchase_token = purchase.purchaseToken, // mended: sent the signature as the token (verify-payment's tran_id)
                         signature  = purchase.originalJson,
                         type="3"
                     )

@@ -1616,12 +1616,16 @@ abstract class ComposeUtils {
             }
         }
 
-        /** PaymentScreen under the name the premium route calls. */
+        /** The premium route: PaymentScreen beside the side rail, on the app's background (as the other rail routes). */
         @JvmStatic
         fun PaymentScreenRoute(
             paymentViewModel: PaymentViewModel, loginViewModel: LoginViewModel, navigationActions: NavigationActions,
             composer: androidx.compose.runtime.Composer, changed: Int
-        ) = PaymentScreen(paymentViewModel, loginViewModel, navigationActions, composer, changed)
+        ) = compose.composeIn(composer) {
+            app.vpn.net.RailScaffold("purchase", navigationActions, loginViewModel) {
+                PaymentScreen(paymentViewModel, loginViewModel, navigationActions, androidx.compose.runtime.currentComposer, changed)
+            }
+        }
 
         /** Premium upgrade screen: plan list, purchase handling and re-login after a purchase. */
         @JvmStatic

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /** Signs in the way the app stores a session (LoginViewModel.login against the stand-in), then opens `home`. */
-private fun AppTest.signInAndOpenHome(email: String, pass: String) {
+internal fun AppTest.signInAndOpenHome(email: String, pass: String) {
     rule.mainClock.advanceTimeBy(1000)
     rule.waitForIdle()
     val login = rule.activity.loginViewModelState.value
