@@ -14,6 +14,7 @@ import app.routes.ServerListRoute
 import app.pages.SignUpScreenRoute
 import app.pages.ForgotPasswordRoute
 import androidx.compose.runtime.LaunchedEffect
+import app.nav.ServerItemContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
@@ -39,14 +40,13 @@ class PeachContentSlot(
         graph.route("login", LoginScreenRoute(navigator, loginViewModel, context))
         graph.route("split_tunnel", SplitTunnelRoute(RouteContent(navigator, 1), mainViewModel))
         graph.route("home", LoginHostRoute(navigator, mainViewModel, loginViewModel, "home"))
-        graph.route("server", ServerRoute(navigator, mainViewModel, loginViewModel))
+        graph.route("server", ServerItemContent(navigator, mainViewModel, loginViewModel))
         graph.route("speed_test", diagnostics.SpeedTestRoute(navigator, context as com.valtavo.peach.MainActivity, mainViewModel))
         graph.composable("sign_up") { SignUpScreenRoute(navigator, loginViewModel, currentComposer, 72) }
         graph.composable("forgot_password") { ForgotPasswordRoute(navigator, loginViewModel) }
         // Where a sign-up leads: the code gives it no body of its own, so the login form.
         graph.route("signupsuccess", LoginScreenRoute(navigator, loginViewModel, context))
-        // Placeholders until their screens build: the rail can reach them.
-        for (placeholder in listOf("purchase")) graph.composable(placeholder) {}
+        graph.route("purchase", ServerItemContent(paymentViewModel, loginViewModel, navigator, 0))
         graph.composable("settings") { app.settings.SettingsRoute(navigator, loginViewModel, mainViewModel) }
     }
 
@@ -55,16 +55,6 @@ class PeachContentSlot(
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
         override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = composeIn(composer) {
             CompositionLocalProvider(l3.b_2.a provides mainViewModel) { body(scope, entry, currentComposer, changed) }
-        }
-    }
-
-    // The server route's body as app/nav/ServerItemContent kind 1 draws it (that class waits for the payment
-    // route's names): the server list load (MainLaunchCoroutine) started, then ServerListRoute.
-    private class ServerRoute(private val navigator: AppNavigator, private val mainViewModel: MainViewModel, private val loginViewModel: LoginViewModel) :
-        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-        override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = composeIn(composer) {
-            LaunchedEffect(Unit) { MainLaunchCoroutine(mainViewModel).run() }
-            ServerListRoute(584, currentComposer, navigator, loginViewModel, mainViewModel)
         }
     }
 
