@@ -40,7 +40,7 @@ class PremiumTest : AppTest() {
         // shows no toast ("Couldn't load the store products" needs an OK setup with an empty product list).
         rule.onNodeWithText("Monthly").performClick()
         rule.waitForIdle()
-        assertEquals("purchase", rule.activity.navigator!!.navController.currentDestination?.route)
+        assertEquals("purchase", AppHost.navController(rule.activity).currentDestination?.route)
         assertEquals(0, ShadowToast.shownToastCount())
 
         val app = shadowOf(rule.activity.application)
@@ -78,7 +78,7 @@ class PremiumTest : AppTest() {
         assertEquals("3", sent["type"])
 
         // The stand-in answers unpaid: the screen logs in again and goes home, where the account is still free.
-        rule.waitUntil(15000) { rule.activity.navigator!!.navController.currentDestination?.route == "home" }
+        rule.waitUntil(15000) { AppHost.navController(rule.activity).currentDestination?.route == "home" }
         rule.waitUntil(5000) { rule.onAllNodes(hasText("Free plan")).fetchSemanticsNodes().isNotEmpty() }
         AppHost.screenshot(rule.activity, "premium-unpaid")
     }
