@@ -1,6 +1,9 @@
 package com.valtavo.peach
 
 import android.app.Activity
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import android.content.Context
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
@@ -69,6 +72,15 @@ abstract class AppTest {
     protected val server = AppHost.server
 
     init {
+        // The test's effect dispatcher (compose-ui-test's unconfined one) lets an effect that read the store on
+        // IO go on on that thread, where on a device it is back on the main thread: lifecycle's main-thread
+        // check is left out here, as androidx's InstantTaskExecutorRule does.
+        val executor = DefaultTaskExecutor()
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = executor.executeOnDiskIO(runnable)
+            override fun postToMainThread(runnable: Runnable) = executor.postToMainThread(runnable)
+            override fun isMainThread() = true
+        })
         // The host device's id (the login's udid): Robolectric's settings have none.
         Settings.Secure.putString(
             ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "host-device-0001"
