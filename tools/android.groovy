@@ -232,15 +232,15 @@ project.setResolvedArtifacts(all)
 new File(out, 'classpath.txt').text = added.collect { "${it.scope} ${it.groupId}:${it.artifactId}:${it.version}${it.classifier ? ':' + it.classifier : ''} ${it.file}" }.join('\n') + '\n'
 log.info("android: ${seen.size()} graph nodes in $rounds rounds, ${added.size()} jars added to the class path, ${aarDirs.size()} AARs")
 
-// ---- sources: the files listed in build-sources.txt (globs under src/main/java) are staged for kotlinc and javac ----
+// ---- sources: src/main/java is staged for kotlinc and javac, less the paths that build-exclude/*.txt still list ----
 def staged = new File(project.build.directory, 'src-staged')
 staged.deleteDir(); staged.mkdirs()
 def srcRoot = new File(base, 'src/main/java')
-def globs = new File(base, 'build-sources.txt').readLines()*.trim().findAll { it && !it.startsWith('#') }
-  .collect { java.nio.file.FileSystems.default.getPathMatcher('glob:' + it) }
+def notBuilt = (new File(base, 'build-exclude').listFiles() ?: []).findAll { it.name.endsWith('.txt') }
+  .collectMany { it.readLines()*.trim().findAll { l -> l && !l.startsWith('#') } } as Set
 srcRoot.eachFileRecurse { f ->
-  def rel = srcRoot.toPath().relativize(f.toPath())
-  if (f.isFile() && globs.any { it.matches(rel) }) { def t = new File(staged, rel.toString()); t.parentFile.mkdirs(); t.bytes = f.bytes }
+  def rel = srcRoot.toPath().relativize(f.toPath()).toString()
+  if (f.isFile() && !notBuilt.contains(rel)) { def t = new File(staged, rel); t.parentFile.mkdirs(); t.bytes = f.bytes }
 }
 // Robolectric's native graphics finds its fonts as the class-path resource "fonts/": a source package
 // named fonts would put a fonts/ folder of classes ahead of them (and Typeface fails to initialise).
