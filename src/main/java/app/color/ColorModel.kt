@@ -1,0 +1,4 @@
+package app.color
+
+// Compose's colour model (RGB, XYZ, Lab, CMYK) as ColorSpace names it.
+typealias ColorModel = androidx.compose.ui.graphics.colorspace.ColorModel
