@@ -1,8 +1,11 @@
 package app.billing;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class AppDefaults {
     /**
      * Built once at class load and shared by every caller.
      */
-    public static final P.b_2 sharedConfig = new P.b_2(TryAgainButton.instance, false, -44919063);
+    public static final ComposableLambda sharedConfig = ComposableLambdaKt.composableLambdaInstance(-44919063, false, TryAgainButton.INSTANCE.getContent());
 }

@@ -1,13 +1,13 @@
 package app.billing;
 
-import H.d0_2;
-import X.p_2;
+import app.speedtest.ui.ComposeJavaNames.d0_2;
+import app.speedtest.ui.ComposeJavaNames.p_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.speedtest.ui.ComposeJavaNames.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns the stored password, or null when no preferences object was supplied; the body never
  * suspends.
  */
-public final class PasswordReader extends SuspendLambda implements Function2 {
+public final class PasswordReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeachPreferences preferences;
 
     public PasswordReader(PeachPreferences peachPreferences, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns the stored password, or null without a preferences object; the body runs without
  * suspending.
  */
-public final class PasswordReaderB extends SuspendLambda implements Function2 {
+public final class PasswordReaderB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeachPreferences preferences;
 
     public PasswordReaderB(PeachPreferences peachPreferences, Continuation continuation) {

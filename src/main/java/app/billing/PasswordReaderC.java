@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Yields the password from preferences, or null when preferences is null; nothing here suspends.
  */
-public final class PasswordReaderC extends SuspendLambda implements Function2 {
+public final class PasswordReaderC extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeachPreferences preferences;
 
     public PasswordReaderC(PeachPreferences peachPreferences, Continuation continuation) {

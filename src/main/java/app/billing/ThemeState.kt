@@ -1,17 +1,13 @@
 // The theme's dark flag as the stored preferences give it: ThemeStateLauncher maps them through MappingFlow
-// (IndexedFlow, mode 0 = !lightTheme) into ThemeStateCollector, whose state the app theme reads.
+// (IndexedFlow, mode 0 = !lightTheme) into ThemeStateCollector (ConnectionStateCollector2), whose state the app
+// theme reads.
 package app.billing
 
-import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.flow.FlowCollector
+import ui.compose.StateHolder
 
 typealias MappingFlow = IndexedFlow
 
-object ThemeStateCollector : FlowCollector<Any?> {
-    /** The last dark flag read, null until the preferences have been read once. */
-    val dark = mutableStateOf<Boolean?>(null)
+val ThemeStateCollector: ConnectionStateCollector2 get() = ConnectionStateCollector2.INSTANCE
 
-    override suspend fun emit(value: Any?) {
-        dark.value = value as Boolean
-    }
-}
+/** The last dark flag read, null until the preferences have been read once. */
+val ConnectionStateCollector2.dark get() = StateHolder.state

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns the stored customer user name, or null when no preferences object was supplied; the body
  * never suspends.
  */
-public final class UserNameReader extends SuspendLambda implements Function2 {
+public final class UserNameReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeachPreferences preferences;
 
     public UserNameReader(PeachPreferences peachPreferences, Continuation continuation) {

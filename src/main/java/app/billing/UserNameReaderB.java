@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns the stored customer user name, or null without a preferences object; the body runs
  * without suspending.
  */
-public final class UserNameReaderB extends SuspendLambda implements Function2 {
+public final class UserNameReaderB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeachPreferences preferences;
 
     public UserNameReaderB(PeachPreferences peachPreferences, Continuation continuation) {

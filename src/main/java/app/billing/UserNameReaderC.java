@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Yields the customer user name from preferences, or null when preferences is null; nothing here
  * suspends.
  */
-public final class UserNameReaderC extends SuspendLambda implements Function2 {
+public final class UserNameReaderC extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeachPreferences preferences;
 
     public UserNameReaderC(PeachPreferences peachPreferences, Continuation continuation) {

@@ -16,6 +16,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import app.billing.ThemeStateCollector
 import app.billing.ThemeStateLauncher
+import app.billing.dark
 import com.valtavo.peach.MainActivity
 
 /** The app's colours; the theme provides one palette, light or dark. */

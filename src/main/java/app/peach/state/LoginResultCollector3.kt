@@ -24,7 +24,7 @@ internal class LoginResultCollector3(
         }
     }
 
-    private suspend fun handleResult(result: ApiResult<*>) {
+    suspend fun handleResult(result: ApiResult<*>) {
         val viewModel = target as LoginViewModel
         when (result) {
             is ApiResult.Error -> {

@@ -99,9 +99,13 @@ class LoginViewModel(
     val versionFlow: StateFlow<ApiResult<AppVersionResponse>> = planState.asStateFlow()
 
     /** The names the login, sign-up and forgot-password jobs use for these states. */
-    val resultState get() = _resultState
-    val resendState get() = _resendState
-    val verifyState get() = _verifyState
+    /** Fields, as the compiled Java handlers and the credentials updater write them. */
+    @JvmField val resultState = _resultState
+    @JvmField val resendState = _resendState
+    @JvmField val verifyState = _verifyState
+    @JvmField val profileState = _profileState
+    @JvmField val usernameState = _usernameState
+    @JvmField val passwordState = _passwordState
     val signupState get() = _signupstate
     val resetState get() = _addpasswordstate
     val loadingState get() = _loadingFlow

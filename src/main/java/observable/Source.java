@@ -1,0 +1,6 @@
+// Stand-in for Lottie's keyframe animation (BaseKeyframeAnimation) as ListenerDispatcher names it: it takes listeners.
+package observable;
+
+public interface Source {
+    void addListener(Listener listener);
+}
