@@ -46,6 +46,7 @@ public final class StubServer {
     private final List<Map<String, String>> paymentRequests = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> mailsSent = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> signUps = new CopyOnWriteArrayList<>();
+    private final List<String> logins = new CopyOnWriteArrayList<>();
     private volatile String androidTvVersion;
     private final List<String> reports = new CopyOnWriteArrayList<>();
     private final Map<String, Deque<Long>> reportTimes = new ConcurrentHashMap<>();
@@ -83,6 +84,8 @@ public final class StubServer {
     public List<Map<String, String>> mailsSent() { return List.copyOf(mailsSent); }
     /** Query parameters of every sign-up request, in arrival order. */
     public List<Map<String, String>> signUps() { return List.copyOf(signUps); }
+    /** The user names of the login requests received, in order. */
+    public List<String> logins() { return List.copyOf(logins); }
     /** Test hook: the android_tv_version get-app-version answers from now on (null: data.json's). */
     public void setAndroidTvVersion(String version) { androidTvVersion = version; }
     /** Raw JSON bodies of accepted speed-test reports. */
@@ -169,6 +172,7 @@ public final class StubServer {
     // ---- account API ----
 
     private Object login(Map<String, String> q) {
+        logins.add(q.get("username"));
         Account a = accounts.get(key(q.get("username")));
         if (a == null || !a.password().equals(q.get("pass"))) {
             return obj("response_code", 0, "status_code", 403, "message", "Invalid username or password");

@@ -1,8 +1,7 @@
 package app.nav
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.CallbackInfo
-import androidx.lifecycle.ClassesInfoCache
+import androidx.lifecycle.Lifecycling
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -42,10 +41,7 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
         this.kind = 3
         this.target = observer
         // Reuse the cached callback info for this class, or build it on first use.
-        val cache = ClassesInfoCache.sInstance
-        val observerClass = observer.javaClass
-        val info = cache.mCallbackMap[observerClass]
-        this.next = info ?: cache.createInfo(observerClass, null)
+        this.next = Lifecycling.lifecycleEventObserver(observer)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -95,13 +91,10 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
                 }
             }
             else -> {
-                val info = next as CallbackInfo
-                val handlers = info.mEventToHandlers
                 val observer = target as LifecycleObserver
                 // Handlers for the specific event run first, then the ON_ANY handlers, each with
                 // the real event passed in.
-                CallbackInfo.invokeMethodsForEvent(handlers[event], source, event, observer)
-                CallbackInfo.invokeMethodsForEvent(handlers[Lifecycle.Event.ON_ANY], source, event, observer)
+                (next as LifecycleEventObserver).onStateChanged(source, event)
             }
         }
     }

@@ -3,6 +3,7 @@ package app.nav
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
+import compose.composeIn
 import app.vpn.net.AppScreens
 import com.valtavo.peach.viewmodels.LoginViewModel
 import com.valtavo.peach.viewmodels.MainViewModel
@@ -22,6 +23,8 @@ class LoginHostRoute(
         // Only the exact string "home" gives true. Any other route, including one that starts with
         // "home", passes false.
         val bool = route == "home"
+        // While the home route shows, each ON_START of it logs in again with the stored credentials.
+        composeIn(composer) { PeriodicLoginEffect(loginViewModel) }
         AppScreens.AppHost(
             navigator, mainViewModel,
             loginViewModel, bool,

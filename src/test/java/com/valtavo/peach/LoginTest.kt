@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,5 +45,31 @@ class LoginTest : AppTest() {
         typeInto("login_password", "unverified-pass-1")
         rule.onNodeWithTag("login_submit").performClick()
         rule.waitUntil(15000) { server.mailsSent().any { it["to"] == "unverified@test.example" } }
+    }
+
+    @Test
+    fun theHomeScreenLogsInAgainWhenItStartsAgain() {
+        signIn("free@test.example", "free-pass-1")
+        val logins = { server.logins().count { it == "free@test.example" } }
+        val before = logins()
+        val viewModel = rule.activity.loginViewModelState.value
+        rule.waitUntil(15000) {
+            // The last login is over 30 s old; the app goes to the background and comes back.
+            viewModel.cachedUserId = System.currentTimeMillis() - 31_000
+            rule.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
+            rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+            logins() > before
+        }
+    }
+
+    @Test
+    fun afterLogoutTheFormShowsTheStoredEmail() {
+        signIn("free@test.example", "free-pass-1")
+        TestNavigation.goTo(rule, "settings")
+        rule.onNodeWithTag("settings_Logout").performClick()
+        rule.waitUntil(15000) {
+            rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(hasTestTag("login_email")) and hasText("free@test.example"))
+                .fetchSemanticsNodes().isNotEmpty()
+        }
     }
 }
