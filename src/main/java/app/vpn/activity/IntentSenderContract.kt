@@ -29,4 +29,8 @@ internal class IntentSenderContract(private val mode: Int) : ComposeUtils() {
         0 -> ActivityResult(intent, code)
         else -> ActivityResult(intent, code)
     }
+
+    /** The merged base's alignment half: a result contract positions no content. */
+    override fun align(size: Int, layoutDirection: I0.l_2): Int =
+        throw UnsupportedOperationException("IntentSenderContract positions no content")
 }

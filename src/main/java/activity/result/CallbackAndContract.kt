@@ -1,0 +1,9 @@
+package activity.result
+
+import app.contract.ResultContract
+
+/** A started key's callback with the contract that parses its results (the registry's mKeyToCallback). */
+internal class CallbackAndContract<O>(
+    @JvmField val callback: ActivityResultCallback<O>,
+    @JvmField val contract: ResultContract<*, O>,
+)

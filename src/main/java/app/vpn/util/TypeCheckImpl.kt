@@ -1,0 +1,4 @@
+package app.vpn.util
+
+/** The one implementation TypeCheckBase.requireKClass accepts. */
+internal class TypeCheckImpl : TypeCheckBase()
