@@ -7,11 +7,11 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.nav.AppNavigator
 import app.nav.RouteContent
+import app.nav.NavGraphContent
 import app.nav.LoginScreenRoute
 import app.nav.LoginHostRoute
 import app.nav.MainLaunchCoroutine
 import app.routes.ServerListRoute
-import app.pages.SignUpScreenRoute
 import app.pages.ForgotPasswordRoute
 import androidx.compose.runtime.LaunchedEffect
 import app.nav.ServerItemContent
@@ -42,7 +42,7 @@ class PeachContentSlot(
         graph.route("home", LoginHostRoute(navigator, mainViewModel, loginViewModel, "home"))
         graph.route("server", ServerItemContent(navigator, mainViewModel, loginViewModel))
         graph.route("speed_test", diagnostics.SpeedTestRoute(navigator, context as com.valtavo.peach.MainActivity, mainViewModel))
-        graph.composable("sign_up") { SignUpScreenRoute(navigator, loginViewModel, currentComposer, 72) }
+        graph.route("sign_up", NavGraphContent(1, navigator, loginViewModel))
         graph.composable("forgot_password") { ForgotPasswordRoute(navigator, loginViewModel) }
         // Where a sign-up leads: the code gives it no body of its own, so the login form.
         graph.route("signupsuccess", LoginScreenRoute(navigator, loginViewModel, context))
