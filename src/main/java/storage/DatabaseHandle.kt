@@ -1,10 +1,18 @@
-// RoomDatabase's query under the name PurchasePackageQuery uses; MainDatabase takes Room's own.
+// RoomDatabase under the names app/billing2's queries and callables use: query (PurchasePackageQuery);
+// checkAccess/checkMainThread, getOpenHelper/helper, tracker and endTransaction (the transaction steps of
+// BillingCallable and BillingQueryCallable, which are RoomDatabase.beginTransaction written out).
 package storage
 
-import android.database.Cursor
-import android.os.CancellationSignal
-import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-interface DatabaseHandle {
-    fun query(query: SupportSQLiteQuery, signal: CancellationSignal?): Cursor
+abstract class DatabaseHandle : RoomDatabase() {
+    @JvmField
+    val tracker = TriggerSync(this)
+
+    fun checkAccess() = assertNotMainThread()
+
+    fun checkMainThread() = assertNotMainThread()
+
+    fun helper(): SupportSQLiteOpenHelper = openHelper
 }

@@ -1,6 +1,6 @@
 // RoomDatabase under its obfuscated name, as app/billing2's statement classes take it (MainDatabase extends it).
 package w1
 
-import androidx.room.RoomDatabase
+import storage.DatabaseHandle
 
-abstract class q_2 : RoomDatabase()
+abstract class q_2 : DatabaseHandle()

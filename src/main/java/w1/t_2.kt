@@ -3,15 +3,15 @@
 package w1
 
 import A1.m_2
-import androidx.room.EntityInsertionAdapter
+import storage.StatementAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 
-abstract class t_2(database: q_2) : EntityInsertionAdapter<Any?>(database) {
+abstract class t_2(database: q_2) : StatementAdapter(database) {
     abstract fun c(): String
 
     abstract fun e(statement: m_2, obj: Any?)
 
     override fun createQuery(): String = c()
 
-    override fun bind(statement: SupportSQLiteStatement, entity: Any?) = e(m_2(statement), entity)
+    public override fun bind(statement: SupportSQLiteStatement, entity: Any?) = e(m_2(statement), entity)
 }

@@ -1,7 +1,7 @@
 package app.billing2;
 
-import sqlite.SqlDatabase;
-import sqlite.StatementBinder;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.os.Bundle;
 import android.os.DeadObjectException;
@@ -52,11 +52,11 @@ public final class BillingCallable implements Callable {
                 StatementAdapter entityUpdateAdapter = (EntityUpdateAdapter) purchaseDao.updateAdapter;
                 // The statement is acquired before the transaction opens and released in the outer
                 // finally, so it returns to the adapter even if opening the transaction throws.
-                StatementBinder statement = entityUpdateAdapter.acquire();
+                SupportSQLiteStatement statement = entityUpdateAdapter.acquire();
                 try {
                     database.checkAccess();
                     database.checkAccess();
-                    SqlDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
+                    SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
                     database.tracker.sync(writableDatabase);
                     // Under write-ahead logging a non-exclusive transaction lets readers keep
                     // going during this write; otherwise a plain exclusive transaction is used.
@@ -84,11 +84,11 @@ public final class BillingCallable implements Callable {
                 PurchaseDao purchaseDao2 = (PurchaseDao) this.data;
                 DatabaseHandle database2 = (MainDatabase_Impl) purchaseDao2.database;
                 StatementAdapter entityUpdateAdapter2 = (EntityUpdateAdapter) purchaseDao2.updateAdapter;
-                StatementBinder statement2 = entityUpdateAdapter2.acquire();
+                SupportSQLiteStatement statement2 = entityUpdateAdapter2.acquire();
                 try {
                     database2.checkAccess();
                     database2.checkAccess();
-                    SqlDatabase writableDatabase2 = database2.getOpenHelper().getWritableDatabase();
+                    SupportSQLiteDatabase writableDatabase2 = database2.getOpenHelper().getWritableDatabase();
                     database2.tracker.sync(writableDatabase2);
                     if (writableDatabase2.isWriteAheadLoggingEnabled()) {
                         writableDatabase2.beginTransactionNonExclusive();

@@ -6,22 +6,15 @@ import android.text.TextUtils
 import app.billing.BillingHelper
 import app.common.Done
 import app.dao.ProductDao
-import app.lambdas.MessageFormat
 import app.lambdas.ResultHolder
 import app.purchases.PurchasesListener
-import app.query.QueryResult
 import com.android.billingclient.api.B_2
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.d_2
 import com.android.billingclient.api.h_2
-import com.android.billingclient.api.l_2
-import com.android.billingclient.api.m_2
-import com.android.billingclient.api.n_2
-import com.android.billingclient.api.o_2
 import com.google.android.gms.internal.play_billing.a_2
 import com.google.android.gms.internal.play_billing.o1_2
 import com.google.android.gms.internal.play_billing.w_2
-import com.google.android.gms.internal.play_billing.x0_2
 import com.google.android.gms.internal.play_billing.y_2
 import com.valtavo.peach.db.data.MainDatabase_Impl
 import org.json.JSONException
@@ -31,7 +24,7 @@ import java.util.concurrent.Callable
 
 /**
  * kind selects the work. 0 and 1 write the payload list inside one transaction and return
- * Done.INSTANCE. 2 queries product details. Any other kind queries owned subscriptions. Billing
+ * Done.INSTANCE. Any other kind queries owned subscriptions. Billing
  * outcomes go to BillingHelper or the listener; those branches return null.
  */
 class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : Callable<Any?> {
@@ -45,8 +38,8 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
                     database.checkMainThread()
                     val openHelper = database.helper().writableDatabase()
                     database.tracker.syncWith(openHelper)
-                    if (openHelper.inTransaction()) {
-                        openHelper.endTransaction()
+                    if (openHelper.isWriteAheadLoggingEnabled) {
+                        openHelper.beginTransactionNonExclusive()
                     } else {
                         openHelper.beginTransaction()
                     }
@@ -71,8 +64,8 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
                     database.checkMainThread()
                     val openHelper = database.helper().writableDatabase()
                     database.tracker.syncWith(openHelper)
-                    if (openHelper.inTransaction()) {
-                        openHelper.endTransaction()
+                    if (openHelper.isWriteAheadLoggingEnabled) {
+                        openHelper.beginTransactionNonExclusive()
                     } else {
                         openHelper.beginTransaction()
                     }
@@ -98,235 +91,6 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
                     }
                     return Done.INSTANCE
                 }
-
-            2 -> (payload as d_2).let { billingClient ->
-                val productRequest = owner as m_2
-                // Without a ready connection, the failure is recorded under code 7 and no query is
-                // made. BillingHelper is updated only when the result code is 0.
-                if (!billingClient.u()) {
-                    val notReady = B_2.j
-                    billingClient.y(7, notReady, o1_2.SERVICE_CONNECTION_NOT_READY)
-                    val empty = y_2.i
-                    if (notReady.a == 0) {
-                        if (empty.isEmpty()) {
-                            BillingHelper.ready = true
-                        } else {
-                            BillingHelper.ready = false
-                            BillingHelper.skuDetailsList = empty
-                        }
-                    }
-                } else if (!billingClient.r) {
-                    w_2.h(
-                        "BillingClient",
-                        "Querying product details is not supported.",
-                    )
-                    val notSupported = B_2.o
-                    billingClient.y(7, notSupported, o1_2.PRODUCT_DETAILS_NOT_SUPPORTED)
-                    val empty = y_2.i
-                    if (notSupported.a == 0) {
-                        if (empty.isEmpty()) {
-                            BillingHelper.ready = true
-                        } else {
-                            BillingHelper.ready = false
-                            BillingHelper.skuDetailsList = empty
-                        }
-                    }
-                } else {
-                    val products = ArrayList<Any?>()
-                    val unfetched = ArrayList<Any?>()
-                    // the request must name at least one product
-                    productRequest.a[0] as n_2
-                    val requested = productRequest.a
-                    val size = requested.size
-                    var start = 0
-                    lateinit var result: QueryResult
-                    // products are queried in batches of 20
-                    query@ while (true) {
-                        if (start >= size) {
-                            // The success result is built only after every batch has been added.
-                            // Every other exit sets result through billingClient.l and leaves the
-                            // loop.
-                            result = QueryResult(0, "", products, unfetched)
-                            break
-                        }
-                        // With 45 products the batches are [0,20), [20,40) and [40,45). start then
-                        // becomes 60, which is at least size, so the loop ends.
-                        val next = start + 20
-                        val end = if (next > size) size else next
-                        val batch = ArrayList<Any?>(requested.subList(start, end))
-                        val ids = ArrayList<String>()
-                        for (k in 0 until batch.size) {
-                            ids.add((batch[k] as n_2).a)
-                        }
-                        val bundle = Bundle()
-                        bundle.putStringArrayList("ITEM_ID_LIST", ids)
-                        val version = billingClient.c
-                        bundle.putString("playBillingLibraryVersion", version)
-                        val response =
-                            try {
-                                // The service reference is read under the lock on billingClient.a
-                                // and used outside it. A null reference means the connection was
-                                // reset and ends the whole query.
-                                val service = synchronized(billingClient.a) { billingClient.i }
-                                if (service == null) {
-                                    result = billingClient.l(
-                                        B_2.j,
-                                        o1_2.SERVICE_RESET_TO_NULL,
-                                        "Service has been reset to null.",
-                                        null,
-                                    )
-                                    break@query
-                                }
-                                billingClient.g()
-                                billingClient.g()
-                                billingClient.g()
-                                billingClient.g()
-                                val extras = x0_2(2)
-                                // The request uses API version 20 when billingClient.t is set,
-                                // else 17.
-                                val apiVersion = if (billingClient.t) 20 else 17
-                                val packageName = billingClient.g.packageName
-                                val requestExtras = w_2.d(version, billingClient.d, batch, extras, billingClient.A)
-                                (service as a_2).m(apiVersion, packageName, "subs", bundle, requestExtras)
-                            } catch (deadObjectException: DeadObjectException) {
-                                result = billingClient.l(
-                                    B_2.j,
-                                    o1_2.GET_SKU_DETAILS_SERVICE_CALL_EXCEPTION,
-                                    "queryProductDetailsAsync got a remote exception (try to reconnect).",
-                                    deadObjectException,
-                                )
-                                break@query
-                            } catch (exception: Exception) {
-                                result = billingClient.l(
-                                    B_2.h,
-                                    o1_2.GET_SKU_DETAILS_SERVICE_CALL_EXCEPTION,
-                                    "queryProductDetailsAsync got a remote exception (try to reconnect).",
-                                    exception,
-                                )
-                                break@query
-                            }
-                        if (response == null) {
-                            result = billingClient.l(
-                                B_2.p,
-                                o1_2.NULL_BUNDLE_FROM_GET_SKU_DETAILS_SERVICE_CALL,
-                                "queryProductDetailsAsync got empty product details response.",
-                                null,
-                            )
-                            break
-                        }
-                        // A bundle without DETAILS_LIST is a failure. A nonzero response code is
-                        // passed on with its message, while a zero code becomes code 6 because
-                        // neither an error nor a list came back.
-                        if (!response.containsKey("DETAILS_LIST")) {
-                            val code = w_2.a("BillingClient", response)
-                            val message = w_2.f("BillingClient", response)
-                            result =
-                                if (code != 0) {
-                                    billingClient.l(
-                                        B_2.a(code, message),
-                                        o1_2.BILLING_RESULT_RECEIVED_FROM_PHONESKY,
-                                        MessageFormat.withCode(
-                                            code,
-                                            "getSkuDetails() failed for queryProductDetailsAsync. Response code: ",
-                                        ),
-                                        null,
-                                    )
-                                } else {
-                                    billingClient.l(
-                                        B_2.a(6, message),
-                                        o1_2.MISSING_DETAILS_LIST_IN_GET_SKU_DETAILS_RESPONSE,
-                                        "getSkuDetails() returned a bundle with neither an error nor a product detail list for queryProductDetailsAsync.",
-                                        null,
-                                    )
-                                }
-                            break
-                        }
-                        val detailsJson = response.getStringArrayList("DETAILS_LIST")
-                        if (detailsJson == null) {
-                            result = billingClient.l(
-                                B_2.p,
-                                o1_2.NULL_DETAILS_LIST_IN_GET_SKU_DETAILS_RESPONSE,
-                                "queryProductDetailsAsync got null response list",
-                                null,
-                            )
-                            break
-                        }
-                        val fetched = ArrayList<Any?>()
-                        // One undecodable entry ends the whole query with code 6, so later entries
-                        // and batches are not read.
-                        for (k in 0 until detailsJson.size) {
-                            val json = detailsJson[k]
-                            val details =
-                                try {
-                                    l_2(json)
-                                } catch (e: JSONException) {
-                                    result = billingClient.l(
-                                        B_2.a(6, "Error trying to decode SkuDetails."),
-                                        o1_2.ERROR_DECODING_SKU_DETAILS,
-                                        "Got a JSON exception trying to decode ProductDetails. \n Exception: ",
-                                        e,
-                                    )
-                                    break@query
-                                }
-                            w_2.g("BillingClient", "Got product details: ".plus(details.toString()))
-                            fetched.add(details)
-                        }
-                        val unfetchedJson = response.getStringArrayList("UNFETCHED_PRODUCT_LIST")
-                        val missing = ArrayList<Any?>()
-                        try {
-                            if (unfetchedJson != null) {
-                                for (json in unfetchedJson) {
-                                    val product = o_2(json)
-                                    w_2.g("BillingClient", "Got unfetchedProduct: ".plus(product.toString()))
-                                    missing.add(product)
-                                }
-                            } else {
-                                // every requested product without details is reported as unfetched
-                                requestedLoop@ for (item in batch) {
-                                    val product = item as n_2
-                                    for (details in fetched) {
-                                        val fetchedDetails = details as l_2
-                                        if (product.a.equals(fetchedDetails.c) && "subs" == fetchedDetails.d) {
-                                            continue@requestedLoop
-                                        }
-                                    }
-                                    val json = JSONObject().put("productId", product.a)
-                                        .put("type", "subs").put("statusCode", 0)
-                                    missing.add(o_2(json.toString()))
-                                }
-                            }
-                        } catch (e: JSONException) {
-                            result = billingClient.l(
-                                B_2.a(6, "Error trying to decode SkuDetails."),
-                                o1_2.ERROR_DECODING_SKU_DETAILS,
-                                "Got a JSON exception trying to decode UnfetchedProduct. \n Exception: ",
-                                e,
-                            )
-                            break
-                        }
-                        // A batch's results are merged only after the whole batch parsed. A batch
-                        // that fails partway adds nothing.
-                        products.addAll(fetched)
-                        unfetched.addAll(missing)
-                        start = next
-                    }
-                    val create: h_2 =
-                        B_2.a(result.code, result.message as String)
-                    val found = result.products as ArrayList<*>
-                    // A code-0 result with no products sets ready and returns. A code-0 result
-                    // with products clears ready and keeps the list in skuDetailsList. Other codes
-                    // leave BillingHelper unchanged.
-                    if (create.a == 0) {
-                        if (found.isEmpty()) {
-                            BillingHelper.ready = true
-                            return null
-                        }
-                        BillingHelper.ready = false
-                        BillingHelper.skuDetailsList = found
-                    }
-                    return null
-                }
-            }
 
             else -> (owner as d_2).let { billingClient ->
                 val purchasesListener = payload as PurchasesListener
@@ -493,9 +257,9 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
                             // The check above guarantees these lists are non-null. They are read
                             // in step by index k, so signatures and skus must be at least as long
                             // as purchaseData.
-                            val skus = response.getStringArrayList("INAPP_PURCHASE_ITEM_LIST")
-                            val purchaseData = response.getStringArrayList("INAPP_PURCHASE_DATA_LIST")
-                            val signatures = response.getStringArrayList("INAPP_DATA_SIGNATURE_LIST")
+                            val skus = response.getStringArrayList("INAPP_PURCHASE_ITEM_LIST")!!
+                            val purchaseData = response.getStringArrayList("INAPP_PURCHASE_DATA_LIST")!!
+                            val signatures = response.getStringArrayList("INAPP_DATA_SIGNATURE_LIST")!!
                             var emptyToken = false
                             for (k in 0 until purchaseData.size) {
                                 val data = purchaseData[k]
@@ -553,15 +317,6 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
         }
         return null
     }
-
-    /**
-     * Selects kind 2, with the client as payload and the request as owner. listener is not stored.
-     */
-    constructor(
-        client: d_2,
-        listener: PurchasesListener,
-        request: m_2,
-    ) : this(2, client, request)
 
     /**
      * The argument order differs from the primary constructor: list becomes payload and owner

@@ -1,5 +1,6 @@
 package app.billing2
 
+import app.dao.ProductDao
 import com.valtavo.peach.db.data.MainDatabase
 import com.valtavo.peach.db.data.model.IpBundle
 import w.Placeholders
@@ -13,9 +14,12 @@ class DatabaseOwner(@JvmField val database: MainDatabase) {
     @JvmField
     val updateAdapter = EntityUpdateAdapter(database, 2)
 
-    suspend fun insertAll(bundles: List<IpBundle>) = database.insertAll(insertAdapter, bundles)
+    @JvmField
+    val productDao = ProductDao(insertAdapter)
 
-    suspend fun deleteAll() = database.execute(updateAdapter)
+    suspend fun insertAll(bundles: List<IpBundle>) = database.write(BillingQueryCallable(this, bundles, 0))
+
+    suspend fun deleteAll() = database.write(BillingCallable(0, this)) as Int
 
     suspend fun findBundle(ipId: Int): IpBundle? {
         val query = r_2.acquire(1, "SELECT * FROM ip_bundle WHERE ipId = ?")

@@ -1,8 +1,8 @@
 package app.billing2;
 
 import unit.ConstraintTables;
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import graphics.PathSupport;
 import graphics.RectangleOutline;

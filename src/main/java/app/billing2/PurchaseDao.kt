@@ -13,9 +13,9 @@ class PurchaseDao(@JvmField val database: MainDatabase) {
     @JvmField
     val updateAdapter = EntityUpdateAdapter(database, 4)
 
-    suspend fun insertAll(packages: List<PurchasePackage>) = database.insertAll(insertAdapter, packages)
+    suspend fun insertAll(packages: List<PurchasePackage>) = database.write(BillingQueryCallable(this, packages, 1))
 
-    suspend fun deleteAll() = database.execute(updateAdapter)
+    suspend fun deleteAll() = database.write(BillingCallable(1, this)) as Int
 
     /** Every package, highest id first. */
     @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.billing2.DatabaseOwner
 import app.billing2.PurchaseDao
-import storage.DatabaseHandle
 import w1.q_2
 
 /**
@@ -20,7 +19,7 @@ import w1.q_2
  * MainDatabase_Impl supplies the DAOs and the generated pieces under short names (c, b, g, f, d),
  * which the RoomDatabase overrides here hand on.
  */
-abstract class MainDatabase : q_2(), DatabaseHandle {
+abstract class MainDatabase : q_2() {
     abstract val ipBundleDao: DatabaseOwner
     abstract val purchaseDao: PurchaseDao
     abstract val favListDao: Any

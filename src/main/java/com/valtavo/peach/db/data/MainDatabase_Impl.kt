@@ -4,8 +4,8 @@ import android.content.Context
 import app.billing2.DatabaseOwner
 import app.billing2.EntityInsertAdapter
 import app.billing2.EntityUpdateAdapter
-import app.billing2.ListDao as NullStub
-import app.billing2.ListDao as ProfileInstallerCallback
+import app.billing2.NullStub
+import app.billing2.ProfileInstallerCallback
 import app.billing2.PurchaseDao
 import app.lambdas.PeachHelper
 import Y1.k_2
