@@ -3,8 +3,7 @@ package app.lambdas
 import components.CardComponents
 
 /**
- * Kind comes from parameter order: (D.T_2, Boolean, Int) gives 0 and (Boolean, T.l_2, Int) gives
- * 1.
+ * Kind comes from parameter order: (Boolean, T.l_2, Int) gives 1.
  */
 class DelegatingComposableLambda : Function2<Any?, Any?, Any?> {
 
@@ -12,13 +11,6 @@ class DelegatingComposableLambda : Function2<Any?, Any?, Any?> {
     val content: Any?
     val enabled: Boolean
     val changedFlags: Int
-
-    constructor(content: D.T_2, enabled: Boolean, changedFlags: Int) {
-        this.kind = 0
-        this.content = content
-        this.enabled = enabled
-        this.changedFlags = changedFlags
-    }
 
     constructor(enabled: Boolean, content: T.l_2, changedFlags: Int) {
         this.kind = 1
@@ -31,11 +23,6 @@ class DelegatingComposableLambda : Function2<Any?, Any?, Any?> {
         val composer = p1 as H.o_2
         (p2 as Number).toInt()
         when (kind) {
-            0 -> {
-                // Both kinds set bit 1 of changedFlags before H.q_2.K.
-                val flags = H.q_2.K(changedFlags or 1)
-                TextFieldLayouts.selectionHandles(content as D.T_2, enabled, composer, flags)
-            }
             else -> {
                 val flags = H.q_2.K(changedFlags or 1)
                 CardComponents.StatusIndicator(enabled, content as T.l_2, composer, flags)
