@@ -25,7 +25,7 @@ import java.util.concurrent.Callable
 /**
  * kind selects the work. 0 and 1 write the payload list inside one transaction and return
  * Done.INSTANCE. Any other kind queries owned subscriptions. Billing
- * outcomes go to BillingHelper or the listener; those branches return null.
+ * outcomes go to the listener; that branch returns null.
  */
 class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : Callable<Any?> {
     @Throws(CloneNotSupportedException::class)

@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's proxy of the in-app billing service binder: a() starts a request parcel,
 // b() sends it as a raw transaction; d (isBillingSupportedExtraParams), k (getPurchases) and l
-// (getPurchasesExtraParams) are the calls app/billing2's copies make, with the transaction codes of the
-// service's interface.
+// (getPurchasesExtraParams) are the calls app/billing2's copies make. Nothing here binds the service
+// (there is no store under the host), so no proxy is made.
 package com.google.android.gms.internal.play_billing;
 
 import android.os.Bundle;
