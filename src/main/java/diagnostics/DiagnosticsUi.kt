@@ -1,6 +1,6 @@
 // The speed-test screen: the gauge with the live rate, ping / download / upload, the run's status and
 // availability text, the "Test details" card (ScreenContentLambda mode 3) and the "Report ID" block
-// (ScreenLambda kind 13) once the report is sent. Called in compiled form (RetainedComposableLambda kind 7).
+// (ScreenLambda kind 13) once the report is sent.
 package diagnostics
 
 import androidx.compose.foundation.Canvas
