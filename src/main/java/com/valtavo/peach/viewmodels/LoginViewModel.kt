@@ -98,8 +98,10 @@ class LoginViewModel(
     val planState = MutableStateFlow<ApiResult<AppVersionResponse>>(ApiResult.None())
     val versionFlow: StateFlow<ApiResult<AppVersionResponse>> = planState.asStateFlow()
 
-    /** The names the login, sign-up and forgot-password jobs use for these states. */
-    /** Fields, as the compiled Java handlers and the credentials updater write them. */
+    /**
+     * The names the login, sign-up and forgot-password jobs use for these states; fields where the compiled
+     * Java handlers and the credentials updater write them.
+     */
     @JvmField val resultState = _resultState
     @JvmField val resendState = _resendState
     @JvmField val verifyState = _verifyState
