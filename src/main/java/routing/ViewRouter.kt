@@ -1,4 +1,4 @@
-// The R8-merged helpers NavigateToScreenAction and LoginActionLambda call: submit is the login form's submit
+// The R8-merged helper NavigateToScreenAction calls: submit is the login form's submit
 // (NavigateToScreenAction is its compiled IME and click action: e-mail, loading, password and error states).
 package routing
 
