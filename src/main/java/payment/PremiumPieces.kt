@@ -1,13 +1,14 @@
-// PaymentScreen's billing start (LoadPreferencesEffect → app.payment.BillingInitializer) and plan card body (→ app.payment.PackageCardContent).
+// PaymentScreen's billing start (LoadPreferencesEffect → app.payment.BillingInitializer) and plan card body (→ app.payment.PackageCardComposable).
 package payment
 
 import android.content.Context
-import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.payment.BillingInitializer
-import app.payment.PackageCardContent
+import app.payment.PackageCardComposable
+import androidx.compose.material3.CardDefaults
 import com.valtavo.peach.datastore.PeachPreferences
 import com.valtavo.peach.model.PurchasePackage
 import com.valtavo.peach.viewmodels.PaymentViewModel
@@ -41,6 +42,6 @@ class LoadPreferencesEffect(
 class PlanCardContent(val price: String, val changed: Int, val plan: PurchasePackage, val isSelected: Boolean) :
     (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composeIn(composer) {
-        Column { PackageCardContent(price, plan, isSelected) }
+        PackageCardComposable(plan, price, isSelected, CardDefaults.cardColors(), Modifier)
     }
 }

@@ -129,7 +129,7 @@ internal class AlreTiaStore(context: Context) {
         return LinkedHashSet<String>().also { it.addAll(stored) }
     }
 
-    private fun saveExcludedPackages(packages: Set<String>) {
+    fun saveExcludedPackages(packages: Set<String>) {
         // Trims entries and drops the app's own package before saving.
         val ownPackage = appContext.packageName
         // Trimming runs before the own-package check, so a padded copy of the own package is also

@@ -33,7 +33,7 @@ fun SettingsRoute(navigator: AppNavigator, loginViewModel: LoginViewModel, mainV
     val alreTiaCountState = remember { mutableIntStateOf(0) }
     val alreTiaEnabledState = remember { mutableStateOf<Boolean?>(null) }
     val alreTiaOnlyState = remember { mutableStateOf<Boolean?>(null) }
-    var focusedItem by rememberSaveable { mutableStateOf(SettingItem.Profile) }
+    var focusedItem by rememberSaveable(init = DefaultProfileProvider.DEFAULT)
     LaunchedEffect(Unit) {
         loadSettings(
             loginViewModel, mainViewModel, context.applicationContext, initialFocus, preferencesState,

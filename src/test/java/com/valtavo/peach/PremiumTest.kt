@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.billing.BillingHelper
 import com.android.billingclient.api.*
+import com.valtavo.peach.api.ApiResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,9 +78,10 @@ class PremiumTest : AppTest() {
         assertEquals("free-pass-1", sent["password"])
         assertEquals("3", sent["type"])
 
-        // The stand-in answers unpaid: the screen logs in again and goes home, where the account is still free.
-        rule.waitUntil(15000) { AppHost.navController(rule.activity).currentDestination?.route == "home" }
-        rule.waitUntil(5000) { rule.onAllNodes(hasText("Free plan")).fetchSemanticsNodes().isNotEmpty() }
+        // The stand-in answers unpaid (code 0), which the payment job makes an Error: no new login, the screen stays on Premium.
+        rule.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); rule.activity.paymentViewModel().resultFlow.value !is ApiResult.Loading }
+        rule.waitForIdle()
+        assertEquals("purchase", AppHost.navController(rule.activity).currentDestination?.route)
         AppHost.screenshot(rule.activity, "premium-unpaid")
     }
 

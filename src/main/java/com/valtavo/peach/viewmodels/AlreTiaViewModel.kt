@@ -116,12 +116,6 @@ class AlreTiaViewModel(val context: Context) : ViewModel() {
     fun toggle(app: InstalledApp) =
         saveSelection(if (app.packageName in excluded.value) excluded.value - app.packageName else excluded.value + app.packageName)
 
-    /** true selects every listed app, false removes them all; other stored names stay. */
-    fun setAllSelected(all: Boolean) {
-        val listed = t.value.map { it.packageName }
-        saveSelection(if (all) excluded.value + listed else excluded.value - listed.toSet())
-    }
-
     private fun saveSelection(packages: Set<String>) {
         store.prefs.edit().putStringSet("excluded_packages", LinkedHashSet(packages)).apply()
         excluded.value = packages
@@ -139,4 +133,9 @@ class AlreTiaViewModel(val context: Context) : ViewModel() {
         drawable.draw(Canvas(bitmap))
         bitmap.asImageBitmap()
     }
+
+    // The names app.ui.ClickAction reads: the listed apps, the chosen packages and the store that saves them.
+    val installedApps: StateFlow<List<InstalledApp>> get() = t
+    val excludedState: MutableStateFlow<Set<String>> get() = excluded
+    internal val settings: AlreTiaStore get() = store
 }

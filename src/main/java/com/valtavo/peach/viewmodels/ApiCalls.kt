@@ -3,8 +3,6 @@ package com.valtavo.peach.viewmodels
 import com.valtavo.peach.api.ApiResult
 import com.valtavo.peach.api.ApiService
 import com.valtavo.peach.model.LoginReq
-import com.valtavo.peach.model.PaymentRequest
-import com.valtavo.peach.model.PaymentResponse
 import com.valtavo.peach.model.Resendtokenreq
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -26,5 +24,3 @@ suspend fun ApiService.resendToken(req: Resendtokenreq): ApiResult<Unit> =
         is ApiResult.Success -> if (result.data?.responseCode == 1) ApiResult.Success(Unit) else ApiResult.Error(result.data?.message ?: "")
         else -> flowOf(result).outcome()
     }
-
-suspend fun ApiService.payment(req: PaymentRequest): ApiResult<PaymentResponse> = paymentApi(req).last()

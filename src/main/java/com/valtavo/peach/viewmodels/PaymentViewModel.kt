@@ -20,8 +20,8 @@ import app.lambdas.CoroutineContextProvider
 class PaymentViewModel(
     val userPreferences: DataStore<PeachPreferences>,
     val sessionStore: CoroutineContextProvider,
-    private val apiService: ApiService,
-    private val dispatcher: CoroutineDispatcher
+    val apiService: ApiService,
+    val dispatcher: CoroutineDispatcher
 
 
 ) : ViewModel() {
@@ -41,6 +41,9 @@ class PaymentViewModel(
     private val _resultState = MutableStateFlow<ApiResult<PaymentResponse>>(ApiResult.None())
     val resultFlow: StateFlow<ApiResult<PaymentResponse>> = _resultState.asStateFlow()
 
+    /** The result state the verify-payment job (app.peach.state.PaymentRequestJob) sets. */
+    @JvmField val resultState: MutableStateFlow<ApiResult<PaymentResponse>> = _resultState
+
     /** PaymentScreen's names: the stored packages, the payment result, and the result state it sets back to None. */
     val packages: StateFlow<List<PurchasePackage>> get() = statusState
     val purchaseResult: StateFlow<ApiResult<PaymentResponse>> get() = resultFlow
@@ -56,7 +59,7 @@ class PaymentViewModel(
      */
     fun submitPayment(req: PaymentRequest) {
         viewModelScope.launch(dispatcher) {
-            _resultState.value = apiService.payment(req)
+            app.peach.state.PaymentRequestJob(this@PaymentViewModel, req).run()
         }
     }
 

@@ -1,0 +1,4 @@
+// Compose runtime's MutableFloatState under its obfuscated name.
+package H
+
+typealias g0_2 = androidx.compose.runtime.MutableFloatState
