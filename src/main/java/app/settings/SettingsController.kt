@@ -1,6 +1,6 @@
 // What the settings screen's rows and protocol options do (the screen knows it as its MainViewModel):
 // open the plans, split-tunnel and speed-test routes, toggle auto-connect and dark mode, open the links,
-// log out, and save the protocol choice.
+// log out (stopping a running VPN), and save the protocol choice.
 package app.settings
 
 import android.content.Context
@@ -11,6 +11,7 @@ import app.nav.AppNavigator
 import app.peach.state.ClearLoginJob
 import app.peach.state.VpnToggleJob
 import app.peach.state.setAutoConnectJob
+import com.valtavo.peach.MainActivity
 import com.valtavo.peach.viewmodels.LoginViewModel
 import com.valtavo.peach.viewmodels.MainViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -44,8 +45,11 @@ class SettingsController(
             SettingItem.Terms, SettingItem.Privacy, SettingItem.Support -> context.startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse(linkUrls.getValue(item))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
-            // Navigation belongs on the main thread, whichever thread the preference write resumes on.
+            // A running VPN stops with the session (DisconnectedStateEmitter shows it stopped). Navigation belongs on
+            // the main thread, whichever thread the preference write resumes on.
             SettingItem.Logout -> scope.launch(Dispatchers.Main) {
+                (context as? MainActivity)?.stopVpn()
+                DisconnectedStateEmitter(mainViewModel).run()
                 ClearLoginJob(mainViewModel).run()
                 navigator.navigateToLogin()
             }

@@ -16,9 +16,11 @@ class PaymentResponseCollector(
             Log.d("isithere", "")
             viewModel.resultState.value = value
         } else if (value.data != null) {
-            // Throws if message is null. A result with null data sets nothing, leaving resultState
-            // as it was, for example Loading.
+            // Throws if message is null. A failed call (an Error, no data) is published as it is;
+            // the Loading the call starts with is left to the job's own Loading.
             viewModel.resultState.value = ApiResult.Error(value.data?.message!!)
+        } else if (value is ApiResult.Error) {
+            viewModel.resultState.value = value
         }
     }
 }

@@ -3,11 +3,11 @@ package com.valtavo.peach
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.peach.state.ConnectionState
 import app.peach.state.VpnState
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,12 +26,16 @@ class SplitTunnelTest : AppTest() {
 
     private fun shown(text: String) = rule.waitUntil(15_000) { AppHost.screenText(rule).any { it.contains(text) } }
 
+    private fun route() = runCatching { AppHost.navController(rule.activity).currentDestination?.route }.getOrNull()
+
     @Test
     fun choicesAreStoredAndShownAgain() {
         install("com.example.mail", "Mail")
         install("com.example.maps", "Maps")
-        TestNavigation.logIn(rule, "premium@test.example", "premium-pass-1")
-        TestNavigation.goTo(rule, "split_tunnel")
+        signIn("premium@test.example", "premium-pass-1")
+        rule.onNodeWithTag("rail_settings").performClick()
+        rule.waitUntil(5_000) { route() == "settings" }
+        rule.onNodeWithTag("settings_AlreTia").performClick()
         shown("Maps")
 
         rule.onNodeWithText("Use Split Tunneling").performClick()
@@ -48,14 +52,11 @@ class SplitTunnelTest : AppTest() {
         assertEquals("only", prefs.getString("mode", null))
         assertTrue(prefs.getBoolean("enabled", false))
 
+        // While connected, choices not yet applied to the tunnel ask for a reconnect.
         rule.activityRule.scenario.recreate()
         rule.mainClock.advanceTimeBy(1_000)
-        // While connected, choices not yet applied to the tunnel ask for a reconnect.
-        @Suppress("UNCHECKED_CAST")
-        val connection = rule.activity.mainViewModel().javaClass.getDeclaredField("connectionState")
-            .apply { isAccessible = true }.get(rule.activity.mainViewModel()) as MutableStateFlow<VpnState>
-        connection.value = VpnState(ConnectionState.CONNECTED)
-        TestNavigation.goTo(rule, "split_tunnel")
+        rule.waitUntil(10_000) { route() == "split_tunnel" }
+        rule.activity.mainViewModel().connectionState.value = VpnState(ConnectionState.CONNECTED)
         shown("1 app uses the VPN")
         shown("Reconnect the VPN to apply these changes.")
         shown("Mail")

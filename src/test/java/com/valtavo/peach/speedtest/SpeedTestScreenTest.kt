@@ -1,29 +1,33 @@
 // J10: the speed test through MainActivity, against the stand-in server.
 package com.valtavo.peach.speedtest
 
+import android.content.ComponentName
+import android.content.Intent
+import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.navigation.NavController
 import app.peach.state.ConnectionState
-import app.peach.state.VpnState
-import app.speedtest.ui.SpeedTestState
 import app.speedtest.ui.TestState
 import com.valtavo.peach.AppHost
 import com.valtavo.peach.AppTest
-import com.valtavo.peach.api.ApiResult
+import app.util.Formatting
 import com.valtavo.peach.datastore.PeachPreferences
-import com.valtavo.peach.db.data.model.IpBundle
-import com.valtavo.peach.model.LoginReq
+import com.valtavo.peach.service.OpenVpnService
+import com.valtavo.peach.ui.screens.GrantPermissionsActivity
 import com.valtavo.peach.viewmodels.SpeedTestViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -42,13 +46,33 @@ class SpeedTestScreenTest : AppTest() {
         rule.waitForIdle()
     }
 
-    /** Logged in through the form, then on the speed_test route. */
+    /** Logged in through the form, then Settings through the rail, and its Speed Test row. */
     private fun openSpeedTest(beforeNavigating: () -> Unit = {}) {
         signIn("premium@test.example", "premium-pass-1")
         beforeNavigating()
-        val nav = AppHost.navController(activity)
-        rule.runOnUiThread { nav.navigate("speed_test") }
+        rule.onNodeWithTag("rail_settings").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodes(hasTestTag("settings_SpeedTest")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("settings_SpeedTest").performClick()
         rule.waitForIdle()
+    }
+
+    /** The premium server (type 3) connected as the connect button does it: consent activity, then OpenVpnService's OpenConnect session. */
+    private fun connectOpenConnect() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowVpnService.setPrepareResult(null)
+        val service = Robolectric.buildService(OpenVpnService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, OpenVpnService::class.java), service.onBind(Intent(OpenVpnService.START_SERVICE)))
+        val main = activity.mainViewModel()
+        runBlocking { main.ipBundleState.value = main.sessionStore.findIpBundleById(201)!! }
+        rule.runOnUiThread { activity.connectVpn() }
+        lateinit var grant: Intent
+        runUntil { shadowOf(app).nextStartedActivity?.also { grant = it } != null }
+        Robolectric.buildActivity(GrantPermissionsActivity::class.java, grant).create()
+        val start = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == OpenVpnService::class.java.name && it.action != OpenVpnService.START_SERVICE }
+        service.onStartCommand(start, 0, 1)
+        runUntil { main.connectionState.value.connectionState == ConnectionState.CONNECTED }
     }
 
     private fun storedPreferences(): PeachPreferences =
@@ -76,10 +100,7 @@ class SpeedTestScreenTest : AppTest() {
         assertTrue(storedPreferences().hasLastBaseline())
         assertFalse(storedPreferences().hasLastSpeedTest())
 
-        // The VPN job's state, as it publishes it: connected to an OpenConnect (type 3) server.
-        setPrivateFlow("ipBundleState", IpBundle(ipId = 201, countryName = "Germany", ipName = "Berlin").apply { type = 3 })
-        setPrivateFlow("connectionState", VpnState(ConnectionState.CONNECTED))
-        rule.waitForIdle()
+        connectOpenConnect()
         rule.onNodeWithText("Run again").performScrollTo().performClick()
         runUntil { speedTest.state.value.status == TestState.Done && speedTest.report.value != null }
         val reportId = AppHost.screenText(rule).let { it[it.indexOf("Report ID") + 1] }
@@ -92,12 +113,13 @@ class SpeedTestScreenTest : AppTest() {
         val stored = storedPreferences()
         assertTrue(stored.hasLastSpeedTest())
         assertEquals(speedTest.state.value.downloadMbps!!, stored.lastSpeedTest.downloadMbps, 0.001)
-    }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun setPrivateFlow(name: String, value: Any) {
-        val main = activity.mainViewModel()
-        (main.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(main) as MutableStateFlow<Any>).value = value
+        // After a restart, back on Settings, its Speed Test row shows the last VPN test.
+        rule.activityRule.scenario.recreate()
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("settings_SpeedTest")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("settings_SpeedTest").assertTextContains("${Formatting.formatMbps(stored.lastSpeedTest.downloadMbps)} Mbps", substring = true)
     }
 
     @Test
