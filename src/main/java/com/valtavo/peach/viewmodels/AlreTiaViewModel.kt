@@ -117,7 +117,7 @@ class AlreTiaViewModel(val context: Context) : ViewModel() {
         saveSelection(if (app.packageName in excluded.value) excluded.value - app.packageName else excluded.value + app.packageName)
 
     private fun saveSelection(packages: Set<String>) {
-        store.prefs.edit().putStringSet("excluded_packages", LinkedHashSet(packages)).apply()
+        store.saveExcludedPackages(packages)
         excluded.value = packages
         refreshState()
     }
