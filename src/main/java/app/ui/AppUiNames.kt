@@ -1,25 +1,15 @@
 // Names the app/ui pieces use unqualified: the settings texts, the read-only toggle, the split-tunnel app row
-// and its store's save, the offline content's styles, spacing and button, the error content in the app theme.
+// and its store's save, the offline content's styles, spacing and button.
 package app.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import app.alretia.AlreTiaStore
-import app.billing.ThemeStateCollector
 import app.helpers.ComposeUtils
 import app.settings.headerText
 import app.settings.subtitleText
@@ -57,17 +47,3 @@ val ui.compose.Dimens.contentPadding: Dp get() = cardPadding
 
 @Composable
 fun AppButton(text: String, onClick: () -> Unit, modifier: Modifier) = reflect.types.AppButton(text, onClick, modifier)
-
-/** The offline content (ConnectionLostContent) centred, its Try Again button focused once shown. */
-@Composable
-fun ErrorContent(retryAction: () -> Unit) {
-    val focusRequester = remember { FocusRequester() }
-    Column(Modifier.fillMaxSize().padding(20.dp), Arrangement.spacedBy(8.dp, Alignment.CenterVertically), Alignment.CenterHorizontally) {
-        with(ConnectionLostContent(retryAction, focusRequester, 0)) { invoke() }
-    }
-    LaunchedEffect(Unit) { focusRequester.requestFocus() }
-}
-
-/** The app theme as the stored dark-mode flag sets it. */
-@Composable
-fun AppTheme(content: @Composable () -> Unit) = app.theme.AppTheme(ThemeStateCollector.dark.value ?: false, content)
