@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.lambdas
 
 import app.prefs.ContextAction
@@ -28,6 +29,29 @@ import app.rail.RailItem
 import speedtest.SpeedTestServer
 import speedtest.SpeedTestUiState
 import tasks.ForgetPasswordTask
+import t1.f
+import t1.g
+import t1.k
+import t1.d
+import u1.e
+import w0.e
+import w0.f
+import w0.h
+import w0.i
+import w0.k
+import w0.d
+import Y.d
+import Y.b
+import h0.k
+import X.z0
+import T.i_2
+import o0.z
+import o0.p
+import z.M
+import K2.d0
+import d4.a
+import d4.m
+import x.a
 
 // Zero-argument action whose behaviour is selected by [opcode].
 class MultiTaskLambda (
@@ -310,7 +334,7 @@ class MultiTaskLambda (
                     var node: T.k_2? = nodes.e as o0.p0_2
                     while (node != null) {
                         if ((node.g and 8) != 0) {
-                            var pending: J.g_2? = null
+                            var pending: J.g_2<T.k_2?>? = null
                             var current: T.k_2? = node
 
                             while (current != null) {

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.nav.AppNavigator
 import app.nav.NavOptionsLambda
+import app.billing.sendCommand
 import app.peach.state.ConnectionState
 import app.peach.state.ServerSelectionTask
 import app.peach.state.VpnState
@@ -32,7 +33,7 @@ class ReconnectCoroutine(
         val isOpenConnectUser = peachPreferences?.userType == "3"
 
         // 2. Validation checks
-        if (server.serverIp == "8.8.8.8" || (isOpenConnectUser && !server.isFree())) {
+        if (server.serverIp == "8.8.8.8" || (isOpenConnectUser && !server.isFree)) {
             // This path only emits to loadingState and returns, with no stop, navigation or
             // connect.
             mainModel.loadingState.emit(true)

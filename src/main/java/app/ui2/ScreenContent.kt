@@ -2,6 +2,7 @@ package app.ui2
 
 import H.o_2
 import H.q_2
+import H.K
 import app.login.LoginScreenHost
 import app.main.MainScreenHost
 import app.nav.AppNavigator

@@ -1,6 +1,5 @@
 package app.ui2
 
-import H.d0_2
 import android.util.Log
 import app.peach.state.PreferencesProbe
 import com.valtavo.peach.datastore.PeachPreferences

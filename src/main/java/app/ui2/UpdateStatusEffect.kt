@@ -1,6 +1,5 @@
 package app.ui2
 
-import H.d0_2
 import androidx.lifecycle.viewModelScope
 import app.status.ErrorState
 import app.status.SuccessState

@@ -67,7 +67,7 @@ Log.d("lastselected","")
 
         // Saving the id sends later calls down the restore branch above.
         viewModel.userPreferences.updateData { current ->
-            current.copy { lastSelectedServerIpId = newServerJustChosen.ipId }
+            current.copy { this.lastSelectedServerIpId = newServerJustChosen.ipId }
         }
     }
 

@@ -1,0 +1,3 @@
+package H
+
+typealias F_2<T> = androidx.compose.runtime.State<T>

@@ -1,0 +1,3 @@
+package S3
+
+typealias g_2 = IntRange

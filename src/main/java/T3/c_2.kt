@@ -1,0 +1,3 @@
+package T3
+
+typealias c_2 = kotlin.reflect.KClass<*>

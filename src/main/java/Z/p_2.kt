@@ -1,0 +1,3 @@
+package Z
+
+typealias p_2 = androidx.compose.ui.graphics.GraphicsLayerScope

@@ -1,0 +1,3 @@
+package y
+
+typealias q_2 = androidx.compose.runtime.State<*>
