@@ -1,6 +1,15 @@
 package app.ui2
 
 import H.o_2
+import H.z
+import H.M
+import H.R
+import H.r
+import H.f
+import H.H
+import H.d0
+import T.d
+import androidx.compose.ui.focus.a
 import X.p_2
 import app.components.ServerRow
 import app.lambdas.ActionFunction0

@@ -2,6 +2,8 @@ package app.ui2
 
 import D.s_2
 import H.d0_2
+import x.h
+import X.a
 import X.p_2
 import androidx.compose.runtime.snapshotFlow
 import com.valtavo.peach.model.ParentRecyclerModel

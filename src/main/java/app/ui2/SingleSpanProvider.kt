@@ -7,7 +7,7 @@ import x.x_2
  * A span of zero or less throws IllegalArgumentException instead of building b_2.
  */
 val SINGLE_SPAN: x_2.() -> b_2 = {
-    val span = x_2.b
+    val span = maxLineSpan
     if (span > 0) {
         b_2(span)
     } else {

@@ -1,6 +1,5 @@
 package app.vpn.net
 
-import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -40,7 +39,11 @@ import app.peach.ui.ServerCardContent
 import app.peach.ui.observeLoginJob
 import app.peach.ui.theme.PeachTypography
 import app.peach.ui.theme.peachTheme
-import app.prefs.ContextAction
+import app.lambdas.MultiTaskLambda
+import app.rail.LocalBackHandler
+import callbacks.BillingAction
+import navhost.BackStack
+import androidx.compose.runtime.CompositionLocalProvider
 import app.rail.RailAccount
 import app.rail.RailNavigation
 import com.valtavo.peach.db.data.model.IpBundle
@@ -53,9 +56,9 @@ import ui.compose.Dimens
 import kotlin.jvm.internal.Ref
 
 /**
- * A top-level screen beside the side rail. Back as callbacks/BillingAction kind 3 does it: while
- * the rail does not hold the focus, Back moves the focus to the rail; from the rail it is
- * MultiTaskLambda opcode 3: back to the previous destination, or the activity finishes when there is none.
+ * A top-level screen beside the side rail. Back is callbacks/BillingAction kind 3: the screen's back
+ * callbacks first; else, while the rail does not hold the focus, Back moves the focus to the rail; from the
+ * rail it is MultiTaskLambda opcode 3: back to the previous destination, or the activity finishes when there is none.
  */
 @Composable
 internal fun RailScaffold(route: String, navigator: AppNavigator, loginViewModel: LoginViewModel, content: @Composable () -> Unit) {
@@ -66,22 +69,16 @@ internal fun RailScaffold(route: String, navigator: AppNavigator, loginViewModel
     LaunchedEffect(Unit) {
         LoginSettingsCoroutine(loginViewModel.fetchOnIo().customerUserName, loginViewModel, account).run()
     }
-    BackHandler {
-        if (!railFocused.value) runCatching { railFocus.requestFocus() }
-        else backFromRail(navigator, context)
-    }
+    // The screen's own back callbacks (BackNavigationHost) go first.
+    val backStack = remember { BackStack() }
+    BackHandler { BillingAction(backStack, railFocus, MultiTaskLambda(3, navigator, context), railFocused, 3).invoke() }
     Row(Modifier.fillMaxSize().background(peachTheme.background)) {
         RailNavigation(route, account.value, navigator.navController, railFocus,
             Modifier.onFocusChanged { railFocused.value = it.hasFocus })
-        Column(Modifier.fillMaxHeight().weight(1f).padding(Dimens.screenPaddingV)) { content() }
+        Column(Modifier.fillMaxHeight().weight(1f).padding(Dimens.screenPaddingV)) {
+            CompositionLocalProvider(LocalBackHandler provides backStack) { content() }
+        }
     }
-}
-
-/** MultiTaskLambda opcode 3: pop to the previous destination if there is one, else finish the activity. */
-internal fun backFromRail(navigator: AppNavigator, context: Context) {
-    val controller = navigator.navController
-    if (controller.previousBackStackEntry != null) controller.popBackStack()
-    else ContextAction(context, 1).invoke()
 }
 
 @Composable

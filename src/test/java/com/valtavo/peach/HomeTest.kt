@@ -11,6 +11,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import org.outline.vpn.VpnTunnelService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
+import java.time.Duration
 
 /** J5: the home screen shows the rail, the connection card and the server card with the public IP. */
 class HomeTest : AppTest() {
@@ -35,7 +44,32 @@ class HomeTest : AppTest() {
         assertEquals(1, routes.count { it == "home" })
         assertEquals(0, routes.count { it == "server" })
     }
+    /** Connected, the server card shows the server's address from get-ip-from-domain, not its host name. */
+    @Test
+    fun connectedServerShowsItsIp() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VpnTunnelService::class.java),
+            Robolectric.setupService(VpnTunnelService::class.java).onBind(Intent()))
+        rule.activity.vpnManager.bind()
+        signIn("premium@test.example", "premium-pass-1")
+        // Server 101 picked, at a host the stand-in's resolver answers offline ("localhost").
+        val main = rule.activity.mainViewModel()
+        runBlocking { rule.activity.dataStore.updateData { it.toBuilder().setLastSelectedServerIpId(101).build() } }
+        main.ipBundleState.value = runBlocking { main.sessionStore.findIpBundleById(101)!! }.copy(ip = "localhost")
+        rule.waitUntil(5000) { rule.onAllNodes(hasText("localhost")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("connect_button").performClick()
+        val end = System.currentTimeMillis() + 20000
+        while (rule.onAllNodes(hasText("127.0.0.1")).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "the server's IP never showed: " + main.connectionState.value + " / " + rule.activity.loginViewModelState.value.emailState.value + " / " + AppHost.screenText(rule) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            rule.mainClock.advanceTimeBy(100)
+            Thread.sleep(20)
+        }
+        assertEquals("127.0.0.1", rule.activity.loginViewModelState.value.emailState.value)
+    }
 }
+
 
 /** J6: Locations lists the stand-in's servers by country, a search narrows them, a pick shows on home. */
 class LocationsTest : AppTest() {
