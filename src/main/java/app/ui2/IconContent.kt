@@ -1,6 +1,8 @@
 package app.ui2
 
 import H.o_2
+import H.z
+import H.M
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import ui.compose.Dimens

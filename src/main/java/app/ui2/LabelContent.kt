@@ -1,6 +1,8 @@
 package app.ui2
 
 import H.o_2
+import H.z
+import H.M
 import app.components.LabelChip
 import app.components.SlotContent
 import ui.compose.Dimens
