@@ -61,7 +61,7 @@ class HomeTest : AppTest() {
         rule.onNodeWithTag("connect_button").performClick()
         val end = System.currentTimeMillis() + 20000
         while (rule.onAllNodes(hasText("127.0.0.1")).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "the server's IP never showed: " + main.connectionState.value + " / " + rule.activity.loginViewModelState.value.emailState.value + " / " + AppHost.screenText(rule) }
+            check(System.currentTimeMillis() < end) { "the server's IP never showed: " + AppHost.screenText(rule) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             rule.mainClock.advanceTimeBy(100)
             Thread.sleep(20)
@@ -92,5 +92,21 @@ class LocationsTest : AppTest() {
         assertEquals("home", AppHost.navController(rule.activity).currentDestination?.route)
         assertEquals(102, runBlocking { rule.activity.mainViewModel().userPreferences.data.first().lastSelectedServerIpId })
         AppHost.screenshot(rule.activity, "home-picked")
+    }
+}
+
+/** Back on Locations closes an open country first (its screen's callback on the rail's back stack), staying on Locations. */
+class LocationsBackTest : AppTest() {
+    @Test
+    fun backClosesTheOpenCountryFirst() {
+        signIn("free@test.example", "free-pass-1")
+        rule.onNodeWithTag("rail_server").performClick()
+        rule.waitUntil(10000) { rule.onAllNodes(hasTestTag("country_free:NL")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("country_free:NL").performClick()
+        rule.waitUntil(5000) { rule.onAllNodes(hasTestTag("city_102")).fetchSemanticsNodes().isNotEmpty() }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitUntil(5000) { rule.onAllNodes(hasTestTag("country_free:DE")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(rule.onAllNodes(hasTestTag("city_102")).fetchSemanticsNodes().isEmpty())
+        assertEquals("server", AppHost.navController(rule.activity).currentDestination?.route)
     }
 }
