@@ -110,3 +110,17 @@ class LocationsBackTest : AppTest() {
         assertEquals("server", AppHost.navController(rule.activity).currentDestination?.route)
     }
 }
+
+/** A re-login that fails while Locations is open says the saved list is shown (UpdateStatusEffect). */
+class LocationsStatusTest : AppTest() {
+    @Test
+    fun aFailedUpdateIsAnnounced() {
+        signIn("free@test.example", "free-pass-1")
+        rule.onNodeWithTag("rail_server").performClick()
+        rule.waitUntil(10000) { rule.onAllNodes(hasTestTag("country_free:DE")).fetchSemanticsNodes().isNotEmpty() }
+        rule.activity.loginViewModelState.value.loadingState.value = loginstate.ErrorState(0L, "offline")
+        rule.waitUntil(5000) {
+            rule.onAllNodes(hasText("Couldn't update the server list (offline). Showing the saved list.")).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+}
