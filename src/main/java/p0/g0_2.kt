@@ -11,13 +11,14 @@ import androidx.compose.ui.platform.ProvideCommonCompositionLocals
 import compose.composeIn
 
 // Stand-in for Compose UI's R8-merged composition locals: e LocalDensity, f LocalFocusManager; a is
-// ProvideCommonCompositionLocals (the owner's common locals around content, as ProvideAndroidCompositionLocals calls it).
+// ProvideCommonCompositionLocals (the owner's common locals around content, as ProvideAndroidCompositionLocals calls it;
+// the owner comes in as p0.u's stand-in type and must be the real Owner).
 object g0_2 {
     @JvmField val e = LocalDensity
     @JvmField val f = LocalFocusManager
 
-    internal fun a(owner: u, uriHandler: Y_2, content: ComposableLambda, composer: Composer, changed: Int) {
+    internal fun a(owner: Any, uriHandler: Y_2, content: ComposableLambda, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { content.invoke(currentComposer, 0) }
-        composeIn(composer) { ProvideCommonCompositionLocals(owner, uriHandler, body) }
+        composeIn(composer) { ProvideCommonCompositionLocals(owner as androidx.compose.ui.node.Owner, uriHandler, body) }
     }
 }
