@@ -1,6 +1,7 @@
 package theme
 
 import androidx.compose.ui.graphics.Color
+import app.billing.dark
 
 /** The colours that compiled-form content reads outside a composition. */
 object ThemeColors {
