@@ -6,8 +6,8 @@ interface LoginStatus
 
 object LoadingState : LoginStatus
 
-/** A failed login at [time] (ms) with the message to show. */
-data class ErrorState(val time: Long, val message: String) : LoginStatus
+/** A failed login (events.ErrorState, the name the compiled Java handler builds it under). */
+typealias ErrorState = events.ErrorState
 
 /** A successful login at [time] (ms) that brought [serverCount] servers. */
 data class SuccessState(val time: Long, val serverCount: Int) : LoginStatus

@@ -110,7 +110,7 @@ class LoginViewModel(
     @JvmField val passwordState = _passwordState
     val signupState get() = _signupstate
     val resetState get() = _addpasswordstate
-    val loadingState get() = _loadingFlow
+    @JvmField val loadingState = _loadingFlow
     /** The public IP (LocalIpJob) and the connected server's IP (ConnectedIpJob). */
     val tokenState get() = _myToken
     val emailState get() = _emailID
