@@ -138,4 +138,9 @@ class AlreTiaViewModel(val context: Context) : ViewModel() {
     val installedApps: StateFlow<List<InstalledApp>> get() = t
     val excludedState: MutableStateFlow<Set<String>> get() = excluded
     internal val settings: AlreTiaStore get() = store
+
+    // What app.peach.state.loadAppsJob (a loader of the launcher apps; nothing runs it) writes: the sorted apps and a
+    // flag it clears once they are read. Nothing reads them.
+    internal val modeState = MutableStateFlow<List<InstalledApp>>(emptyList())
+    internal val visibleState = MutableStateFlow(true)
 }

@@ -1,0 +1,27 @@
+package O3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+
+// Stand-in for an R8-merged helper class: o and n coerceIn, r compareValues, L painterResource in compiled form.
+object a_2 {
+    @JvmStatic
+    fun <T : Comparable<*>> r(a: T?, b: T?): Int = compareValues(a, b)
+
+    @JvmStatic
+    fun o(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
+
+    @JvmStatic
+    fun n(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun L(id: Int, composer: Composer): Painter {
+        var painter: Painter? = null
+        val body: @Composable () -> Unit = { painter = painterResource(id) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+        return painter!!
+    }
+}
