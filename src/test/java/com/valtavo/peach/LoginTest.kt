@@ -65,7 +65,8 @@ class LoginTest : AppTest() {
     @Test
     fun afterLogoutTheFormShowsTheStoredEmail() {
         signIn("free@test.example", "free-pass-1")
-        TestNavigation.goTo(rule, "settings")
+        rule.onNodeWithTag("rail_settings").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodes(hasTestTag("settings_Logout")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("settings_Logout").performClick()
         rule.waitUntil(15000) {
             rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(hasTestTag("login_email")) and hasText("free@test.example"))
