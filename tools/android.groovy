@@ -232,15 +232,12 @@ project.setResolvedArtifacts(all)
 new File(out, 'classpath.txt').text = added.collect { "${it.scope} ${it.groupId}:${it.artifactId}:${it.version}${it.classifier ? ':' + it.classifier : ''} ${it.file}" }.join('\n') + '\n'
 log.info("android: ${seen.size()} graph nodes in $rounds rounds, ${added.size()} jars added to the class path, ${aarDirs.size()} AARs")
 
-// ---- sources: src/main/java is staged for kotlinc and javac, less the paths that build-exclude/*.txt still list ----
+// ---- sources: src/main/java is staged whole for kotlinc and javac ----
 def staged = new File(project.build.directory, 'src-staged')
 staged.deleteDir(); staged.mkdirs()
 def srcRoot = new File(base, 'src/main/java')
-def notBuilt = (new File(base, 'build-exclude').listFiles() ?: []).findAll { it.name.endsWith('.txt') }
-  .collectMany { it.readLines()*.trim().findAll { l -> l && !l.startsWith('#') } } as Set
 srcRoot.eachFileRecurse { f ->
-  def rel = srcRoot.toPath().relativize(f.toPath()).toString()
-  if (f.isFile() && !notBuilt.contains(rel)) { def t = new File(staged, rel); t.parentFile.mkdirs(); t.bytes = f.bytes }
+  if (f.isFile()) { def t = new File(staged, srcRoot.toPath().relativize(f.toPath()).toString()); t.parentFile.mkdirs(); t.bytes = f.bytes }
 }
 // Robolectric's native graphics finds its fonts as the class-path resource "fonts/": a source package
 // named fonts would put a fonts/ folder of classes ahead of them (and Typeface fails to initialise).
