@@ -17,7 +17,7 @@ class SpeedTestReportApi(
 ) {
     suspend fun send(report: SpeedTestReport?): ApiResult<SpeedTestReportResponse> {
         return try {
-            val response = httpClient.post(apiServer(REPORTS_URL)) {
+            val response = httpClient.post(REPORTS_URL) {
                 contentType(ContentType.Application.Json)
                 setBody(report)
             }
