@@ -15,10 +15,6 @@ import com.valtavo.peach.model.Resendtokenreq
 import com.valtavo.peach.model.Resendtokenres
 import com.valtavo.peach.model.ResponseDrawer
 import com.valtavo.peach.model.SignupResponse
-import com.valtavo.peach.model.SignUpReq
-import com.valtavo.peach.model.SignUpResponse
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flowOn
 import com.valtavo.peach.model.VerificationRes
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +31,6 @@ import com.valtavo.peach.model.LoginRes
 import app.peach.state.appVersionJob
 import com.valtavo.peach.model.AppVersionResponse
 import kotlin.jvm.internal.Ref
-import com.valtavo.peach.model.Forgetpassres
 import loginstate.LoginStatus
 
 class LoginViewModel(
@@ -70,8 +65,8 @@ class LoginViewModel(
     private val _passwordState = MutableStateFlow<String?>("")
     val passwordFlow: StateFlow<String?> = _passwordState.asStateFlow()
 
-    private val _verifyState = MutableStateFlow<ApiResult<Forgetpassres>>(ApiResult.None())
-    val verifyFlow: StateFlow<ApiResult<Forgetpassres>> = _verifyState.asStateFlow()
+    private val _verifyState = MutableStateFlow<ApiResult<VerificationRes>>(ApiResult.None())
+    val verifyFlow: StateFlow<ApiResult<VerificationRes>> = _verifyState.asStateFlow()
 
     private val _myToken = MutableStateFlow<String?>("")
     private val _emailID=MutableStateFlow<String?>("")
