@@ -23,7 +23,6 @@ import org.infradead.libopenconnect.LibOpenConnect;
 public class OpenVpnService extends VpnService {
     public static final String START_SERVICE = "com.openconnect.START_SERVICE";
     public static final String VPN_STATUS = "com.openconnect.VPN_STATUS";
-    public static final String ACTION_STOP = "com.openconnect.STOP";
 
     public static final int STATE_AUTHENTICATING = 1;
     public static final int STATE_AUTHENTICATED = 3;
@@ -54,10 +53,6 @@ public class OpenVpnService extends VpnService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && ACTION_STOP.equals(intent.getAction())) {
-            stopSession();
-            return START_NOT_STICKY;
-        }
         String uuid = intent == null ? null : intent.getStringExtra(getPackageName() + ".UUID");
         ServerProfile profile;
         synchronized (AppScreens.class) {
