@@ -175,9 +175,8 @@ class MainActivity : ComponentActivity(), RetainedComponent {
     }
 
     override fun onDestroy() {
+        watchOpenConnect(false)
         statusBridge?.let {
-            it.mPoll = false
-            it.handler.removeCallbacks(it.statusPoller)
             unregisterReceiver(it.receiver)
             if (it.bound) unbindService(it.connection)
         }
