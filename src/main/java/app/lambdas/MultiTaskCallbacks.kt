@@ -1,6 +1,5 @@
 package app.lambdas
 
-import app.alretia.AlreTiaStore
 import app.rail.RailItem
 import app.settings.VpnProtocol
 import com.valtavo.peach.model.ChildRecyclerModel
@@ -16,9 +15,6 @@ class CallbackHolder(@JvmField val callback: Any?)
 
 /** A rail item's value is its route. */
 internal val RailItem.value: String get() = id
-
-/** The split-tunnel settings opcode 6 writes "enabled" into. */
-internal val AlreTiaViewModel.settings: AlreTiaStore get() = AlreTiaStore(context)
 
 /** The model's enabled flag as opcode 6 sets it (after the stored flag is written). */
 val AlreTiaViewModel.enabledState: EnabledState get() = EnabledState(this)
