@@ -23,8 +23,8 @@ class PurchaseUpdateCoroutine(
             purchases != null
         ) {
             Log.d("kkoo",preferences?.customerUserName.toString())
-            BillingHelper.customerId = runBlocking { preferences?.customerId }
-            BillingHelper.customerToken = runBlocking { preferences?.customerToken }
+            BillingHelper.customerId = preferences?.customerId
+            BillingHelper.customerToken = preferences?.customerToken
 
             for (purchase in purchases) {
                 BillingHelper.acknowledgePurchase(purchase, paymentViewModel)
@@ -34,8 +34,8 @@ class PurchaseUpdateCoroutine(
             && purchases != null
         ) {
             Log.d("kkoon",preferences?.customerUserName.toString())
-            BillingHelper.customerId =runBlocking {  preferences?.customerId }
-            BillingHelper.customerToken =runBlocking {  preferences?.customerToken }
+            BillingHelper.customerId = preferences?.customerId
+            BillingHelper.customerToken = preferences?.customerToken
 
             for (purchase in purchases) {
                 BillingHelper.acknowledgePurchase(purchase, paymentViewModel)
