@@ -2,6 +2,7 @@ package app.billing
 
 import androidx.datastore.core.DataStoreFactory
 import androidx.room.Room
+import app.config.AppConfig
 import app.data.StoreSerializer
 import app.inject.InstanceProvider
 import app.module.DataStoreFileProducer
@@ -42,7 +43,7 @@ class ServiceProvider(
         3 ->  HttpClient(Android) {
             install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
             // The API base; "peach.api.baseUrl" points the app at another server.
-            defaultRequest { url(System.getProperty("peach.api.baseUrl", "https://api.service.example/app-api-v1/")) }
+            defaultRequest { url(System.getProperty("peach.api.baseUrl", AppConfig.apiBaseUrl)) }
             install(com.valtavo.peach.api.ApiServerOverride)
         }
 
