@@ -2,23 +2,14 @@ package app.lambdas
 
 import compose.composeIn
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaveableStateRegistry
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.billing.AppRootContent
+import app.peach.ui.components.CountryFlag
 import com.valtavo.peach.MainActivity
 
 // The names ScreenLambda's kinds call that no library or project file holds.
@@ -48,13 +39,8 @@ fun onEvent(modifier: Modifier, composer: Composer, changed: Int) {
     composeIn(composer) { Spacer(modifier) }
 }
 
-/** A country's flag: a placeholder tile with its two-letter code (server lists). */
+/** A country's flag (server lists): the flag badge the server card draws too. */
+@Suppress("UNUSED_PARAMETER")
 fun flagIcon(countryCode: String?, modifier: Modifier?, width: Float, height: Float, composer: Composer, changed: Int) {
-    composeIn(composer) {
-        Box(
-            (modifier ?: Modifier).size(if (width > 0f) width.dp else 28.dp, if (height > 0f) height.dp else 20.dp)
-                .clip(RoundedCornerShape(3.dp)).background(Color(0xFF3A6EA5)),
-            contentAlignment = Alignment.Center,
-        ) { Text(countryCode.orEmpty().uppercase(), color = Color.White, fontSize = 10.sp) }
-    }
+    composeIn(composer) { CountryFlag(countryCode) }
 }
