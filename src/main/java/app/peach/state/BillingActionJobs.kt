@@ -9,4 +9,4 @@ fun purchasePackageBySkuJob(viewModel: PaymentViewModel, skuId: String, completi
     { PurchasePackageBySkuJob(viewModel, skuId).run() }
 
 fun selectServerJob(ipId: Int, viewModel: MainViewModel, completion: Any?): suspend CoroutineScope.() -> Unit =
-    { viewModel.serverSelectionTask(ipId) }
+    ServerSelectionTask(ipId, viewModel)
