@@ -4,7 +4,7 @@ package app.util
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.IntentFilter
-import androidx.core.content.ContextCompat
+import reflect.types.ComposeUtils
 
 fun Activity.registerReceiverCompat(receiver: BroadcastReceiver, filter: IntentFilter) =
-    ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+    ComposeUtils.registerReceiverCompat(this, receiver, filter)

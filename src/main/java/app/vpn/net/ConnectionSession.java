@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import androidx.core.content.ContextCompat;
+import reflect.types.ComposeUtils;
 
 import app.alretia.AlreTiaStore;
 
@@ -142,8 +142,7 @@ public final class ConnectionSession implements Runnable {
         keepAlive.intervalMillis = 60000;
         keepAlive.keepAliveMonitor = new KeepAliveMonitor(service);
         service.uiHandler.post(() -> {
-            ContextCompat.registerReceiver(service, keepAlive, new IntentFilter("app.openconnect.KEEPALIVE_ALARM"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED);
+            ComposeUtils.registerReceiverCompat(service, keepAlive, new IntentFilter("app.openconnect.KEEPALIVE_ALARM"));
             keepAlive.startKeepAlive(service);
         });
     }
