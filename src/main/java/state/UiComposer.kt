@@ -3,6 +3,5 @@ package state
 
 typealias UiComposer = androidx.compose.runtime.Composer
 
-object Slots {
-    val empty: Any? = androidx.compose.runtime.Composer.Empty
-}
+/** Composer.Empty as runtime.ComposerConstants holds it. */
+typealias Slots = runtime.ComposerConstants
