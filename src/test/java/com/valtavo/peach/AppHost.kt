@@ -1,6 +1,8 @@
 package com.valtavo.peach
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
@@ -20,11 +22,17 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavController
+import com.valtavo.peach.service.OpenVpnService
 import org.junit.Rule
 import org.junit.runner.RunWith
+import org.outline.vpn.VpnTunnelService
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowVpnService
 import stubs.server.StubServer
 import java.io.File
 
@@ -93,6 +101,21 @@ abstract class AppTest {
     /** Types into the text field inside the form row tagged [tag]. */
     fun typeInto(tag: String, text: String) =
         rule.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag(tag))).performTextInput(text)
+
+    /** The current route, null while the activity has no NavController yet (as after a restart). */
+    fun route() = runCatching { AppHost.navController(rule.activity).currentDestination?.route }.getOrNull()
+
+    /** VPN consent held, and a bind of the Shadowsocks tunnel service (stubs/tunnel) answered with its binder. */
+    fun serveTunnel() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, VpnTunnelService::class.java), Robolectric.setupService(VpnTunnelService::class.java).onBind(Intent()))
+    }
+
+    /** The next start of [cls] among the recorded service starts (bind intents are recorded too). */
+    fun nextStart(cls: Class<*>): Intent? = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+        .firstOrNull { it.component?.className == cls.name && it.action != OpenVpnService.START_SERVICE }
 
     /** Past the splash to the login form, then logs in through it; done when home shows. */
     fun signIn(email: String, password: String) {

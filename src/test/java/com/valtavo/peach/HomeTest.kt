@@ -11,14 +11,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
-import org.outline.vpn.VpnTunnelService
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
 
 /** J5: the home screen shows the rail, the connection card and the server card with the public IP. */
@@ -47,10 +41,7 @@ class HomeTest : AppTest() {
     /** Connected, the server card shows the server's address from get-ip-from-domain, not its host name. */
     @Test
     fun connectedServerShowsItsIp() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowVpnService.setPrepareResult(null)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VpnTunnelService::class.java),
-            Robolectric.setupService(VpnTunnelService::class.java).onBind(Intent()))
+        serveTunnel()
         rule.activity.vpnManager.bind()
         signIn("premium@test.example", "premium-pass-1")
         // Server 101 picked, at a host the stand-in's resolver answers offline ("localhost").

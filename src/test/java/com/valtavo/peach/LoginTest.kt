@@ -24,7 +24,7 @@ class LoginTest : AppTest() {
         assertEquals("premium@test.example", prefs.customerUserName)
         assertNotNull(runBlocking { rule.activity.mainViewModel().sessionStore.findBundle(101) })
         rule.activityRule.scenario.recreate()
-        rule.waitUntil(15000) { runCatching { AppHost.navController(rule.activity).currentDestination?.route }.getOrNull() == "home" }
+        rule.waitUntil(15000) { route() == "home" }
     }
 
     @Test

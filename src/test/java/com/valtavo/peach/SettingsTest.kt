@@ -1,7 +1,5 @@
 package com.valtavo.peach
 
-import android.content.ComponentName
-import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
@@ -16,20 +14,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.outline.vpn.VpnTunnelService
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
 
 /** J8: each setting changes and is still set after a restart; the protocol choice is saved; logout stops the VPN. */
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class SettingsTest : AppTest() {
     private fun prefs() = runBlocking { rule.activity.dataStore().data.first() }
-
-    private fun route() = AppHost.navController(rule.activity).currentDestination?.route
 
     /** Settings through the rail, once its rows show. */
     private fun openSettings() {
@@ -65,7 +57,7 @@ class SettingsTest : AppTest() {
 
         rule.activityRule.scenario.recreate()
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { runCatching { route() }.getOrNull() == "settings" }
+        rule.waitUntil(10_000) { route() == "settings" }
         rule.waitUntil(5_000) { rule.onAllNodes(hasTestTag("settings_AlreTia")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("settings_AlreTia").assertTextContains("Off")
         rule.onNodeWithTag("settings_Protocol").assertTextContains("OpenConnect")
@@ -75,10 +67,7 @@ class SettingsTest : AppTest() {
 
     @Test
     fun logoutStopsTheRunningVpnAndReturnsToLogin() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowVpnService.setPrepareResult(null)
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, VpnTunnelService::class.java), Robolectric.setupService(VpnTunnelService::class.java).onBind(Intent()))
+        serveTunnel()
         rule.activity.vpnManager.bind()
         signIn("premium@test.example", "premium-pass-1")
         val main = rule.activity.mainViewModel()

@@ -26,8 +26,6 @@ class SplitTunnelTest : AppTest() {
 
     private fun shown(text: String) = rule.waitUntil(15_000) { AppHost.screenText(rule).any { it.contains(text) } }
 
-    private fun route() = runCatching { AppHost.navController(rule.activity).currentDestination?.route }.getOrNull()
-
     @Test
     fun choicesAreStoredAndShownAgain() {
         install("com.example.mail", "Mail")

@@ -69,8 +69,7 @@ class SpeedTestScreenTest : AppTest() {
         lateinit var grant: Intent
         runUntil { shadowOf(app).nextStartedActivity?.also { grant = it } != null }
         Robolectric.buildActivity(GrantPermissionsActivity::class.java, grant).create()
-        val start = generateSequence { shadowOf(app).nextStartedService }
-            .first { it.component?.className == OpenVpnService::class.java.name && it.action != OpenVpnService.START_SERVICE }
+        val start = nextStart(OpenVpnService::class.java)!!
         service.onStartCommand(start, 0, 1)
         runUntil { main.connectionState.value.connectionState == ConnectionState.CONNECTED }
     }

@@ -24,12 +24,10 @@ import org.junit.Before
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import org.junit.Test
-import org.outline.vpn.VpnTunnelService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTrafficStats
-import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
 
 class VpnConnectTest : AppTest() {
@@ -45,21 +43,14 @@ class VpnConnectTest : AppTest() {
         }
     }
 
-    /** The next start of [cls] among the recorded service starts (bind intents are recorded too). */
-    private fun nextStart(cls: Class<*>): Intent? =
-        generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == cls.name && it.action != OpenVpnService.START_SERVICE }
-
     private fun activity(): MainActivity { lateinit var a: MainActivity; rule.activityRule.scenario.onActivity { a = it }; return a }
 
     @Before
     fun setUp() {
         // Consent held; the device's byte counters exist; bound tunnel services answer with their binders.
-        ShadowVpnService.setPrepareResult(null)
+        serveTunnel()
         ShadowTrafficStats.setTotalRxBytes(0)
         ShadowTrafficStats.setTotalTxBytes(0)
-        val tunnel = Robolectric.setupService(VpnTunnelService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, VpnTunnelService::class.java), tunnel.onBind(Intent()))
     }
 
     private fun logIn(activity: MainActivity) {
