@@ -6,10 +6,8 @@ import com.valtavo.peach.AppHost
 import com.valtavo.peach.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.annotation.Config
 
 /** J4: the reset form sends the address to reset-password-token-request and shows the answer. */
-@Config(qualifiers = "w960dp-h540dp-land")
 class ForgotPasswordTest : AppTest() {
     @Test
     fun resetFormSendsTheMailAndShowsTheAnswer() {

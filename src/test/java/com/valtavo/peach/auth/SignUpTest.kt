@@ -13,7 +13,6 @@ import com.valtavo.peach.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Opens a form from the login form's link [label] ("Create a Free Account", "Forgot Password?"). */
 internal fun AppTest.openFromLogin(label: String) {
@@ -31,7 +30,6 @@ internal fun AppTest.fill(vararg values: String?) = values.forEachIndexed { i, v
 }
 
 /** J3: the register form signs up with the device's country and moves on to "signupsuccess". */
-@Config(qualifiers = "w960dp-h540dp-land")
 class SignUpTest : AppTest() {
     @Test
     fun signUpSendsTheCountryAndMovesOn() {
