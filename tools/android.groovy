@@ -235,17 +235,14 @@ log.info("android: ${seen.size()} graph nodes in $rounds rounds, ${added.size()}
 // ---- sources: src/main/java is staged whole for kotlinc and javac ----
 def staged = new File(project.build.directory, 'src-staged')
 staged.deleteDir(); staged.mkdirs()
-def srcRoot = new File(base, 'src/main/java')
-srcRoot.eachFileRecurse { f ->
-  if (f.isFile()) { def t = new File(staged, srcRoot.toPath().relativize(f.toPath()).toString()); t.parentFile.mkdirs(); t.bytes = f.bytes }
+// with the stand-ins for outside libraries: every stubs/*/java folder is staged whole too
+def srcRoots = [new File(base, 'src/main/java')] + (new File(base, 'stubs').listFiles()?.collect { new File(it, 'java') }?.findAll { it.isDirectory() } ?: [])
+srcRoots.each { root ->
+  root.eachFileRecurse { f -> if (f.isFile()) { def t = new File(staged, root.toPath().relativize(f.toPath()).toString()); t.parentFile.mkdirs(); t.bytes = f.bytes } }
 }
 // Robolectric's native graphics finds its fonts as the class-path resource "fonts/": a source package
 // named fonts would put a fonts/ folder of classes ahead of them (and Typeface fails to initialise).
 if (new File(staged, 'fonts').isDirectory()) throw new IllegalStateException('a package named fonts hides Robolectric\'s fonts/: use another package name')
-// stand-ins for outside libraries: every stubs/*/java folder is staged whole
-new File(base, 'stubs').listFiles()?.collect { new File(it, 'java') }?.findAll { it.isDirectory() }?.each { root ->
-  root.eachFileRecurse { f -> if (f.isFile()) { def t = new File(staged, root.toPath().relativize(f.toPath()).toString()); t.parentFile.mkdirs(); t.bytes = f.bytes } }
-}
 
 // ---- native stand-ins: empty libopenconnect.so / libstoken.so from stubs/native, found through java.library.path ----
 def nativeOut = new File(project.build.directory, 'native')
