@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
+import app.lambdas.MultiTaskLambda
 import app.nav.AppNavigator
 import app.speedtest.ui.ComposeJavaNames
 import app.speedtest.ui.IdleStateLoader
@@ -28,7 +29,6 @@ import com.valtavo.peach.viewmodels.MainViewModel
 import com.valtavo.peach.viewmodels.SpeedTestViewModel
 import compose.composeIn
 import kotlinx.coroutines.CoroutineScope
-import speedtest.SpeedTestUiState
 
 class SpeedTestRoute(
     private val navigator: AppNavigator,
@@ -56,14 +56,10 @@ class SpeedTestRoute(
         LaunchedEffect(details) { SpeedTestStatusCheck(viewModel, provider).run() }
 
         val actions = remember {
+            val providerState = mutableStateOf<Any?>(provider)
             DiagnosticsActions(
-                start = { viewModel.startTest(provider()) },
-                leave = {
-                    viewModel.runningJob?.cancel()
-                    viewModel.runningJob = null
-                    viewModel.stateHolder.value = SpeedTestUiState()
-                    navigator.navController.popBackStack()
-                },
+                start = { MultiTaskLambda(15, viewModel, providerState).invoke() },
+                leave = { MultiTaskLambda(14, viewModel, navigator).invoke() },
             )
         }
         DiagnosticsUi.DiagnosticsScreen(DiagnosticsState(test, report), actions, Modifier, currentComposer, 0)
