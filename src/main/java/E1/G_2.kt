@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
@@ -25,6 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
+import compose.composeIn
 
 // Stand-in for tv-material's Button (not in this build): a row whose shape, colors, scale, border and glow
 // follow its focused / pressed / disabled state, clickable and long-clickable.
@@ -37,7 +37,7 @@ object G_2 {
         shapes: g_2, colors: d_2, scale: f_2, borders: c_2, glow: e_2, interactionSource: MutableInteractionSource,
         content: Any, composer: Composer, changed: Int, changed1: Int
     ) {
-        val body: @Composable () -> Unit = {
+        composeIn(composer) {
             val focused by interactionSource.collectIsFocusedAsState()
             val pressed by interactionSource.collectIsPressedAsState()
             val shape = (if (!enabled) (if (focused) shapes.focusedDisabled else shapes.disabled)
@@ -66,6 +66,5 @@ object G_2 {
                 }
             }
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

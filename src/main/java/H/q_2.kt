@@ -1,13 +1,12 @@
 package H
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.StateFlow
+import compose.composeValue
 
 // Stand-in for the runtime's R8-merged top-level helpers (mutableStateOf, collectAsState, Updater.set), as far as app/helpers/ComposeUtils uses them.
 object q_2 {
@@ -17,12 +16,8 @@ object q_2 {
     // collectAsState's state is a MutableState (produceState's scope), read here through d0_2.
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> q(flow: StateFlow<T>, composer: Composer): MutableState<T> {
-        var state: State<T>? = null
-        val body: @Composable () -> Unit = { state = flow.collectAsState() }
-        (body as (Composer, Int) -> Unit)(composer, 0)
-        return state as MutableState<T>
-    }
+    fun <T> q(flow: StateFlow<T>, composer: Composer): MutableState<T> =
+        composeValue(composer) { flow.collectAsState() } as MutableState<T>
 
     // Updater.set: applies value to the current node when it is new or differs from the remembered one.
     @JvmStatic

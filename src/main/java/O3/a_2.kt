@@ -1,9 +1,9 @@
 package O3
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import compose.composeValue
 
 // Stand-in for an R8-merged helper class: o and n coerceIn, r compareValues, L painterResource in compiled form.
 object a_2 {
@@ -17,11 +17,5 @@ object a_2 {
     fun n(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun L(id: Int, composer: Composer): Painter {
-        var painter: Painter? = null
-        val body: @Composable () -> Unit = { painter = painterResource(id) }
-        (body as (Composer, Int) -> Unit)(composer, 0)
-        return painter!!
-    }
+    fun L(id: Int, composer: Composer): Painter = composeValue(composer) { painterResource(id) }
 }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import compose.composeIn
+import compose.composeValue
 
 // Stand-in for the library half of an R8-merged class: d BorderStroke(dp, color), G the composition's
 // Resources. Its app composables (b the auth scaffold, h the app button) belong to the app's own screens.
@@ -32,13 +33,7 @@ object t_2 {
     fun d(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun G(composer: Composer): Resources {
-        var resources: Resources? = null
-        val body: @Composable () -> Unit = { LocalConfiguration.current; resources = LocalContext.current.resources }
-        (body as (Composer, Int) -> Unit)(composer, 0)
-        return resources!!
-    }
+    fun G(composer: Composer): Resources = composeValue(composer) { LocalConfiguration.current; LocalContext.current.resources }
 
     // The app composables of the merged class: b the auth scaffold (title, form, spinner, error, no-internet
     // dialog), h the app button in a Z2.f_2 style.

@@ -1,7 +1,6 @@
 package a
 
 import androidx.compose.foundation.Canvas
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
@@ -23,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import compose.composeIn
+import compose.composeValue
 
 // Stand-in for the library half of an R8-merged class: N materializeModifier, R rememberSaveable,
 // W stringResource, b Canvas. Its app composables (n, o, p, l, h) belong to the app's own screens.
@@ -32,30 +32,15 @@ object a_2 {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun R(inputs: Array<Any>, saver: Saver<*, *>?, init: () -> Any?, composer: Composer, changed: Int): Any {
-        var state: Any? = null
-        val body: @Composable () -> Unit = {
-            state = rememberSaveable(*inputs, saver = (saver ?: autoSaver<Any>()) as Saver<Any, Any>, init = init as () -> Any)
-        }
-        (body as (Composer, Int) -> Unit)(composer, 0)
-        return state!!
+    fun R(inputs: Array<Any>, saver: Saver<*, *>?, init: () -> Any?, composer: Composer, changed: Int): Any = composeValue(composer) {
+        rememberSaveable(*inputs, saver = (saver ?: autoSaver<Any>()) as Saver<Any, Any>, init = init as () -> Any)
     }
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun W(id: Int, composer: Composer): String {
-        var text = ""
-        val body: @Composable () -> Unit = { text = stringResource(id) }
-        (body as (Composer, Int) -> Unit)(composer, 0)
-        return text
-    }
+    fun W(id: Int, composer: Composer): String = composeValue(composer) { stringResource(id) }
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun b(modifier: Modifier, onDraw: (DrawScope) -> Unit, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { Canvas(modifier, onDraw) }
-        (body as (Composer, Int) -> Unit)(composer, 0)
-    }
+    fun b(modifier: Modifier, onDraw: (DrawScope) -> Unit, composer: Composer, changed: Int) = composeIn(composer) { Canvas(modifier, onDraw) }
 
     // The app composables of the merged class (split-tunnel screen): n title, o radio option, p section label,
     // l footer hint, h notice card. Colours and styles from the theme (j3).
