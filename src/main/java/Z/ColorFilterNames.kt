@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.toArgb
 
 // ui-graphics' tint filter as compiled code builds it: k_2(color, blendMode, platformFilter) wraps the platform
 // filter (ColorFilter's constructor is internal); l_2.a.a the platform BlendModeColorFilter, n_2 toArgb (z) and
-// the blend mode as a PorterDuff mode (B). Blend modes by their ui-graphics number, which follows android.graphics.BlendMode.
+// the blend mode as a PorterDuff mode (B, ui-graphics' toPorterDuffMode through graphics.ColorFunctions). Blend modes by their ui-graphics number, which follows android.graphics.BlendMode.
 
 @Suppress("UNUSED_PARAMETER")
 fun k_2(color: Long, blendMode: Int, filter: android.graphics.ColorFilter): ColorFilter = filter.asComposeColorFilter()
@@ -30,15 +30,5 @@ object n_2 {
     fun z(color: Long): Int = Color(color.toULong()).toArgb()
 
     @JvmStatic
-    fun B(blendMode: Int): PorterDuff.Mode = when (blendMode) {
-        in 0..11 -> PorterDuff.Mode.values()[blendMode]
-        12 -> PorterDuff.Mode.ADD
-        13 -> PorterDuff.Mode.MULTIPLY
-        14 -> PorterDuff.Mode.SCREEN
-        15 -> PorterDuff.Mode.OVERLAY
-        16 -> PorterDuff.Mode.DARKEN
-        17 -> PorterDuff.Mode.LIGHTEN
-        24 -> PorterDuff.Mode.MULTIPLY
-        else -> PorterDuff.Mode.SRC_OVER
-    }
+    fun B(blendMode: Int): PorterDuff.Mode = graphics.ColorFunctions.toPorterDuffMode(blendMode)
 }
