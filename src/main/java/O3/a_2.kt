@@ -3,7 +3,6 @@ package O3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import compose.composeValue
 
 // Stand-in for an R8-merged helper class: o and n coerceIn, r compareValues, L painterResource in compiled form.
 object a_2 {
@@ -17,5 +16,5 @@ object a_2 {
     fun n(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
 
     @JvmStatic
-    fun L(id: Int, composer: Composer): Painter = composeValue(composer) { painterResource(id) }
+    fun L(id: Int, composer: Composer): Painter = painterResource(id, composer)
 }
