@@ -1,6 +1,5 @@
 package O3
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
@@ -17,11 +16,5 @@ object a_2 {
     fun n(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun L(id: Int, composer: Composer): Painter {
-        var painter: Painter? = null
-        val body: @Composable () -> Unit = { painter = painterResource(id) }
-        (body as (Composer, Int) -> Unit)(composer, 0)
-        return painter!!
-    }
+    fun L(id: Int, composer: Composer): Painter = painterResource(id, composer)
 }
