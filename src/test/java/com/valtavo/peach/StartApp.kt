@@ -1,11 +1,14 @@
 package com.valtavo.peach
 
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
 import org.junit.Test
 
 /**
  * The README's start: the app in its host. Starts the stand-in server, launches MainActivity,
  * lets it settle, prints the text on screen and saves target/screenshots/start.png.
  * Run with: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * -Dlogin=EMAIL:PASSWORD signs in through the form first; -Drail=server|purchase|settings then opens that rail item.
  */
 class StartApp : AppTest() {
     @Test
@@ -19,6 +22,12 @@ class StartApp : AppTest() {
             rule.mainClock.advanceTimeBy(500)
             rule.waitForIdle()
             Thread.sleep(50)
+        }
+        System.getProperty("login")?.let { login ->
+            signIn(login.substringBefore(':'), login.substringAfter(':'))
+            System.getProperty("rail")?.let { rule.onNodeWithTag("rail_$it").performClick() }
+            rule.mainClock.advanceTimeBy(2000)
+            rule.waitForIdle()
         }
         println("on screen: " + AppHost.screenText(rule))
         AppHost.screenshot(rule.activity, System.getProperty("shot", "start"))
