@@ -92,7 +92,7 @@ private fun LoginForm(navigator: AppNavigator, viewModel: LoginViewModel) {
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Text("Log In", color = MaterialTheme.colorScheme.onBackground, style = MaterialTheme.typography.headlineMedium)
+        Text("Log In", style = MaterialTheme.typography.headlineMedium)
         LoginContent(
             email, focusRequester, password, passwordVisible, LocalFocusManager.current, context as MainActivity,
             viewModel, context, loading, error, navigator,

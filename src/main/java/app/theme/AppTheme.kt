@@ -2,6 +2,7 @@ package app.theme
 
 import compose.composeIn
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -50,7 +51,8 @@ fun appTheme(content: (Composer, Int) -> Any?, composer: Composer, changed: Int)
 fun AppTheme(dark: Boolean, content: @Composable () -> Unit) {
     val palette = if (dark) DarkPalette else LightPalette
     val scheme = if (dark) darkColorScheme(primary = palette.accent) else lightColorScheme(primary = palette.accent)
-    CompositionLocalProvider(LocalAppPalette provides palette) {
+    // Text that sets no colour takes the palette's text colour for the mode; buttons and cards provide their own.
+    CompositionLocalProvider(LocalAppPalette provides palette, LocalContentColor provides palette.primary) {
         MaterialTheme(colorScheme = scheme, content = content)
     }
 }
