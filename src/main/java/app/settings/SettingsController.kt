@@ -1,5 +1,5 @@
 // What the settings screen's rows and protocol options do (the screen knows it as its MainViewModel):
-// open the plans, split-tunnel and speed-test routes, toggle auto-connect and dark mode, open the links,
+// open the plans, split-tunnel (premium only) and speed-test routes, toggle auto-connect and dark mode, open the links,
 // log out (stopping a running VPN), and save the protocol choice.
 package app.settings
 
@@ -11,6 +11,7 @@ import app.nav.AppNavigator
 import app.peach.state.ClearLoginJob
 import app.peach.state.VpnToggleJob
 import app.peach.state.setAutoConnectJob
+import app.rail.RailAccount
 import com.valtavo.peach.MainActivity
 import com.valtavo.peach.viewmodels.LoginViewModel
 import com.valtavo.peach.viewmodels.MainViewModel
@@ -36,7 +37,11 @@ class SettingsController(
                 setAutoConnectJob(loginViewModel, on)
                 autoConnectState.value = on
             }
-            SettingItem.AlreTia -> navigator.navController.navigate("split_tunnel")
+            // As the row's hint says: the split-tunnel screen for a premium account, the plans for any other.
+            SettingItem.AlreTia -> scope.launch(Dispatchers.Main) {
+                val premium = RailAccount.fromPreferences(mainViewModel.userPreferences.data.first()).isPremium
+                navigator.navController.navigate(if (premium) "split_tunnel" else "purchase")
+            }
             SettingItem.SpeedTest -> navigator.navController.navigate("speed_test")
             // VpnToggleJob stores the inverse of what it is given, so the current flag toggles it.
             SettingItem.DarkMode -> scope.launch {

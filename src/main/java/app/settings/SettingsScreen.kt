@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -209,10 +210,13 @@ fun SettingsScreen(
                             else -> ({})
                         }
                         val onClick: () -> Unit = {
-                            if (item == SettingItem.Protocol) {
+                            if (item == SettingItem.Protocol) scope.launch {
                                 // Protocol opens nothing through the view model. OK moves focus
-                                // into the option list, which is composed because a focused
-                                // Protocol row is always the focusedItem.
+                                // into the option list, which is composed only while Protocol is
+                                // the focusedItem: a click without the row's focus makes it so
+                                // first, and the focus moves once that frame is composed.
+                                onFocusedItemChange(item)
+                                withFrameNanos { }
                                 protocolOptionsFocus.requestFocus()
                             } else {
                                 viewModel.onSettingSelected(item)

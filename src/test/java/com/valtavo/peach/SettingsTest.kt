@@ -4,9 +4,12 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.requestFocus
 import app.peach.state.ConnectionState
 import kotlinx.coroutines.flow.first
@@ -18,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J8: each setting changes and is still set after a restart; the protocol choice is saved; logout stops the VPN. */
+/** J8: each setting changes and is still set after a restart; the protocol choice is saved (by a click or OK); logout stops the VPN; Split Tunneling opens the plans on the free plan. */
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class SettingsTest : AppTest() {
     private fun prefs() = runBlocking { rule.activity.dataStore().data.first() }
@@ -46,6 +49,9 @@ class SettingsTest : AppTest() {
         val light = AppHost.screenshot(rule.activity, "settings-light")
         assertEquals("the theme follows the stored flag", Color.WHITE, light.getPixel(light.width - 5, light.height - 5))
 
+        // A click on the Protocol row without its focus opens its options too.
+        rule.onNodeWithTag("settings_Protocol").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodes(hasTestTag("protocol_OpenConnect")).fetchSemanticsNodes().isNotEmpty() }
         // Protocol: the focused row shows its options beside it; OK on one saves it and clears the picked server. The
         // view leaves touch mode first, as on a TV's D-pad: the rows take focus in key input mode only.
         rule.runOnUiThread { rule.activity.findViewById<View>(android.R.id.content)!!.requestFocusFromTouch() }
@@ -83,5 +89,12 @@ class SettingsTest : AppTest() {
         assertTrue("the session is cleared", !prefs().isLoggedIn)
         assertEquals(ConnectionState.DISCONNECTED, state.value.connectionState)
         assertTrue("the tunnel is stopped", rule.activity.vpnManager.controller?.isConnected("23423423") != true)
+
+        // On the free plan the Split Tunneling row opens the plans, as its hint says (the form holds the last sign-in).
+        for (tag in listOf("login_email", "login_password")) rule.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag(tag))).performTextClearance()
+        signIn("free@test.example", "free-pass-1")
+        openSettings()
+        rule.onNodeWithTag("settings_AlreTia").performClick()
+        rule.waitUntil(5_000) { route() == "purchase" }
     }
 }
