@@ -97,6 +97,9 @@ internal fun HomeScreen(navigator: AppNavigator, mainViewModel: MainViewModel, l
     val publicIp by loginViewModel.tokenState.collectAsState()
     val serverIp by loginViewModel.emailState.collectAsState()
     val vpn by mainViewModel.connectionState.collectAsState()
+    // The traffic each second: upload in statusState, download in messageState (Tx/RxBytesCollector, VpnStatusBridge).
+    val uploadRate by mainViewModel.statusState.collectAsState()
+    val downloadRate by mainViewModel.messageState.collectAsState()
     val selectedProtocol = remember { mutableStateOf(0) }
     LaunchedEffect(Unit) { selectedProtocol.value = mainViewModel.userPreferences.data.first().selectedProtocol }
 
@@ -109,7 +112,7 @@ internal fun HomeScreen(navigator: AppNavigator, mainViewModel: MainViewModel, l
         status = if (connected) "Connected" else if (connecting) "Connecting" else "Disconnected",
         statusColor = if (connected) peachTheme.connected else peachTheme.disconnected,
         server = serverIp?.takeIf { connected && it.isNotBlank() } ?: server.ip?.takeIf { it.isNotBlank() } ?: "–",
-        upload = if (connected) "0 B/s" else "–", download = if (connected) "0 B/s" else "–",
+        upload = if (connected) uploadRate else "–", download = if (connected) downloadRate else "–",
         ip = publicIp.orEmpty(), isConnected = connected, isConnecting = connecting,
     )
     RailScaffold("home", navigator, loginViewModel) {

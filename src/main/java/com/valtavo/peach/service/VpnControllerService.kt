@@ -1,5 +1,6 @@
-// Started by BootReceiver (ACTION_START): connects the last selected server without the activity, a free
-// server through the tunnel service (VpnManager), a premium one through OpenVpnService and the stored profile.
+// Started by BootReceiver (ACTION_START): connects the last selected server without the activity, as auto-connect
+// does only a premium one (isFree() 0) for an account that may connect: type 4 through the tunnel service (VpnManager), type 3 through
+// OpenVpnService and the stored profile.
 package com.valtavo.peach.service
 
 import android.app.Notification
@@ -14,6 +15,7 @@ import app.billing.AppComponent
 import app.billing.DaoProvider
 import app.billing.RetainedComponent
 import app.billing.RootComponent
+import app.billing.isFree
 import app.vpn.net.AppScreens
 import com.valtavo.peach.MainApp
 import com.valtavo.peach.viewmodels.MainViewModel
@@ -45,6 +47,10 @@ class VpnControllerService : Service() {
         val viewModel = DaoProvider(AppComponent(root), object : RetainedComponent {}).metadataDao.get() as MainViewModel
         val prefs = DataStoreService.from(this).preferencesFlow.first()
         val bundle = viewModel.sessionStore.findIpBundleById(prefs.lastSelectedServerIpId) ?: return run { Log.w(TAG, "no server selected") }
+        // autoConnectCoroutine's rule (only a server whose isFree() is 0), then its connect paths' (vpnConnectCoroutine,
+        // anyConnectCheckCoroutine: nothing starts for user type or status "3").
+        if (bundle.isFree() != 0) return run { Log.w(TAG, "Please select a premium server: ${bundle.ipName} is free") }
+        if (prefs.userType == "3" || prefs.userStatus == "3") return run { Log.w(TAG, "user type ${prefs.userType}, status ${prefs.userStatus}: no connection") }
         viewModel.ipBundleState.value = bundle
         if (bundle.type == 3) {
             val profile = synchronized(AppScreens::class.java) {

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.peach.state.ConnectionState
+import com.valtavo.peach.AppHost
 import com.valtavo.peach.AppTest
 import com.valtavo.peach.MainActivity
 import com.valtavo.peach.model.LoginReq
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import androidx.compose.ui.test.onNodeWithTag
@@ -69,6 +71,9 @@ class VpnConnectTest : AppTest() {
         rule.waitForIdle()
     }
 
+    /** The value beside [label] in the home card's Network Details, as the screen shows it. */
+    private fun row(label: String) = AppHost.screenText(rule).let { it[it.indexOf(label) + 1] }
+
     private fun state(activity: MainActivity) = activity.mainViewModel().connectionState.value.connectionState
 
     @Test
@@ -83,8 +88,8 @@ class VpnConnectTest : AppTest() {
         await("free connected") { state(activity) == ConnectionState.CONNECTED }
         ShadowTrafficStats.setTotalRxBytes(300 * 1024)
         ShadowTrafficStats.setTotalTxBytes(40 * 1024)
-        await("free traffic") { activity.mainViewModel().messageState.value == "300 KB/s" }
-        assertEquals("40 KB/s", activity.mainViewModel().statusState.value)
+        await("free traffic") { row("Download") == "300 KB/s" }
+        assertEquals("40 KB/s", row("Upload"))
         pressConnect()
         await("free disconnected") { state(activity) == ConnectionState.DISCONNECTED }
 
@@ -101,16 +106,16 @@ class VpnConnectTest : AppTest() {
         val start = nextStart(OpenVpnService::class.java)!!
         service.onStartCommand(start, 0, 1)
         await("premium connected") { state(activity) == ConnectionState.CONNECTED }
-        await("premium traffic") { activity.mainViewModel().messageState.value != "0 B" }
-        assertTrue(activity.mainViewModel().messageState.value.endsWith("KB"))
+        await("premium traffic") { row("Download").endsWith("KB") }
+        assertTrue(row("Upload").endsWith("KB"))
         // the peer certificate was trusted on first use
         assertTrue(service.session.prefs.all.keys.any { it.startsWith("ACCEPTED-CERT-") })
         pressConnect()
         await("premium disconnected") { state(activity) == ConnectionState.DISCONNECTED }
     }
 
-    private fun storePrefs(activity: MainActivity, ipId: Int) = runBlocking {
-        activity.dataStore.updateData { it.toBuilder().setIsAutoConnect(true).setLastSelectedServerIpId(ipId).build() }
+    private fun storePrefs(activity: MainActivity, ipId: Int, userType: String = "1") = runBlocking {
+        activity.dataStore.updateData { it.toBuilder().setIsAutoConnect(true).setLastSelectedServerIpId(ipId).setUserType(userType).build() }
     }
 
     @Test
@@ -127,7 +132,7 @@ class VpnConnectTest : AppTest() {
     }
 
     @Test
-    fun bootStartsTheControllerServiceWhichConnects() {
+    fun bootStartsTheControllerServiceWhichConnectsAPremiumServer() {
         val activity = activity()
         logIn(activity)
         storePrefs(activity, 103)
@@ -141,7 +146,17 @@ class VpnConnectTest : AppTest() {
         lateinit var start: Intent
         await("controller service started") { nextStart(VpnControllerService::class.java)?.also { start = it } != null }
         assertEquals(VpnControllerService.ACTION_START, start.action)
-        val controller = Robolectric.buildService(VpnControllerService::class.java, start).create().startCommand(0, 1).get()
+        val controller = Robolectric.buildService(VpnControllerService::class.java, start).create().get()
+        // As auto-connect does, a free server (101), or any server for a free account (user type "3"), is left alone;
+        // the premium one (103) connects.
+        storePrefs(activity, 101)
+        runBlocking { controller.connect() }
+        assertNull("a free server is not connected at boot", controller.vpnManager.lastConfig)
+        storePrefs(activity, 103, "3")
+        runBlocking { controller.connect() }
+        assertNull("nor is a free account's", controller.vpnManager.lastConfig)
+        storePrefs(activity, 103)
+        controller.onStartCommand(start, 0, 1)
         await("boot connected") { controller.vpnManager.state.value == vpn.service.ConnectionState.CONNECTED }
     }
 }
