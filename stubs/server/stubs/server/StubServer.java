@@ -47,6 +47,7 @@ public final class StubServer {
     private final List<Map<String, String>> mailsSent = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> signUps = new CopyOnWriteArrayList<>();
     private final List<String> logins = new CopyOnWriteArrayList<>();
+    private final List<String> queries = new CopyOnWriteArrayList<>();
     private volatile String androidTvVersion;
     private final List<String> reports = new CopyOnWriteArrayList<>();
     private final Map<String, Deque<Long>> reportTimes = new ConcurrentHashMap<>();
@@ -86,6 +87,8 @@ public final class StubServer {
     public List<Map<String, String>> signUps() { return List.copyOf(signUps); }
     /** The user names of the login requests received, in order. */
     public List<String> logins() { return List.copyOf(logins); }
+    /** The URL query of every request that had one, in arrival order. */
+    public List<String> queries() { return List.copyOf(queries); }
     /** Test hook: the android_tv_version get-app-version answers from now on (null: data.json's). */
     public void setAndroidTvVersion(String version) { androidTvVersion = version; }
     /** Raw JSON bodies of accepted speed-test reports. */
@@ -150,6 +153,7 @@ public final class StubServer {
         if (path.equals("/v1/speedtest/down")) { download(ex); return; }
         byte[] body = ex.getRequestBody().readAllBytes();
         Map<String, String> q = params(ex.getRequestURI().getRawQuery());
+        if (ex.getRequestURI().getRawQuery() != null) queries.add(ex.getRequestURI().getRawQuery());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             params(new String(body, StandardCharsets.UTF_8)).forEach(q::putIfAbsent);

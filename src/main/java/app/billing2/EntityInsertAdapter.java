@@ -2,7 +2,9 @@ package app.billing2;
 
 import A1.m_2;
 
+import com.valtavo.peach.db.data.model.FavList;
 import com.valtavo.peach.db.data.model.IpBundle;
+import com.valtavo.peach.db.data.model.RecentList;
 import com.valtavo.peach.model.PurchasePackage;
 
 import w1.q_2;
@@ -106,8 +108,20 @@ public final class EntityInsertAdapter extends t_2 {
                 statement.j(18, entity.getPriority());
                 statement.j(19, entity.getType());
                 return;
+            case 0:
+                FavList favList = (FavList) obj;
+                statement.b(1, favList.getUserId());
+                statement.j(2, favList.getIpId());
+                statement.j(3, favList.isFav() ? 1L : 0L);
+                return;
+            case 3:
+                RecentList recentList = (RecentList) obj;
+                statement.b(1, recentList.getUserId());
+                statement.j(2, recentList.getIpId());
+                statement.j(3, recentList.getTimeStamp());
+                return;
             default:
-                // Every kind other than 1 is read as a PurchasePackage.
+                // Kind 2 is read as a PurchasePackage.
                 PurchasePackage entity2 = (PurchasePackage) obj;
                 statement.j(1, entity2.getId());
                 statement.b(2, entity2.getFeatureTitle());

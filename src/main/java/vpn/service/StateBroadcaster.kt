@@ -15,7 +15,8 @@ object StateBroadcaster {
     fun broadcast(state:ConnectionState) {
         Log.e("ShadowSockStateListener",state.name)
         // Each emit is launched in the listener's own scope; broadcast doesn't wait for them.
-        listeners.forEach { vpnManager ->
+        // A copy taken under the Vector's lock, so a manager registering meanwhile can't break the loop.
+        ArrayList(listeners).forEach { vpnManager ->
             vpnManager.scope.launch {
                 StateEmitter(
                     state = state,

@@ -22,7 +22,11 @@ class TrafficPoller(private val vpnManager: VpnManager) : Runnable {
                 vpnManager.lastTotalBytes = mar
                 vpnManager.scope.launch {
                     // Integer division into KiB per tick; 5120 new bytes gives 5. The first tick
-                    // after a reset measures from zero.
+                    // after a reset only takes the counts (since boot) as its baseline.
+                    if (rxBytes == 0L && txBytes == 0L) {
+                        rxBytes = newRxBytes
+                        txBytes = newTxBytes
+                    }
                     val download = (newRxBytes - rxBytes) / 1024
                     vpnManager.downloadKb.emit(download)
 

@@ -36,10 +36,10 @@ class LoginResultCollector(
                 val pass = request.pass
                 // Credentials are saved even when login is rejected.
                 withContext(Dispatchers.IO, SaveCredentials(viewModel, username, pass))
-                // Each !! throws on null; states set before the throw stay updated.
-                viewModel.resultState.value = ApiResult.Error(response.message!!)
-                viewModel.signupState.value = ApiResult.Error(response.statusCode!!.toString())
-                viewModel.resetState.value = ApiResult.Error(response.responseCode!!.toString())
+                // A missing message or code still reports the refusal.
+                viewModel.resultState.value = ApiResult.Error(response.message ?: "Something went wrong")
+                viewModel.signupState.value = ApiResult.Error(response.statusCode.toString())
+                viewModel.resetState.value = ApiResult.Error(response.responseCode.toString())
             }
             else -> Unit
         }

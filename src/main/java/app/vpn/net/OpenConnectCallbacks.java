@@ -123,19 +123,16 @@ public final class OpenConnectCallbacks extends LibOpenConnect {
         }
 
         String lowerCase = fingerprint.toLowerCase(Locale.US);
-        // An unknown certificate is remembered as accepted unless it was rejected or a connection is already up.
+        // A certificate that did not verify is refused unless it was accepted before.
         if (!session.acceptedCerts.containsKey(lowerCase) && !session.getPref("ACCEPTED-CERT-" + lowerCase).equals("true")) {
-            SharedPreferences.Editor edit;
             if (session.rejectedCerts.containsKey(lowerCase)) {
                 return -1;
             } else if (session.established) {
                 session.log("AUTH: certificate mismatch on existing connection");
                 return -1;
             } else {
-                session.acceptedCerts.put(lowerCase, Boolean.TRUE);
-                edit = session.prefs.edit();
-                edit.putString("ACCEPTED-CERT-" + lowerCase, "true").commit();
-                return 0;
+                session.log("AUTH: untrusted certificate: " + reason);
+                return -1;
             }
         }
         return 0;

@@ -8,6 +8,10 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
+import app.peach.state.LoginResultCollector
+import com.valtavo.peach.api.ApiResult
+import com.valtavo.peach.model.LoginReq
+import com.valtavo.peach.model.LoginRes
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,6 +49,12 @@ class LoginTest : AppTest() {
         typeInto("login_password", "unverified-pass-1")
         rule.onNodeWithTag("login_submit").performClick()
         rule.waitUntil(15000) { server.mailsSent().any { it["to"] == "unverified@test.example" } }
+        // A refusal that carries no message (JSON null) is still shown.
+        runBlocking {
+            LoginResultCollector(rule.activity.loginViewModelState.value, LoginReq("2", "1", "x", "udid", "someone@test.example"))
+                .emit(ApiResult.Success(LoginRes(responseCode = 0, message = null, statusCode = null)))
+        }
+        rule.waitUntil(5000) { rule.onAllNodes(hasText("Something went wrong")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

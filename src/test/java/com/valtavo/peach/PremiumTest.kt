@@ -76,6 +76,7 @@ class PremiumTest : AppTest() {
         assertEquals("token-bought-1", sent["tran_id"])
         assertEquals("free@test.example", sent["username"])
         assertEquals("free-pass-1", sent["password"])
+        assertTrue(server.queries().none { "pass" in it }) // credentials travel in the body, not the URL
         assertEquals("3", sent["type"])
 
         // The stand-in answers unpaid (code 0), which the payment job makes an Error: no new login, the screen stays on Premium.

@@ -1,7 +1,8 @@
 // Stand-in for the Java binding of the OpenConnect library (org.infradead.libopenconnect): plain Java, no native
 // code. It answers the calls the app makes and drives the app's callbacks as a session would: peer certificate
-// check, an auth form with a user-name and a password field, progress lines, socket protection, and once the
-// tunnel runs a stats update each second counting the keep-alive (DPD) packets it exchanges.
+// check (only for a certificate that did not verify), an auth form with a user-name and a password field,
+// progress lines, socket protection, and once the tunnel runs a stats update each second counting the
+// keep-alive (DPD) packets it exchanges.
 package org.infradead.libopenconnect;
 
 import java.nio.charset.StandardCharsets;
@@ -63,6 +64,9 @@ public abstract class LibOpenConnect {
         public long rxBytes;
     }
 
+    /** Test hook: why the certificate the server presents does not verify (null: it verifies, as a CA-signed one). */
+    public static volatile String peerCertProblem;
+
     private String host;
     private String cookie;
     private boolean tunnelUp;
@@ -115,7 +119,9 @@ public abstract class LibOpenConnect {
         }
         onProgress(PRG_INFO, "Connecting to " + host + ":443");
         onProtectSocket(3);
-        if (onValidatePeerCert("certificate from a stand-in authority") != 0) {
+        // As the library does, the app is asked only about a certificate that did not verify.
+        String problem = peerCertProblem;
+        if (problem != null && onValidatePeerCert(problem) != 0) {
             onProgress(PRG_ERR, "Server certificate rejected");
             return -1;
         }

@@ -15,9 +15,12 @@ import com.valtavo.peach.model.SignUpReq
 import com.valtavo.peach.model.SignUpResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
@@ -36,6 +39,7 @@ class ApiServiceImpl(private val httpClient: HttpClient) : ApiService {
                 parameter("password", signUpReq.password)
                 parameter("password_confirmation", signUpReq.password_confirmation)
                 parameter("country", signUpReq.country)
+                sendParametersAsForm()
             }
             Log.d("ressign", response.body<SignUpResponse>().toString())
             val res = response.body<SignUpResponse>()
@@ -68,6 +72,7 @@ class ApiServiceImpl(private val httpClient: HttpClient) : ApiService {
             val res = httpClient.post("/app-api-v1/resend-email-verification") {
                 parameter("username", resendtokenreq.username)
                 parameter("password", resendtokenreq.password)
+                sendParametersAsForm()
             }.body<CommonApiResponse>()
             emit(ApiResult.Success(res))
         } catch (e: Exception) {
@@ -129,6 +134,7 @@ class ApiServiceImpl(private val httpClient: HttpClient) : ApiService {
                 parameter("inAppPurchase", loginReq.inAppPurchase)
                 parameter("pass", loginReq.pass)
                 parameter("udid", loginReq.udid)
+                sendParametersAsForm()
             }.body<LoginRes>()
             emit(ApiResult.Success(res))
         } catch (e: Exception) {
@@ -150,6 +156,7 @@ class ApiServiceImpl(private val httpClient: HttpClient) : ApiService {
                     parameter("type", paymentRequest.type)
                     parameter("contact_email", paymentRequest.contact_email)
                     parameter("is_sandbox", paymentRequest.isSandBox)
+                    sendParametersAsForm()
                 }
                 val res = response.body<String>()
                 Log.d("responn", res)
@@ -173,4 +180,10 @@ class ApiServiceImpl(private val httpClient: HttpClient) : ApiService {
             }
         }
 
+}
+
+/** Moves the parameters set so far from the URL, which logs keep, into a form body. */
+private fun HttpRequestBuilder.sendParametersAsForm() {
+    setBody(FormDataContent(url.parameters.build()))
+    url.parameters.clear()
 }

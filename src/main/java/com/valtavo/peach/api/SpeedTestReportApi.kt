@@ -16,6 +16,7 @@ class SpeedTestReportApi(
     private val httpClient: HttpClient,
 ) {
     suspend fun send(report: SpeedTestReport?): ApiResult<SpeedTestReportResponse> {
+        if (report == null) return ApiResult.Error("The test has no complete result to report.")
         return try {
             val response = httpClient.post(REPORTS_URL) {
                 contentType(ContentType.Application.Json)

@@ -1,6 +1,7 @@
 package com.valtavo.peach.api
 
 import com.valtavo.peach.model.LoginReq
+import com.valtavo.peach.model.Resendtokenreq
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -15,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.server.StubServer
 
-/** The login call: the parameters it sends and the JSON answer it reads. */
+/** The account calls: the parameters they send (credentials in the body) and the JSON answers they read. */
 class ApiServiceImplTest {
     private val server = StubServer.start(0)
     private val client = HttpClient(Android) {
@@ -35,6 +36,14 @@ class ApiServiceImplTest {
         assertEquals(1, res.userType)
         val refused = api.loginApi(LoginReq("2", "1", "wrong", "udid", "premium@test.example")).toList()
         assertEquals("Invalid username or password", refused[1].data!!.message)
+    }
+
+    @Test fun credentialsGoInTheBodyNotTheUrl() = runBlocking {
+        val login = api.loginApi(LoginReq("2", "1", "unverified-pass-1", "udid", "unverified@test.example")).toList()
+        api.resendSingUpToken(Resendtokenreq("unverified@test.example", "unverified-pass-1")).toList()
+        assertEquals(100, login[1].data!!.statusCode) // the password matched: only the verification is missing
+        assertEquals("unverified@test.example", server.mailsSent().single()["to"])
+        assertTrue(server.queries().none { "pass" in it })
     }
 
     @Test fun anUnreachableServerIsAnError() = runBlocking {

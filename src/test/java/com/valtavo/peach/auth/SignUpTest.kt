@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextInput
 import com.valtavo.peach.AppHost
 import com.valtavo.peach.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -45,6 +46,7 @@ class SignUpTest : AppTest() {
         val request = server.signUps().last()
         assertEquals("new.user@test.example", request["username"])
         assertEquals("DE", request["country"])
+        assertTrue(server.queries().none { "pass" in it }) // credentials travel in the body, not the URL
     }
 
     /** Each check of validateSignUpForm in its order, the offline dialog, then the server's refusal. */

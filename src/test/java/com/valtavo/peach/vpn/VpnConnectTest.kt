@@ -29,8 +29,13 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowTrafficStats
+import org.infradead.libopenconnect.LibOpenConnect
 import java.time.Duration
+
+private const val BOOT_RX = 50 * 1024 * 1024
+private const val BOOT_TX = 5 * 1024 * 1024
 
 class VpnConnectTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -49,10 +54,10 @@ class VpnConnectTest : AppTest() {
 
     @Before
     fun setUp() {
-        // Consent held; the device's byte counters exist; bound tunnel services answer with their binders.
+        // Consent held; the device's byte counters have counted since boot; bound tunnel services answer with their binders.
         serveTunnel()
-        ShadowTrafficStats.setTotalRxBytes(0)
-        ShadowTrafficStats.setTotalTxBytes(0)
+        ShadowTrafficStats.setTotalRxBytes(BOOT_RX)
+        ShadowTrafficStats.setTotalTxBytes(BOOT_TX)
     }
 
     private fun logIn(activity: MainActivity) {
@@ -86,8 +91,12 @@ class VpnConnectTest : AppTest() {
         select(activity, 101)
         pressConnect()
         await("free connected") { state(activity) == ConnectionState.CONNECTED }
-        ShadowTrafficStats.setTotalRxBytes(300 * 1024)
-        ShadowTrafficStats.setTotalTxBytes(40 * 1024)
+        // The first tick takes the counts since boot as its baseline, not as one second's traffic.
+        await("first tick") { activity.vpnManager.lastTotalBytes == (BOOT_RX + BOOT_TX).toLong() }
+        rule.waitForIdle()
+        assertEquals("0 KB/s", row("Download"))
+        ShadowTrafficStats.setTotalRxBytes(BOOT_RX + 300 * 1024)
+        ShadowTrafficStats.setTotalTxBytes(BOOT_TX + 40 * 1024)
         await("free traffic") { row("Download") == "300 KB/s" }
         assertEquals("40 KB/s", row("Upload"))
         pressConnect()
@@ -98,18 +107,28 @@ class VpnConnectTest : AppTest() {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, OpenVpnService::class.java), service.onBind(Intent(OpenVpnService.START_SERVICE)))
         select(activity, 201)
-        pressConnect()
-        lateinit var grant: Intent
-        await("consent activity") { shadowOf(app).nextStartedActivity?.also { grant = it } != null }
-        assertEquals(GrantPermissionsActivity::class.java.name, grant.component!!.className)
-        Robolectric.buildActivity(GrantPermissionsActivity::class.java, grant).create()
-        val start = nextStart(OpenVpnService::class.java)!!
-        service.onStartCommand(start, 0, 1)
+        fun connectPremium() {
+            pressConnect()
+            lateinit var grant: Intent
+            await("consent activity") { shadowOf(app).nextStartedActivity?.also { grant = it } != null }
+            assertEquals(GrantPermissionsActivity::class.java.name, grant.component!!.className)
+            Robolectric.buildActivity(GrantPermissionsActivity::class.java, grant).create()
+            service.onStartCommand(nextStart(OpenVpnService::class.java)!!, 0, 1)
+        }
+        // A server certificate that does not verify is refused, and not remembered as accepted.
+        LibOpenConnect.peerCertProblem = "signer not found"
+        try {
+            connectPremium()
+            await("refused") { ShadowLog.getLogsForTag("OpenConnect").any { it.msg == "Login failed" } }
+        } finally {
+            LibOpenConnect.peerCertProblem = null
+        }
+        assertTrue(service.session.prefs.all.keys.none { it.startsWith("ACCEPTED-CERT-") })
+        await("refused attempt over") { service.connectionCode == OpenVpnService.STATE_DISCONNECTED }
+        connectPremium()
         await("premium connected") { state(activity) == ConnectionState.CONNECTED }
         await("premium traffic") { row("Download").endsWith("KB") }
         assertTrue(row("Upload").endsWith("KB"))
-        // the peer certificate was trusted on first use
-        assertTrue(service.session.prefs.all.keys.any { it.startsWith("ACCEPTED-CERT-") })
         pressConnect()
         await("premium disconnected") { state(activity) == ConnectionState.DISCONNECTED }
     }
