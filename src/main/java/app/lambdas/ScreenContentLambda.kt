@@ -73,8 +73,7 @@ class ScreenContentLambda(
                     CardComponents.InfoRow("Your IP", ip, null, 0L, composer, 6, 12)
                     val device = vpn?.device ?: "-"
                     CardComponents.InfoRow("Device", device, null, 0L, composer, 6, 12)
-                    // The version text appears only when VPN info is present.
-                    CardComponents.InfoRow("App version", if (vpn != null) "5.8 (75)" else "-", null, 0L, composer, 6, 12)
+                    CardComponents.InfoRow("App version", "5.8 (75)", null, 0L, composer, 6, 12)
                     val checkedAt = status.checkedAt
                     val time: String
                     // Zero or negative checkedAt means no check has happened and shows "-". Month

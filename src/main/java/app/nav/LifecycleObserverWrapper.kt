@@ -64,12 +64,13 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
             }
             1 -> {
                 val delegate = target as DefaultLifecycleObserver
-                // ON_CREATE, ON_PAUSE and ON_DESTROY are not forwarded to the delegate, though
-                // next still receives them.
                 when (event) {
+                    Lifecycle.Event.ON_CREATE -> delegate.onCreate(source)
                     Lifecycle.Event.ON_START -> delegate.onStart(source)
                     Lifecycle.Event.ON_RESUME -> delegate.onResume(source)
+                    Lifecycle.Event.ON_PAUSE -> delegate.onPause(source)
                     Lifecycle.Event.ON_STOP -> delegate.onStop(source)
+                    Lifecycle.Event.ON_DESTROY -> delegate.onDestroy(source)
                     // ON_ANY is only a matcher for registrations and is never dispatched as a real
                     // event.
                     Lifecycle.Event.ON_ANY -> throw IllegalArgumentException("ON_ANY must not been send by anybody")

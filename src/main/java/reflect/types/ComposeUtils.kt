@@ -105,6 +105,7 @@ import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
+import kotlin.reflect.KTypeProjection
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.jvm.internal.Ref
@@ -242,7 +243,8 @@ abstract class ComposeUtils {
                         if (arguments.singleOrNull() == null) {
                             throw IllegalArgumentException("kotlin.Array must have exactly one type argument: $type")
                         }
-                        throw ClassCastException()
+                        // A generic element type makes a generic array type; otherwise the array class stays.
+                        result = arrayJavaType(rawClass, arguments.single())
                     }
                 } else {
                     // Non-array classes with arguments become a parameterized type carrying its
@@ -2251,9 +2253,8 @@ abstract class ComposeUtils {
             if (declaringClass == null) {
                 val resolved = ArrayList<Type>(typeArguments.size)
                 val iterator = typeArguments.iterator()
-                if (iterator.hasNext()) {
-                    iterator.next()
-                    throw ClassCastException()
+                while (iterator.hasNext()) {
+                    resolved.add(argumentJavaType(iterator.next() as KTypeProjection))
                 }
                 return ParameterizedTypeImpl(type, null, resolved)
             }
@@ -2262,9 +2263,8 @@ abstract class ComposeUtils {
             if (java.lang.reflect.Modifier.isStatic(type.modifiers)) {
                 val resolved = ArrayList<Type>(typeArguments.size)
                 val iterator = typeArguments.iterator()
-                if (iterator.hasNext()) {
-                    iterator.next()
-                    throw ClassCastException()
+                while (iterator.hasNext()) {
+                    resolved.add(argumentJavaType(iterator.next() as KTypeProjection))
                 }
                 return ParameterizedTypeImpl(type, declaringClass, resolved)
             }
@@ -2277,9 +2277,8 @@ abstract class ComposeUtils {
             val ownArguments = typeArguments.subList(0, length)
             val resolved = ArrayList<Type>(ownArguments.size)
             val iterator = ownArguments.iterator()
-            if (iterator.hasNext()) {
-                iterator.next()
-                throw ClassCastException()
+            while (iterator.hasNext()) {
+                resolved.add(argumentJavaType(iterator.next() as KTypeProjection))
             }
             return ParameterizedTypeImpl(type, owner, resolved)
         }

@@ -84,11 +84,6 @@ internal fun RailScaffold(route: String, navigator: AppNavigator, loginViewModel
 @Composable
 internal fun HomeScreen(navigator: AppNavigator, mainViewModel: MainViewModel, loginViewModel: LoginViewModel, isHome: Boolean) {
     val bundle: MutableState<IpBundle> = remember { mutableStateOf(mainViewModel.ipBundleState.value) }
-    // The stored pick (lastSelectedServerIpId) is the shown server until another one is picked.
-    LaunchedEffect(Unit) {
-        val ipId = mainViewModel.loadLastServerId()
-        if (ipId != 0) mainViewModel.sessionStore.findBundle(ipId)?.let { mainViewModel.ipBundleState.value = it }
-    }
     LaunchedEffect(Unit) { mainViewModel.ipBundleState.collect { bundle.value = it } }
     // The public IP through the IP echo (localIpJob → tokenState); the connected server's IP through
     // get-ip-from-domain while connected (observeLoginJob → connectedIpJob → emailState).

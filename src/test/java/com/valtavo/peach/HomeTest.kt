@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import com.valtavo.peach.viewmodels.MainViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -82,6 +83,9 @@ class LocationsTest : AppTest() {
         rule.waitUntil(10000) { rule.onAllNodes(hasText("Amsterdam, Netherlands")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("home", AppHost.navController(rule.activity).currentDestination?.route)
         assertEquals(102, runBlocking { rule.activity.mainViewModel().userPreferences.data.first().lastSelectedServerIpId })
+        // A new start's view model selects the stored pick again.
+        val restarted = rule.activity.graphViewModelFactory().create(MainViewModel::class.java)
+        rule.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); restarted.ipBundleState.value.ipId == 102 }
         AppHost.screenshot(rule.activity, "home-picked")
     }
 }

@@ -13,7 +13,6 @@ import app.peach.state.ConnectionState
 import app.peach.state.VpnState
 import java.nio.charset.Charset
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -48,9 +47,10 @@ class MainViewModel(
     val l: StateFlow<VpnState> get() = connectionState
 
     init {
-        // Blocks construction until the stored preferences have been read once.
-        runBlocking {
-            loadLastServerId()
+        // The stored pick (lastSelectedServerIpId) becomes the selection; construction does not wait for the read.
+        viewModelScope.launch {
+            val ipId = loadLastServerId()
+            if (ipId != 0) sessionStore.findBundle(ipId)?.let { ipBundleState.value = it }
         }
     }
 
