@@ -152,8 +152,9 @@ public final class StubServer {
         if (path.equals("/v1/speedtest/up")) { upload(ex); return; }
         if (path.equals("/v1/speedtest/down")) { download(ex); return; }
         byte[] body = ex.getRequestBody().readAllBytes();
-        Map<String, String> q = params(ex.getRequestURI().getRawQuery());
-        if (ex.getRequestURI().getRawQuery() != null) queries.add(ex.getRequestURI().getRawQuery());
+        String query = ex.getRequestURI().getRawQuery();
+        Map<String, String> q = params(query);
+        if (query != null) queries.add(query);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             params(new String(body, StandardCharsets.UTF_8)).forEach(q::putIfAbsent);
