@@ -7,9 +7,9 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingHelper
-import textinput.BackPolicy as MultiTaskLambda
+import textinput.BackPolicy
 import billing.ProductParamsHolder as PairHolder
-import navhost.BackStack as BackCallbacks
+import navhost.BackStack
 import app.vpn.net.SubnetRoute
 import com.valtavo.peach.MainActivity
 import com.valtavo.peach.datastore.PeachPreferences
@@ -18,16 +18,16 @@ import com.valtavo.peach.model.PurchasePackage
 import com.valtavo.peach.viewmodels.MainViewModel
 import com.valtavo.peach.viewmodels.PaymentViewModel
 import app.peach.state.purchasePackageBySkuJob as PurchasePackageBySkuJob
-import app.peach.state.selectServerJob as SelectServerJob
+import app.peach.state.selectServerJob
 import kotlinx.coroutines.launch
-import androidx.compose.ui.unit.LayoutDirection as Direction
+import androidx.compose.ui.unit.LayoutDirection
 import lists.ListFactory
-import app.config.AppConfig as NetworkUtils
+import app.config.AppConfig
 import androidx.compose.runtime.State as ComposeState
 import billing.PurchaseParams
-import focus.FocusRequester as FieldStyle
-import dialogs.DialogWrapper as DialogWindow
-import dialogs.DialogOptions
+import androidx.compose.ui.focus.FocusRequester
+import dialogs.DialogWrapper
+import androidx.compose.ui.window.DialogProperties
 import com.android.billingclient.api.ProductDetails as l_2
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as k_2
 import billing.ProductParams as f_2
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda
 class BillingAction(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            (first as DialogWindow).update(second as () -> Unit, third as DialogOptions, fourth as Direction)
+            (first as DialogWrapper).update(second as () -> Unit, third as DialogProperties, fourth as LayoutDirection)
             Unit
         }
         1 -> {
@@ -56,11 +56,11 @@ class BillingAction(val first: Any?, val second: Any?, val third: Any?, val four
                 val viewModel = second as MainViewModel
                 // launch returns without waiting, so the connection below may start before the
                 // selection job completes.
-                viewModel.viewModelScope.launch(block = SelectServerJob(ipId, viewModel, null))
+                viewModel.viewModelScope.launch(block = selectServerJob(ipId, viewModel, null))
             }
 
             val activity = third as MainActivity
-            if (NetworkUtils.isNetworkConnected(activity)) {
+            if (AppConfig.isNetworkConnected(activity)) {
                 // prepare returns null once VPN permission is granted; otherwise the returned
                 // intent asks the user for consent first.
                 val intent = VpnService.prepare(activity)
@@ -194,13 +194,13 @@ class BillingAction(val first: Any?, val second: Any?, val third: Any?, val four
         3 -> {
             // any() stops at the first true result, so older callbacks are not invoked once one
             // handles the event.
-            val callbacks = (first as BackCallbacks).callbacks
+            val callbacks = (first as BackStack).callbacks
             // The newest callback gets the event first; the fallback runs only if none handles it.
             if (!callbacks.asReversed().any { (it as () -> Any?).invoke() as Boolean }) {
                 if (!((fourth as ComposeState<*>).value as Boolean)) {
-                    (second as FieldStyle).perform()
+                    (second as FocusRequester).requestFocus()
                 } else {
-                    (third as MultiTaskLambda).invoke()
+                    (third as BackPolicy).invoke()
                 }
             }
             Unit

@@ -4,6 +4,7 @@ package callbacks
 
 import composables.TransitionContent
 import content.Config
+import androidx.compose.ui.window.DialogProperties
 import dialogs.DialogHost
 import items.PinnableItem
 import motion.StateTransition
@@ -20,7 +21,7 @@ class ContentAction : Lambda<Any?>, (Any?, Any?) -> Any? {
      */
     val kind: Int; val target: Any?; val state: Any?; val modifier: Any?; val defaultBits: Int; val changedBits: Int
 
-    constructor(content: () -> Unit, state: DialogOptions, modifier: Config, defaultBits: Int, changedBits: Int) : super(2) {
+    constructor(content: () -> Unit, state: DialogProperties, modifier: Config, defaultBits: Int, changedBits: Int) : super(2) {
         this.kind = 0
         this.target = content
         this.state = state
@@ -57,7 +58,7 @@ class ContentAction : Lambda<Any?>, (Any?, Any?) -> Any? {
             (p2 as Number).toInt()
             // For this kind the field named defaultBits gets bit 0 and goes through update, while
             // changedBits is passed unchanged; kinds 1 and 2 do the reverse.
-            DialogHost.dialog(target as () -> Unit, state as DialogOptions, modifier as Config, composer, ChangedFlags.update(defaultBits or 1), changedBits)
+            DialogHost.dialog(target as () -> Unit, state as DialogProperties, modifier as Config, composer, ChangedFlags.update(defaultBits or 1), changedBits)
             Unit
         }
         1 -> {

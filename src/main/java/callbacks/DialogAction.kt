@@ -14,8 +14,8 @@ class DialogAction(val host: DialogWindow, val kind: Int) : Lambda<Any?>(1), (An
         }
         else -> {
             val host = this.host
-            // A back request dismisses only when dismissOnBack is set; otherwise it is dropped.
-            if (host.options.dismissOnBack) host.onDismissRequest.invoke()
+            // A back request dismisses only when dismissOnBackPress is set; otherwise it is dropped.
+            if (host.options.dismissOnBackPress) host.onDismissRequest.invoke()
             Unit
         }
     }

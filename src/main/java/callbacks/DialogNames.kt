@@ -14,10 +14,6 @@ abstract class OverlayLayout(context: Context) : FrameLayout(context) {
 
 /** A dialog window with its options and its dismiss request. */
 abstract class DialogWindow(context: Context) : Dialog(context) {
-    abstract val options: DialogOptions
+    abstract val options: DialogProperties
     abstract val onDismissRequest: () -> Unit
 }
-
-typealias DialogOptions = dialogs.DialogOptions
-
-val DialogProperties.dismissOnBack: Boolean get() = dismissOnBackPress

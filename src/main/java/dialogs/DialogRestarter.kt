@@ -2,11 +2,12 @@
 package dialogs
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.window.DialogProperties
 import lambdas.ComposableLambda
 import reflect.types.ComposeUtils
 
 class DialogRestarter(
-    val onDismissRequest: () -> Unit, val properties: DialogOptions?, val content: ComposableLambda, val changed: Int,
+    val onDismissRequest: () -> Unit, val properties: DialogProperties?, val content: ComposableLambda, val changed: Int,
     val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =

@@ -26,15 +26,13 @@ import compose.composeIn
 import lambdas.ComposableLambda
 import java.util.UUID
 
-typealias DialogOptions = DialogProperties
-
 object DialogIds {
     val newId: () -> UUID = { UUID.randomUUID() }
 }
 
 /** Compose's dialog window; its layout takes the parent context and content before the composition is created. */
 class DialogWrapper(
-    onDismissRequest: () -> Unit, properties: DialogOptions?, view: View, layoutDirection: LayoutDirection, density: Density,
+    onDismissRequest: () -> Unit, properties: DialogProperties?, view: View, layoutDirection: LayoutDirection, density: Density,
     dialogId: UUID,
 ) {
     private val dialog = CompiledDialogWindow(onDismissRequest, properties ?: DialogProperties(), view, layoutDirection, density, dialogId)
@@ -62,7 +60,7 @@ class DialogWrapper(
         dialog.disposeComposition()
     }
 
-    fun update(onDismissRequest: () -> Unit, properties: DialogOptions?, layoutDirection: LayoutDirection) =
+    fun update(onDismissRequest: () -> Unit, properties: DialogProperties?, layoutDirection: LayoutDirection) =
         dialog.updateParameters(onDismissRequest, properties ?: DialogProperties(), layoutDirection)
 }
 

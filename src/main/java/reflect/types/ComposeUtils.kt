@@ -69,7 +69,7 @@ import dialogs.CallbackHolder
 import dialogs.DialogContentLambda
 import dialogs.DialogDisposer
 import dialogs.DialogIds
-import dialogs.DialogOptions
+import androidx.compose.ui.window.DialogProperties
 import dialogs.DialogRestarter
 import dialogs.DialogWrapper
 import dialogs.PopupOptions
@@ -1160,7 +1160,7 @@ abstract class ComposeUtils {
         @JvmStatic
         fun ComposeViewHost(
             onDismissRequest: () -> Unit,
-            properties: DialogOptions?,
+            properties: DialogProperties?,
             content: ComposableLambda,
             composer: Composer,
             changed: Int,
@@ -1181,9 +1181,9 @@ abstract class ComposeUtils {
                 composer.skipToGroupEnd()
             } else {
                 if (propertiesDefault != 0) {
-                    // A defaulted properties argument becomes a new DialogOptions() on every
+                    // A defaulted properties argument becomes a new DialogProperties() on every
                     // composition that is not skipped.
-                    resolvedProperties = DialogOptions()
+                    resolvedProperties = DialogProperties()
                 }
                 val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
                 val density = composer.consume(PlatformLocals.density) as Density
