@@ -14,12 +14,12 @@ class TrafficPoller(private val vpnManager: VpnManager) : Runnable {
 
             // Combined rx+tx total; downloadKb and uploadKb are only emitted when it differs from
             // the last tick.
-            val mar = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes()
+            val totalBytes = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes()
 
             val newRxBytes = TrafficStats.getTotalRxBytes()
             val newTxBytes = TrafficStats.getTotalTxBytes()
-            if (vpnManager.lastTotalBytes != mar) {
-                vpnManager.lastTotalBytes = mar
+            if (vpnManager.lastTotalBytes != totalBytes) {
+                vpnManager.lastTotalBytes = totalBytes
                 vpnManager.scope.launch {
                     // Integer division into KiB per tick; 5120 new bytes gives 5. The first tick
                     // after a reset only takes the counts (since boot) as its baseline.

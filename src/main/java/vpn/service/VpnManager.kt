@@ -89,26 +89,26 @@ class VpnManager(val context: Context, val scope: CoroutineScope
 
     @Throws(RemoteException::class)
     fun connect(config: String) {
-        val l = TunnelConfig()
+        val tunnelConfig = TunnelConfig()
 
         try {
             // This id must match the one passed to isConnected elsewhere, or connections are never
             // detected.
-            l.id = "23423423"
-            l.config = config
-            l.name = "Example Tunnel"
+            tunnelConfig.id = "23423423"
+            tunnelConfig.config = config
+            tunnelConfig.name = "Example Tunnel"
         } catch (e: Exception) {
             e.printStackTrace()
             VpnTunnelService.k.fine("Tunnel config missing name")
         }
         // With no controller nothing starts and no errorMessage is emitted.
-        val s = controller?.startTunnel(l)
-        if (s != null) {
-            Log.d("servicenu", s.errorCode.toString())
+        val result = controller?.startTunnel(tunnelConfig)
+        if (result != null) {
+            Log.d("servicenu", result.errorCode.toString())
             scope.launch() {
                 // Only ERR_CLIENT_UNAUTHENTICATED has its own text; every other code, listed or
                 // not, gets the server-unavailable text.
-                when (s.errorCode) {
+                when (result.errorCode) {
                     "ERR_PROXY_SERVER_UNREACHABLE" -> errorMessage.emit("The server is not available. Please choose another server")
                     "ERR_PROXY_SERVER_WRITE_FAILURE" -> errorMessage.emit("The server is not available. Please choose another server")
                     "ERR_PROXY_SERVER_READ_FAILURE" -> errorMessage.emit("The server is not available. Please choose another server")

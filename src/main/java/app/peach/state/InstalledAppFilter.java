@@ -20,25 +20,25 @@ public final class InstalledAppFilter extends F3.i implements M3.f_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object completion) {
         switch (this.kind) {
             case 0:
-                Throwable th = (Throwable) obj2;
-                D3.e_2 continuation = (D3.e_2) obj3;
+                Throwable throwable = (Throwable) second;
+                D3.e_2 continuation = (D3.e_2) completion;
                 // Kind 0 copies its view model into a fresh handler and stores the throwable in
                 // value before running the body.
                 InstalledAppFilter loginAppsDefaultErrorHandler = new InstalledAppFilter((LoginViewModel) this.model, continuation);
-                loginAppsDefaultErrorHandler.value = th;
+                loginAppsDefaultErrorHandler.value = throwable;
                 return loginAppsDefaultErrorHandler.invokeSuspend(y3.z_2.a);
             default:
-                List list = (List) obj;
-                String str = (String) obj2;
-                D3.e_2 continuation2 = (D3.e_2) obj3;
+                List list = (List) first;
+                String query = (String) second;
+                D3.e_2 continuation2 = (D3.e_2) completion;
                 // Kind 1 reuses the same fields with other roles: value holds the app list and
                 // model holds the query.
                 InstalledAppFilter loginAppFilter = new InstalledAppFilter(3, continuation2);
                 loginAppFilter.value = list;
-                loginAppFilter.model = str;
+                loginAppFilter.model = query;
                 return loginAppFilter.invokeSuspend(y3.z_2.a);
         }
     }
@@ -50,33 +50,33 @@ public final class InstalledAppFilter extends F3.i implements M3.f_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         E3.a_2 coroutineState = E3.a_2.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0:
-                w.K_2.g(obj);
-                Throwable th = (Throwable) this.value;
+                w.K_2.g(result);
+                Throwable throwable = (Throwable) this.value;
                 long timestamp = System.currentTimeMillis();
-                String message = th.getMessage();
+                String message = throwable.getMessage();
                 if (message == null) {
                     message = "Something went wrong";
                 }
                 ((LoginViewModel) this.model).loadingState.setValue(new ErrorState(timestamp, message));
                 return y3.z_2.a;
             default:
-                w.K_2.g(obj);
+                w.K_2.g(result);
                 Iterable iterable = (List) this.value;
                 String query = (String) this.model;
-                String string = V3.k_2.b1(query).toString();
+                String trimmed = V3.k_2.b1(query).toString();
                 // A query that comes out empty returns the input list itself, unfiltered.
-                if (string.length() != 0) {
+                if (trimmed.length() != 0) {
                     ArrayList arrayList = new ArrayList();
-                    for (Object obj2 : iterable) {
-                        InstalledApp installedApp = (InstalledApp) obj2;
+                    for (Object item : iterable) {
+                        InstalledApp installedApp = (InstalledApp) item;
                         // Either the label or the package name may match. An app is added once
                         // even if both match.
-                        if (V3.k_2.s0(installedApp.getLabel(), string, true) || V3.k_2.s0(installedApp.getPackageName(), string, true)) {
-                            arrayList.add(obj2);
+                        if (V3.k_2.s0(installedApp.getLabel(), trimmed, true) || V3.k_2.s0(installedApp.getPackageName(), trimmed, true)) {
+                            arrayList.add(item);
                         }
                     }
                     // Filtering builds a new list in input order and leaves the input list

@@ -11,15 +11,15 @@ public final class LoginCredentialsUpdater extends F3.i implements M3.e_2 {
     public final String username;
     public final String password;
 
-    public LoginCredentialsUpdater(LoginViewModel loginViewModel, String str, String str2, D3.e_2 continuation) {
+    public LoginCredentialsUpdater(LoginViewModel loginViewModel, String username, String password, D3.e_2 continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
-        this.username = str;
-        this.password = str2;
+        this.username = username;
+        this.password = password;
     }
 
     @Override
-    public final D3.e_2 create(Object obj, D3.e_2 continuation) {
+    public final D3.e_2 create(Object value, D3.e_2 continuation) {
         // Copies the captured view model and credentials into a new instance bound to the given
         // continuation.
         return new LoginCredentialsUpdater(this.viewModel, this.username, this.password, continuation);
@@ -31,9 +31,9 @@ public final class LoginCredentialsUpdater extends F3.i implements M3.e_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         E3.a_2 coroutineState = E3.a_2.COROUTINE_SUSPENDED;
-        w.K_2.g(obj);
+        w.K_2.g(result);
         this.viewModel.usernameState.setValue(this.username);
         this.viewModel.passwordState.setValue(this.password);
         return y3.z_2.a;

@@ -17,16 +17,16 @@ public final class LoginErrorMessageHandler extends F3.i implements M3.f_2 {
     }
 
     @Override
-    public final Object invoke(Object flowCollector, Object th, Object continuation) {
+    public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
         LoginErrorMessageHandler loginErrorMessageHandler = new LoginErrorMessageHandler(this.viewModel, (D3.e_2) continuation);
-        loginErrorMessageHandler.error = (Throwable) th;
+        loginErrorMessageHandler.error = (Throwable) throwable;
         return loginErrorMessageHandler.invokeSuspend(y3.z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         E3.a_2 coroutineState = E3.a_2.COROUTINE_SUSPENDED;
-        w.K_2.g(obj);
+        w.K_2.g(result);
         String message = this.error.getMessage();
         // Null messages fall back to fixed text, so the published error always has a message.
         if (message == null) {

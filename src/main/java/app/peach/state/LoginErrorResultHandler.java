@@ -17,16 +17,16 @@ public final class LoginErrorResultHandler extends F3.i implements M3.f_2 {
     }
 
     @Override
-    public final Object invoke(Object flowCollector, Object th, Object continuation) {
+    public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
         LoginErrorResultHandler loginErrorResultHandler = new LoginErrorResultHandler(this.viewModel, (D3.e_2) continuation);
-        loginErrorResultHandler.error = (Throwable) th;
+        loginErrorResultHandler.error = (Throwable) throwable;
         return loginErrorResultHandler.invokeSuspend(y3.z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         E3.a_2 coroutineState = E3.a_2.COROUTINE_SUSPENDED;
-        w.K_2.g(obj);
+        w.K_2.g(result);
         LoginViewModel loginViewModel = this.viewModel;
         String message = this.error.getMessage();
         // A missing message becomes fixed fallback text.

@@ -16,18 +16,18 @@ public final class LoginErrorSignalHandler extends F3.i implements M3.f_2 {
     }
 
     @Override
-    public final Object invoke(Object flowCollector, Object th, Object continuation) {
+    public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
         // Only the view model is copied. The error must be set on the new instance before its body
         // runs, because invokeSuspend reads it.
         LoginErrorSignalHandler loginErrorSignalHandler = new LoginErrorSignalHandler(this.viewModel, (D3.e_2) continuation);
-        loginErrorSignalHandler.error = (Throwable) th;
+        loginErrorSignalHandler.error = (Throwable) throwable;
         return loginErrorSignalHandler.invokeSuspend(y3.z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         E3.a_2 coroutineState = E3.a_2.COROUTINE_SUSPENDED;
-        w.K_2.g(obj);
+        w.K_2.g(result);
         LoginViewModel loginViewModel = this.viewModel;
         String message = this.error.getMessage();
         if (message == null) {

@@ -17,17 +17,17 @@ public final class LoginStatusErrorHandler extends F3.i implements M3.f_2 {
     }
 
     @Override
-    public final Object invoke(Object flowCollector, Object th, Object continuation) {
+    public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
         // Each failure gets its own instance, so the stored error is never shared.
         LoginStatusErrorHandler loginStatusErrorHandler = new LoginStatusErrorHandler(this.viewModel, (D3.e_2) continuation);
-        loginStatusErrorHandler.error = (Throwable) th;
+        loginStatusErrorHandler.error = (Throwable) throwable;
         return loginStatusErrorHandler.invokeSuspend(y3.z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         E3.a_2 coroutineState = E3.a_2.COROUTINE_SUSPENDED;
-        w.K_2.g(obj);
+        w.K_2.g(result);
         String message = this.error.getMessage();
         if (message == null) {
             message = "Something went wrong";

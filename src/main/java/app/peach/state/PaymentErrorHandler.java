@@ -16,16 +16,16 @@ public final class PaymentErrorHandler extends F3.i implements M3.f_2 {
     }
 
     @Override
-    public final Object invoke(Object flowCollector, Object th, Object continuation) {
+    public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
         PaymentErrorHandler paymentErrorHandler = new PaymentErrorHandler(this.viewModel, (D3.e_2) continuation);
-        paymentErrorHandler.error = (Throwable) th;
+        paymentErrorHandler.error = (Throwable) throwable;
         return paymentErrorHandler.invokeSuspend(y3.z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         E3.a_2 coroutineState = E3.a_2.COROUTINE_SUSPENDED;
-        w.K_2.g(obj);
+        w.K_2.g(result);
         String message = this.error.getMessage();
         // A throwable may carry no message, so a fixed fallback keeps the error text non-null.
         if (message == null) {

@@ -17,8 +17,8 @@ public final class ServiceStepContinuation extends F3.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // flags the label so the callee resumes with this continuation
         this.labelBits |= Integer.MIN_VALUE;
         return this.owner.handleStep(null, this);

@@ -130,13 +130,13 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 3: {
-                LogBuffer closed_logs = ((OpenVpnService) this.payload).logBuffer;
+                LogBuffer logBuffer = ((OpenVpnService) this.payload).logBuffer;
                 String message = (String) this.extra;
-                closed_logs.getClass();
+                logBuffer.getClass();
                 LogEntry entry = new LogEntry();
                 entry.timestamp = System.currentTimeMillis();
                 entry.message = message;
-                ArrayList<LogEntry> arrayList = closed_logs.entries;
+                ArrayList<LogEntry> arrayList = logBuffer.entries;
                 arrayList.add(entry);
                 while (arrayList.size() > 512) {
                     arrayList.remove(0);

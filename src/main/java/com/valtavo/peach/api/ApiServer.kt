@@ -7,8 +7,8 @@ import java.net.URI
 
 fun apiServer(url: String): String {
     val base = URI(System.getProperty("peach.api.baseUrl") ?: return url)
-    val u = URI(url)
-    return URI(base.scheme, u.userInfo, base.host, base.port, u.path, u.query, u.fragment).toString()
+    val target = URI(url)
+    return URI(base.scheme, target.userInfo, base.host, base.port, target.path, target.query, target.fragment).toString()
 }
 
 /** The same setting for the HttpClient's requests, including those to absolute URLs (the public-IP echo). */

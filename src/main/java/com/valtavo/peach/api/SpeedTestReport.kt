@@ -70,7 +70,7 @@ data class SpeedTestReport(
             if (state.isLoading) return null
             // Details, ping, download and upload are all required. Jitter and the public IP may
             // stay null.
-            val d: SpeedTestDetails = state.details ?: return null
+            val details: SpeedTestDetails = state.details ?: return null
             val ping = state.pingMs ?: return null
             val down = state.downloadMbps ?: return null
             val up = state.uploadMbps ?: return null
@@ -83,15 +83,15 @@ data class SpeedTestReport(
                 testedAt = isoUtc(state.testedAtMillis),
                 testEndpoint = "endpoint.example",
                 vpn = Vpn(
-                    connected = d.vpnConnected,
-                    location = d.location,
-                    protocol = d.protocol,
-                    server = d.serverName,
-                    throughTunnel = d.throughTunnel,
+                    connected = details.vpnConnected,
+                    location = details.location,
+                    protocol = details.protocol,
+                    server = details.serverName,
+                    throughTunnel = details.throughTunnel,
                 ),
                 // Only keep the public IP when it looks like an address (contains a digit)
                 publicIp = state.publicIp?.takeIf { it.any(Char::isDigit) },
-                device = Device(model = d.deviceModel, os = d.osVersion),
+                device = Device(model = details.deviceModel, os = details.osVersion),
                 app = App(version = "5.8", versionCode = 75, store = "googleplay", platform = "android-tv"),
                 baseline = last?.let {
                     // This uses the same format as testedAt, so the two timestamps sort correctly
