@@ -3,19 +3,19 @@ package app.peach.state;
 import com.valtavo.peach.model.LoginRes;
 
 /**
- * Resume point for handleResult on the owning LoginResultCollector3, re-entered with null and this
+ * Resume point for handleResult on the owning LoginRefreshCollector, re-entered with null and this
  * continuation. The result field carries the value it resumes with.
  */
 public final class LoginContinuation extends F3.c_2 {
-    public LoginResultCollector3 step;
+    public LoginRefreshCollector step;
     public LoginRes loginResponse;
     public Object result;
-    public final LoginResultCollector3 owner;
+    public final LoginRefreshCollector owner;
     public int labelBits;
 
-    public LoginContinuation(LoginResultCollector3 loginResultCollector3, D3.e_2 continuation) {
+    public LoginContinuation(LoginRefreshCollector loginRefreshCollector, D3.e_2 continuation) {
         super(continuation);
-        this.owner = loginResultCollector3;
+        this.owner = loginRefreshCollector;
     }
 
     @Override

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun loginDataSync(loginRes: LoginRes, loginViewModel: LoginViewModel, username: String, password: String){
+internal suspend fun loginDataSync(loginRes: LoginRes, loginViewModel: LoginViewModel, password: String, username: String){
 
     loginRes.ipBundle?.forEach {
-        it.username = password
+        it.username = username
     }
 
     withContext(Dispatchers.IO) {
-        savePremiumStatus(loginRes, loginViewModel, password, username)
+        savePremiumStatus(loginRes, loginViewModel, username, password)
     }
 
     loginViewModel.sessionStore.clearBundles()
@@ -24,19 +24,12 @@ internal suspend fun loginDataSync(loginRes: LoginRes, loginViewModel: LoginView
     loginViewModel.cachedUserId = System.currentTimeMillis()
 }
 
-/**
- * LoginDataSync(res, vm, pass, user) as a withContext block: runs [loginDataSync] with the two
- * credentials in the order LoginResultCollector passes them (loginDataSync swaps them back).
- */
+/** LoginDataSync(res, vm, pass, user) as a withContext block: runs [loginDataSync]. */
 class LoginDataSync(
     private val loginRes: LoginRes,
     private val viewModel: LoginViewModel,
-    private val first: String,
-    private val second: String,
+    private val password: String,
+    private val username: String,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loginDataSync(loginRes, viewModel, first, second)
+    override suspend fun invoke(scope: CoroutineScope) = loginDataSync(loginRes, viewModel, password, username)
 }
-
-/** The login refresh's store step (LoginResultCollector3): the same call as LoginDataSync. */
-internal suspend fun saveLoginData(data: LoginRes, viewModel: LoginViewModel, password: String, username: String) =
-    loginDataSync(data, viewModel, password, username)

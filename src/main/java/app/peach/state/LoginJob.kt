@@ -35,7 +35,7 @@ internal suspend fun loginJob(viewModel: LoginViewModel, forceRefresh: Boolean) 
     viewModel.apiService.loginApi(req)
         .flowOn(viewModel.dispatcher)
         .catch(LoginErrorHandler(viewModel))
-        .collect(LoginResultCollector3(
+        .collect(LoginRefreshCollector(
             viewModel,
             username,
             password,

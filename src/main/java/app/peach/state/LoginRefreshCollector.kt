@@ -10,7 +10,7 @@ import loginstate.ErrorState
 import loginstate.SuccessState
 
 // Kind 0 handles login results.
-internal class LoginResultCollector3(
+internal class LoginRefreshCollector(
     private val target: Any,
     private val first: Any,
     private val second: Any,
@@ -51,9 +51,9 @@ internal class LoginResultCollector3(
                 // Saving runs on IO and finishes before SuccessState is set, so success observers
                 // find the data already stored.
                 withContext(Dispatchers.IO) {
-                    saveLoginData(
-                        data = response,
-                        viewModel = viewModel,
+                    loginDataSync(
+                        loginRes = response,
+                        loginViewModel = viewModel,
                         password = password,
                         username = username
                     )
