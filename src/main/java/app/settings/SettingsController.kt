@@ -9,7 +9,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.nav.AppNavigator
 import app.peach.state.ClearLoginJob
-import app.peach.state.VpnToggleJob
+import app.peach.state.ThemeToggleJob
 import app.peach.state.setAutoConnectJob
 import app.rail.RailAccount
 import com.valtavo.peach.MainActivity
@@ -43,9 +43,9 @@ class SettingsController(
                 navigator.navController.navigate(if (premium) "split_tunnel" else "purchase")
             }
             SettingItem.SpeedTest -> navigator.navController.navigate("speed_test")
-            // VpnToggleJob stores the inverse of what it is given, so the current flag toggles it.
+            // ThemeToggleJob stores the inverse of what it is given, so the current flag toggles it.
             SettingItem.DarkMode -> scope.launch {
-                VpnToggleJob(mainViewModel, mainViewModel.userPreferences.data.first().lightTheme).run()
+                ThemeToggleJob(mainViewModel, mainViewModel.userPreferences.data.first().lightTheme).run()
             }
             SettingItem.Terms, SettingItem.Privacy, SettingItem.Support -> context.startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse(linkUrls.getValue(item))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -9,5 +9,5 @@ class AwaitFirstJob(
     /**
      * Suspends until the first preferences value arrives, then stops collecting.
      */
-    suspend fun run() = viewModel.userPreferences.dataFlow.first()
+    suspend fun run() = viewModel.userPreferences.data.first()
 }

@@ -8,6 +8,6 @@ class ClearLoginJob(
     suspend fun run() {
         // Passes the function reference as the transform, so the reset is applied inside the
         // preferences update.
-        viewModel.userPreferences.updatePreferences(ClearLoginPrefs::clear)
+        viewModel.userPreferences.updateData(ClearLoginPrefs::clear)
     }
 }

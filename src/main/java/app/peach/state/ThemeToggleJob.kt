@@ -6,11 +6,11 @@ import com.valtavo.peach.viewmodels.MainViewModel
  * Writes the flag through LightThemeUpdater, so the enabled value lands wherever that updater puts
  * it.
  */
-class VpnToggleJob(
+class ThemeToggleJob(
     private val viewModel: MainViewModel,
     private val enabled: Boolean
 ) {
     suspend fun run() {
-        viewModel.userPreferences.updatePreferences(LightThemeUpdater(enabled))
+        viewModel.userPreferences.updateData(LightThemeUpdater(enabled))
     }
 }
