@@ -1,19 +1,19 @@
 package app.peach.state;
 
 /**
- * Resume point for ListItem.handleStep, which is re-entered with null as its first argument and
+ * Resume point for ServiceStep.handleStep, which is re-entered with null as its first argument and
  * this continuation.
  */
 public final class ServiceStepContinuation extends F3.c_2 {
-    public ListItem step;
+    public ServiceStep step;
     public Object value;
     public Object result;
-    public final ListItem owner;
+    public final ServiceStep owner;
     public int labelBits;
 
-    public ServiceStepContinuation(ListItem listItem, D3.e_2 continuation) {
+    public ServiceStepContinuation(ServiceStep serviceStep, D3.e_2 continuation) {
         super(continuation);
-        this.owner = listItem;
+        this.owner = serviceStep;
     }
 
     @Override
