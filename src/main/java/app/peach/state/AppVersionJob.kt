@@ -14,5 +14,5 @@ internal suspend fun appVersionJob(viewModel: LoginViewModel, versionRef: Ref.Ob
     viewModel.apiService.getAppVersion()
         .flowOn(viewModel.dispatcher)
         .catch(AppVersionErrorHandler(3, null, 1))
-        .collect(D.G_2(2, versionRef, viewModel))
+        .collect(D.AppVersionCollector(2, versionRef, viewModel))
 }

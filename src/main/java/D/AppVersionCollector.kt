@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 /** Collects the app-version answers (kind 2) into the login view model's version state. */
-class G_2(
+class AppVersionCollector(
     private val kind: Int,
     private val versionRef: Ref.ObjectRef<String>,
     private val viewModel: LoginViewModel,
