@@ -3,7 +3,7 @@ package app.auth
 import android.view.KeyEvent
 import com.valtavo.peach.MainActivity
 import com.valtavo.peach.viewmodels.LoginViewModel
-import state.MutableValue
+import androidx.compose.runtime.MutableState
 import util.AuthActions
 
 /**
@@ -23,16 +23,16 @@ class ClickActionLambda(
             0 -> AuthActions.sendResetEmail(
                 activity as MainActivity,
                 viewModel as LoginViewModel,
-                email as MutableValue<String>,
-                password as MutableValue<String>,
-                confirmPassword as MutableValue<String>,
+                email as MutableState<String>,
+                password as MutableState<String>,
+                confirmPassword as MutableState<String>,
             )
             1 -> AuthActions.sendResetEmail(
                 activity as MainActivity,
                 viewModel as LoginViewModel,
-                email as MutableValue<String>,
-                password as MutableValue<String>,
-                confirmPassword as MutableValue<String>,
+                email as MutableState<String>,
+                password as MutableState<String>,
+                confirmPassword as MutableState<String>,
             )
         }
     }

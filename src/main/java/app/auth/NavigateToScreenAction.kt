@@ -4,16 +4,16 @@ import android.content.Context
 import com.valtavo.peach.MainActivity
 import com.valtavo.peach.viewmodels.LoginViewModel
 import routing.ViewRouter
-import state.MutableValue
+import androidx.compose.runtime.MutableState
 
 class NavigateToScreenAction(
     val activity: MainActivity,
     val viewModel: LoginViewModel,
     val context: Context,
-    val emailState: MutableValue<String>,
-    val passwordState: MutableValue<String>,
-    val confirmPasswordState: MutableValue<String>,
-    val confirmVisibilityState: MutableValue<Boolean>,
+    val emailState: MutableState<String>,
+    val passwordState: MutableState<String>,
+    val confirmPasswordState: MutableState<String>,
+    val confirmVisibilityState: MutableState<Boolean>,
     val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,10 +1,9 @@
 package app.auth
 
-import focus.FieldStyle
 import focus.ItemIndicator
 
 class NavigatorAction(
-    val navigator: FieldStyle,
+    val navigator: ItemIndicator,
     val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -2,17 +2,17 @@ package app.auth
 
 import app.parcel.StringsUtils
 import com.valtavo.peach.viewmodels.LoginViewModel
-import focus.FocusHandler
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
-import state.MutableValue
+import androidx.compose.runtime.MutableState
 
 // Fills the form fields from the saved preferences when both are blank,
 // then requests focus.
 class PrefillCredentialsJob(
     val viewModel: LoginViewModel,
-    val email: MutableValue<String>,
-    val password: MutableValue<String>,
-    val onComplete: FocusHandler,
+    val email: MutableState<String>,
+    val password: MutableState<String>,
+    val onComplete: FocusRequester,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A non-blank value in either field keeps what the user typed. Only focus is requested.

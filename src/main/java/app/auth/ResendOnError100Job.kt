@@ -5,14 +5,14 @@ import com.valtavo.peach.model.Resendtokenreq
 import com.valtavo.peach.viewmodels.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import state.MutableValue
+import androidx.compose.runtime.MutableState
 
 // On `Error("100")`, resends the token request after a short delay.
 class ResendOnError100Job(
     val viewModel: LoginViewModel,
-    val resultState: MutableValue<ApiResult<*>?>,
-    val email: MutableValue<String>,
-    val password: MutableValue<String>,
+    val resultState: MutableState<ApiResult<*>?>,
+    val email: MutableState<String>,
+    val password: MutableState<String>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null or non-Error result returns without resending.

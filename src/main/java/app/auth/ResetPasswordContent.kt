@@ -8,27 +8,26 @@ import buttons.ButtonStyle
 import com.valtavo.peach.MainActivity
 import com.valtavo.peach.viewmodels.LoginViewModel
 import components.FormComponents
-import focus.FocusHandler
+import androidx.compose.ui.focus.FocusRequester
 import reflect.types.ComposeUtils
 import reflect.types.Composables
 import ui.compose.Dimens
-import scopes.AuthScope
-import state.MutableValue
-import state.Slots
-import state.UiComposer
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import ui.ModifierRoot
 import widgets.TextWidgets
 
 class ResetPasswordContent(
-    val email: MutableValue<String>,
-    val onSubmit: FocusHandler,
+    val email: MutableState<String>,
+    val onSubmit: FocusRequester,
     val activity: MainActivity,
     val viewModel: LoginViewModel,
-    val password: MutableValue<String>,
-    val username: MutableValue<String>,
+    val password: MutableState<String>,
+    val username: MutableState<String>,
     val onSwitchLogin: AppNavigator,
-) : Function3<AuthScope, UiComposer, Int, Unit> {
-    override fun invoke(scope: AuthScope, composer: UiComposer, bits: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, bits: Int) {
         // Skips only when the masked bits equal 16 and the composer allows it. Example: bits 0x10
         // gives 16 and may skip, while 0x11 gives 17 and runs the body.
         if ((bits and 0x51) == 16 && composer.canSkip()) {
@@ -37,7 +36,7 @@ class ResetPasswordContent(
             val textStyle = Composables.bodyStyle
             val textColor = ComposeUtils.colors().textColor
             val base = ModifierRoot.base
-            val padding = Dimens.padding
+            val padding = Dimens.itemPadding
             TextWidgets.text(
                 "Enter the email you registered with and we will send a reset link.",
                 b_2.j(base, padding, 0f, 0f, 14),
@@ -64,12 +63,12 @@ class ResetPasswordContent(
             val value = email.value
             // Recreates the setter only when email changes or the slot is empty. Otherwise the
             // same lambda is reused across recompositions.
-            composer.startGroup(1157296644)
+            composer.startReplaceableGroup(1157296644)
             val changed = composer.changed(email)
             var remembered = composer.rememberedValue()
-            // `Slots.empty` marks a slot never written, so the first composition always stores a
+            // `Composer.Empty` marks a slot never written, so the first composition always stores a
             // setter.
-            if (changed || remembered == Slots.empty) {
+            if (changed || remembered == Composer.Empty) {
                 remembered = StateSetterLambda(email, 2)
                 composer.updateRememberedValue(remembered)
             }

@@ -3,19 +3,15 @@ package app.auth
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.Dp
 import app.nav.AppNavigator
 import reflect.types.ComposeUtils
 import theme.ThemeColors
-import ui.compose.Dimens
 
 internal fun Composer.canSkip() = skipping
-internal fun Composer.startGroup(key: Int) = startReplaceableGroup(key)
 internal fun Composer.endGroup(unused: Boolean) = endReplaceableGroup()
 
 internal fun ComposeUtils.Companion.colors() = ThemeColors.current()
 internal val ThemeColors.Set.textColor: Long get() = onSurfaceVariant.value.toLong()
-internal val Dimens.padding: Dp get() = itemPadding
 
 /** The text setter (kind 2) for a String field's state. */
 @Suppress("UNCHECKED_CAST")
