@@ -30,7 +30,7 @@ class ResetPasswordContent(
     override fun invoke(scope: ColumnScope, composer: Composer, bits: Int) {
         // Skips only when the masked bits equal 16 and the composer allows it. Example: bits 0x10
         // gives 16 and may skip, while 0x11 gives 17 and runs the body.
-        if ((bits and 0x51) == 16 && composer.canSkip()) {
+        if ((bits and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val textStyle = Composables.bodyStyle
@@ -72,7 +72,7 @@ class ResetPasswordContent(
                 remembered = StateSetterLambda(email, 2)
                 composer.updateRememberedValue(remembered)
             }
-            composer.endGroup(false)
+            composer.endReplaceableGroup()
             val onValueChange = remembered as Function1<String, Unit>
             FormComponents.textField(
                 "Registered Email",

@@ -1,14 +1,10 @@
-// The reset form's (ResetPasswordContent) names in this package: its composer calls, theme values, setter and back link.
+// The reset form's (ResetPasswordContent) names in this package: its theme values, setter and back link.
 package app.auth
 
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.nav.AppNavigator
 import reflect.types.ComposeUtils
 import theme.ThemeColors
-
-internal fun Composer.canSkip() = skipping
-internal fun Composer.endGroup(unused: Boolean) = endReplaceableGroup()
 
 internal fun ComposeUtils.Companion.colors() = ThemeColors.current()
 internal val ThemeColors.Set.textColor: Long get() = onSurfaceVariant.value.toLong()
