@@ -1,6 +1,7 @@
 package app.task
 
 import android.util.Log
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import app.belverix.BackRegistry
 import app.results.LaunchOptions
 import com.valtavo.peach.service.OpenVpnService
@@ -12,7 +13,7 @@ import com.valtavo.peach.service.OpenVpnService
 class ActionRunner(val target: Any?, val startId: Int, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as FontCallback).onTypefaceFailed(startId)
+            0 -> (target as FontCallback).onFontRetrievalFailed(startId)
 
             1 -> {
                 val service = target as OpenVpnService
@@ -40,7 +41,7 @@ class ActionRunner(val target: Any?, val startId: Int, val kind: Int) : Runnable
                         // The callback gets null only if the key was still in launchedKeys.
                         // Removing it makes the delivery one-shot per launch.
                         if (registry.launchedKeys.remove(key)) {
-                            callback.onResult(null)
+                            callback.onActivityResult(null)
                         }
                     }
                 }

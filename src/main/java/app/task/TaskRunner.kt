@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.LongSparseArray
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import app.belverix.BackCallbackWrapper
 import app.belverix.BackDispatcher
 import app.belverix.VectorIds
@@ -25,7 +26,7 @@ import java.util.Random
 class TaskRunner(val kind: Int, val target: Any?, val arg: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as FontCallback).onTypefaceReady(arg as Typeface)
+            0 -> (target as FontCallback).onFontRetrieved(arg as Typeface)
 
             1 -> {
                 val dispatcher = target as BackDispatcher
