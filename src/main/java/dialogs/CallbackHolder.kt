@@ -1,4 +1,4 @@
-// ComposeUtils' name for its merged click/effect lambda: the same class as callbacks.BillingAction.
+// ComposeUtils' name for its merged click/effect lambda: the same class as callbacks.ScreenAction.
 package dialogs
 
-typealias CallbackHolder = callbacks.BillingAction
+typealias CallbackHolder = callbacks.ScreenAction

@@ -1,4 +1,4 @@
-// A one-element list (ImmutableList.of(x)) for BillingAction.
+// A one-element list (ImmutableList.of(x)) for ScreenAction.
 package lists
 
 object ListFactory {

@@ -1,4 +1,4 @@
-// ComposeUtils' callers pass its merged `() -> Any?` actions (callbacks.BillingAction, ViewModelAction) where a `() -> Unit` is taken.
+// ComposeUtils' callers pass its merged `() -> Any?` actions (callbacks.ScreenAction, ViewModelAction) where a `() -> Unit` is taken.
 package reflect.types
 
 import runtime.Composer

@@ -1037,7 +1037,7 @@ abstract class ComposeUtils {
             }
         }
 
-        /** BackHandler and AppButton for the merged `() -> Any?` actions (callbacks.BillingAction, ViewModelAction). */
+        /** BackHandler and AppButton for the merged `() -> Any?` actions (callbacks.ScreenAction, ViewModelAction). */
         @JvmStatic @JvmName("BackHandlerAny")
         fun BackHandler(isEnabled: Boolean, onBack: () -> Any?, composer: Composer, changed: Int) =
             BackHandler(isEnabled, UnitAction(onBack), composer, changed)

@@ -41,7 +41,7 @@ import app.peach.ui.theme.PeachTypography
 import app.peach.ui.theme.peachTheme
 import app.lambdas.MultiTaskLambda
 import app.rail.LocalBackHandler
-import callbacks.BillingAction
+import callbacks.ScreenAction
 import navhost.BackStack
 import androidx.compose.runtime.CompositionLocalProvider
 import app.rail.RailAccount
@@ -56,7 +56,7 @@ import ui.compose.Dimens
 import kotlin.jvm.internal.Ref
 
 /**
- * A top-level screen beside the side rail. Back is callbacks/BillingAction kind 3: the screen's back
+ * A top-level screen beside the side rail. Back is callbacks/ScreenAction kind 3: the screen's back
  * callbacks first; else, while the rail does not hold the focus, Back moves the focus to the rail; from the
  * rail it is MultiTaskLambda opcode 3: back to the previous destination, or the activity finishes when there is none.
  */
@@ -71,7 +71,7 @@ internal fun RailScaffold(route: String, navigator: AppNavigator, loginViewModel
     }
     // The screen's own back callbacks (BackNavigationHost) go first.
     val backStack = remember { BackStack() }
-    BackHandler { BillingAction(backStack, railFocus, MultiTaskLambda(3, navigator, context), railFocused, 3).invoke() }
+    BackHandler { ScreenAction(backStack, railFocus, MultiTaskLambda(3, navigator, context), railFocused, 3).invoke() }
     Row(Modifier.fillMaxSize().background(peachTheme.background)) {
         RailNavigation(route, account.value, navigator.navController, railFocus,
             Modifier.onFocusChanged { railFocused.value = it.hasFocus })

@@ -41,7 +41,7 @@ import billing.h
 import kotlin.jvm.internal.Lambda
 
 @Suppress("UNCHECKED_CAST")
-class BillingAction(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : Lambda<Any?>(0), () -> Any? {
+class ScreenAction(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> {
             (first as DialogWrapper).update(second as () -> Unit, third as DialogProperties, fourth as LayoutDirection)

@@ -1,4 +1,4 @@
-// BillingAction's launched jobs as suspend blocks: the package lookup by SKU and the server selection.
+// ScreenAction's launched jobs as suspend blocks: the package lookup by SKU and the server selection.
 package app.peach.state
 
 import com.valtavo.peach.viewmodels.MainViewModel
