@@ -2,9 +2,9 @@ package com.valtavo.peach.api;
 
 import io.ktor.client.HttpClient;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class ApiServiceImpl_Factory implements Factory {
 

@@ -2,9 +2,9 @@ package com.valtavo.peach.api;
 
 import io.ktor.client.HttpClient;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class SpeedTestReportApi_Factory implements Factory {
   private final Provider httpClientProvider;
