@@ -21,13 +21,11 @@ internal suspend fun loadAppsJob(viewModel: AlreTiaViewModel) {
     // once.
     while (true) {
         if (!iterator.hasNext()) {
-            val packageFilter = V3.u(viewModel.context.packageName, 2)
-            val filtered = U3.j_2.i0(resolved.asSequence().map(PackageNameMapper), packageFilter)
-            val candidates = K3.c_2(1, filtered)
-            val apps = candidates.map(ConnectionRegistry(26, packageManager))
+            val filtered = resolved.asSequence().map(PackageNameMapper).filter { it != viewModel.context.packageName }
+            val apps = filtered.map(ConnectionRegistry(26, packageManager))
             // App entries are sorted ignoring letter case.
             val comparator = ComparatorAdapter(String.CASE_INSENSITIVE_ORDER, 0)
-            val sortedApps = U3.j_2.o0(apps.sortedWith(comparator))
+            val sortedApps = apps.sortedWith(comparator).toList()
             val excluded = viewModel.settings.loadExcluded(packageManager)
             viewModel.excludedState.value = excluded
             viewModel.modeState.value = sortedApps
