@@ -5,6 +5,7 @@ import activity.result.IntentSenderRequest
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
+import androidx.compose.ui.unit.LayoutDirection
 import app.helpers.ComposeUtils
 
 internal class IntentSenderContract(private val mode: Int) : ComposeUtils() {
@@ -31,6 +32,6 @@ internal class IntentSenderContract(private val mode: Int) : ComposeUtils() {
     }
 
     /** The merged base's alignment half: a result contract positions no content. */
-    override fun align(size: Int, layoutDirection: I0.l_2): Int =
+    override fun align(size: Int, layoutDirection: LayoutDirection): Int =
         throw UnsupportedOperationException("IntentSenderContract positions no content")
 }

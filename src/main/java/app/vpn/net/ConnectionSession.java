@@ -137,8 +137,8 @@ public final class ConnectionSession implements Runnable {
 
     /** Probes the tunnel's DNS server each minute; the host is moved to the app's server setting. */
     private void startKeepAlive(String dnsHost) {
-        keepAlive.action = server;
-        keepAlive.tag = URI.create(ApiServerKt.apiServer("https://" + dnsHost + "/")).getHost();
+        keepAlive.queryHost = server;
+        keepAlive.dnsServer = URI.create(ApiServerKt.apiServer("https://" + dnsHost + "/")).getHost();
         keepAlive.intervalMillis = 60000;
         keepAlive.keepAliveMonitor = new KeepAliveMonitor(service);
         service.uiHandler.post(() -> {

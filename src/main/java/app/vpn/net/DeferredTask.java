@@ -18,10 +18,10 @@ public final class DeferredTask implements Runnable {
     public final Object payload;
     public final int type;
 
-    public DeferredTask(int type, Object extra, Object payload) {
+    public DeferredTask(int type, Object payload, Object extra) {
         this.type = type;
-        this.payload = extra;
-        this.extra = payload;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     public DeferredTask(int type, Object extra, Object payload, boolean flag) {
@@ -46,7 +46,7 @@ public final class DeferredTask implements Runnable {
                 DatagramSocket datagramSocket = null;
                 try {
                     datagramSocket = new DatagramSocket();
-                    datagramSocket.connect(InetAddress.getByName(keepAliveReceiver.tag), 53);
+                    datagramSocket.connect(InetAddress.getByName(keepAliveReceiver.dnsServer), 53);
                 } catch (Exception socketError) {
                     Log.e("OpenConnect", "KeepAlive: unexpected socket exception", socketError);
                     if (datagramSocket != null) {
@@ -60,7 +60,7 @@ public final class DeferredTask implements Runnable {
                     byte[] transactionId = {(byte) random.nextInt(256), (byte) random.nextInt(256)};
                     byte[] header = {1, 0, 0, 1, 0, 0, 0, 0, 0, 0};
                     byte[] questionTail = {0, 1, 0, 1};
-                    String host = keepAliveReceiver.action;
+                    String host = keepAliveReceiver.queryHost;
                     int length = host.length();
                     int nameLength = length + 2;
                     byte[] encodedName = new byte[nameLength];

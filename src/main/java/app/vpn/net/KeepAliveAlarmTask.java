@@ -5,11 +5,11 @@ import android.os.PowerManager;
 
 public final class KeepAliveAlarmTask implements Runnable {
     public final DeferredTask task;
-    public final boolean restartAlarm;
+    public final boolean replied;
 
-    public KeepAliveAlarmTask(DeferredTask task, boolean restartAlarm) {
+    public KeepAliveAlarmTask(DeferredTask task, boolean replied) {
         this.task = task;
-        this.restartAlarm = restartAlarm;
+        this.replied = replied;
     }
 
     @Override // java.lang.Runnable
@@ -17,7 +17,7 @@ public final class KeepAliveAlarmTask implements Runnable {
         DeferredTask task = this.task;
         KeepAliveReceiver receiver = (KeepAliveReceiver) task.payload;
         // Without a valid reply the next probe is scheduled after half the interval.
-        int delay = restartAlarm ? receiver.intervalMillis : receiver.intervalMillis / 2;
+        int delay = replied ? receiver.intervalMillis : receiver.intervalMillis / 2;
         receiver.scheduleAlarm((Context) task.extra, delay);
         KeepAliveReceiver outerReceiver = (KeepAliveReceiver) task.payload;
         KeepAliveMonitor keepAliveMonitor = outerReceiver.keepAliveMonitor;

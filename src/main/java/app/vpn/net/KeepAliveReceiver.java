@@ -10,10 +10,10 @@ import android.os.HandlerThread;
 import android.os.PowerManager;
 
 public final class KeepAliveReceiver extends BroadcastReceiver {
-    public static final int defaultFlag = 0;
-    public String action;
+    public static final int PROBE_TASK = 0;
+    public String queryHost;
     public KeepAliveMonitor keepAliveMonitor;
-    public String tag;
+    public String dnsServer;
     public Handler mainHandler;
     public Handler workerHandler;
     public PowerManager.WakeLock wakeLock;
@@ -53,7 +53,7 @@ public final class KeepAliveReceiver extends BroadcastReceiver {
                     monitor.checking = true;
                     monitor.refresh();
                 }
-                this.workerHandler.post(new DeferredTask(defaultFlag, this, context));
+                this.workerHandler.post(new DeferredTask(PROBE_TASK, this, context));
             }
         }
     }

@@ -86,11 +86,11 @@ public final class OpenConnectCallbacks extends LibOpenConnect {
     }
 
     @Override
-    public final void onStatsUpdate(VPNStats vPNStats) {
+    public final void onStatsUpdate(VPNStats stats) {
         OpenVpnService openVpnService = this.session.service;
         synchronized (openVpnService) {
-            if (vPNStats != null) {
-                openVpnService.stats = vPNStats;
+            if (stats != null) {
+                openVpnService.stats = stats;
             }
             openVpnService.uiHandler.post(new PostedTask(3, openVpnService));
         }
