@@ -14,20 +14,18 @@ public final class KeepAliveAlarmTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        DeferredTask task = this.task;
         KeepAliveReceiver receiver = (KeepAliveReceiver) task.payload;
         // Without a valid reply the next probe is scheduled after half the interval.
         int delay = replied ? receiver.intervalMillis : receiver.intervalMillis / 2;
         receiver.scheduleAlarm((Context) task.extra, delay);
-        KeepAliveReceiver outerReceiver = (KeepAliveReceiver) task.payload;
-        KeepAliveMonitor keepAliveMonitor = outerReceiver.keepAliveMonitor;
+        KeepAliveMonitor keepAliveMonitor = receiver.keepAliveMonitor;
         if (keepAliveMonitor != null) {
             keepAliveMonitor.checking = false;
             keepAliveMonitor.refresh();
         }
-        PowerManager.WakeLock wakeLock = outerReceiver.wakeLock;
+        PowerManager.WakeLock wakeLock = receiver.wakeLock;
         if (wakeLock != null && wakeLock.isHeld()) {
-            outerReceiver.wakeLock.release();
+            receiver.wakeLock.release();
         }
     }
 }
