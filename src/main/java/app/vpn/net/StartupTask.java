@@ -7,8 +7,6 @@ import apimanager.ConnectionHandler;
 
 import emoji.EmojiRegistry;
 
-import tracing.TraceState;
-
 public final class StartupTask implements Runnable {
     public final int phase;
     public StartupTask(int phase) {
@@ -23,7 +21,6 @@ public final class StartupTask implements Runnable {
                 return;
             case 1:
                 try {
-                    int traceVersion = TraceState.version;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     if (EmojiRegistry.isConfigured()) {
                         EmojiRegistry.get().load();
@@ -31,7 +28,6 @@ public final class StartupTask implements Runnable {
                     }
                     return;
                 } finally {
-                    int endTraceVersion = TraceState.version;
                     Trace.endSection();
                 }
             default:
