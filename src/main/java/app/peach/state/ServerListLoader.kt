@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import w.Placeholders
 import w1.QueryHolder
-import w1.RoomUtils
+import androidx.room.CoroutinesRoom
 
 /**
  * Loads the rows for the selected protocol and user, keeps the full result on the view model, then
@@ -51,8 +51,9 @@ suspend fun serverListLoader(viewModel: MainViewModel, query: String) {
         }
         roomQuery.bindString(argCount, customerUserName)
         val signal = CancellationSignal()
-        val ipBundles = RoomUtils.execute(
+        val ipBundles = CoroutinesRoom.execute(
             databaseOwner.database as MainDatabase_Impl,
+            false,
             signal,
             IpBundleQuery(databaseOwner, roomQuery, 1)
         ) as List<CustomServerData>
