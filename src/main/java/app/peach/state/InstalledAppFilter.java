@@ -51,7 +51,6 @@ public final class InstalledAppFilter extends F3.i implements M3.f_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        E3.a_2 coroutineState = E3.a_2.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0:
                 w.K_2.g(result);

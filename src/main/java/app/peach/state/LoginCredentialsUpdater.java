@@ -32,7 +32,6 @@ public final class LoginCredentialsUpdater extends F3.i implements M3.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        E3.a_2 coroutineState = E3.a_2.COROUTINE_SUSPENDED;
         w.K_2.g(result);
         this.viewModel.usernameState.setValue(this.username);
         this.viewModel.passwordState.setValue(this.password);

@@ -25,7 +25,6 @@ public final class LoginErrorMessageHandler extends F3.i implements M3.f_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        E3.a_2 coroutineState = E3.a_2.COROUTINE_SUSPENDED;
         w.K_2.g(result);
         String message = this.error.getMessage();
         // Null messages fall back to fixed text, so the published error always has a message.
