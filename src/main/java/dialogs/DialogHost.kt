@@ -2,12 +2,12 @@ package dialogs
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.window.DialogProperties
-import content.Config
+import lambdas.ComposableLambda
 import reflect.types.ComposeUtils
 
 /** The dialog composable in compiled form as callbacks/ContentAction calls it: ComposeUtils.ComposeViewHost. */
 object DialogHost {
     @JvmStatic
-    fun dialog(onDismissRequest: () -> Unit, properties: DialogProperties, content: Config, composer: Composer, changed: Int, defaults: Int) =
+    fun dialog(onDismissRequest: () -> Unit, properties: DialogProperties, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
         ComposeUtils.ComposeViewHost(onDismissRequest, properties, content, composer, changed, defaults)
 }
