@@ -23,9 +23,9 @@ suspend fun autoServerPickerLauncher(viewModel: MainViewModel) {
         if (lastSelectedServerIpId != 0) {
 
 Log.d("lastselected","")
-            val idFromDatabase = viewModel.sessionStore.findIpBundleById(lastSelectedServerIpId)
-            if (idFromDatabase != null) {
-                viewModel.ipBundleState.emit(idFromDatabase)
+            val savedServer = viewModel.sessionStore.findIpBundleById(lastSelectedServerIpId)
+            if (savedServer != null) {
+                viewModel.ipBundleState.emit(savedServer)
             }
 
             return@withContext

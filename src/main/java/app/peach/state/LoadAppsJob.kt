@@ -11,12 +11,12 @@ internal suspend fun loadAppsJob(viewModel: AlreTiaViewModel) {
     val packageManager = viewModel.context.packageManager
     // Both TV and phone launcher activities are queried, and their results are appended to one
     // list, so an app may appear in both.
-    val list = listOf(
+    val intents = listOf(
         Intent("android.intent.action.MAIN").addCategory("android.intent.category.LEANBACK_LAUNCHER"),
         Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER")
     )
     val resolved = ArrayList<ResolveInfo>()
-    val iterator = list.iterator()
+    val iterator = intents.iterator()
     // The loop exits only after every intent has been queried; all results are then processed
     // once.
     while (true) {
@@ -36,11 +36,11 @@ internal suspend fun loadAppsJob(viewModel: AlreTiaViewModel) {
         val intent = iterator.next()
         // API 33 added the flags-object overload of queryIntentActivities; older versions take
         // plain int flags.
-        val list2 = if (Build.VERSION.SDK_INT >= 33) {
+        val activities = if (Build.VERSION.SDK_INT >= 33) {
             packageManager.queryIntentActivities(intent, ResolveInfoFlagsCompat.queryFlags())
         } else {
             packageManager.queryIntentActivities(intent, 0)
         }
-        resolved.addAll(list2)
+        resolved.addAll(activities)
     }
 }

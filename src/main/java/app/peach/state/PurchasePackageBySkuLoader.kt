@@ -7,8 +7,8 @@ class PurchasePackageBySkuLoader(
     private val skuId: String
 ) {
     suspend fun run() {
-        val pp = viewModel.sessionStore.purchaseDao.getPackageBySkuId(skuId)
+        val purchasePackage = viewModel.sessionStore.purchaseDao.getPackageBySkuId(skuId)
         // Emits the lookup result as is, with no filtering.
-        viewModel.packageState.emit(pp ?: return)
+        viewModel.packageState.emit(purchasePackage ?: return)
     }
 }

@@ -4,8 +4,8 @@ import com.valtavo.peach.datastore.PeachPreferences
 import com.valtavo.peach.datastore.copy
 import com.valtavo.peach.db.data.model.IpBundle
 
-internal fun selectServerUpdate(it: PeachPreferences, ipBundle: IpBundle): PeachPreferences {
-    return it.copy {
+internal fun selectServerUpdate(preferences: PeachPreferences, ipBundle: IpBundle): PeachPreferences {
+    return preferences.copy {
         lastSelectedServerIpId = ipBundle.ipId
     }
 }

@@ -24,18 +24,18 @@ public final class ListenerDispatcher implements UpdateTarget, Listener {
         config.getClass();
         reconnecting = config.reconnecting;
         this.session = config.session;
-        Source t1 = config.primary.createSource();
-        primaryTask = (ValueSource) t1;
-        Source t2 = config.secondary.createSource();
-        secondaryTask = (ValueSource) t2;
-        Source t3 = config.tertiary.createSource();
-        tertiaryTask = (ValueSource) t3;
-        registry.register(t1);
-        registry.register(t2);
-        registry.register(t3);
-        t1.addListener(this);
-        t2.addListener(this);
-        t3.addListener(this);
+        Source primary = config.primary.createSource();
+        primaryTask = (ValueSource) primary;
+        Source secondary = config.secondary.createSource();
+        secondaryTask = (ValueSource) secondary;
+        Source tertiary = config.tertiary.createSource();
+        tertiaryTask = (ValueSource) tertiary;
+        registry.register(primary);
+        registry.register(secondary);
+        registry.register(tertiary);
+        primary.addListener(this);
+        secondary.addListener(this);
+        tertiary.addListener(this);
     }
 
     @Override
