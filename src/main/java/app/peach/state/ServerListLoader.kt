@@ -91,11 +91,6 @@ suspend fun serverListLoader(viewModel: MainViewModel, query: String) {
 
         val premiumServersGrouped = serversByFreeFlag[1]?.groupBy { it.countryCode }
 
-        // Convert each map of groups into a single list containing all items from all countries.
-        //    `.values` gets the collection of lists (one per country).
-        //    `.flatten()` merges them into a single, flat list. `?: emptyList()` handles the null case.
-        val allFreeServersList = freeServersGrouped?.values?.flatten() ?: emptyList()
-        val allPremiumServersList = premiumServersGrouped?.values?.flatten() ?: emptyList()
 
 
 
