@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.ParcelFileDescriptor;
-import android.util.Log;
 
 import reflect.types.ComposeUtils;
 

@@ -32,7 +32,6 @@ public final class OpenConnectCallbacks extends LibOpenConnect {
             session.log("AUTH: message '" + authForm.message + "'");
         }
         sharedPreferences = session.context.getSharedPreferences("PREFS_PRIVATE", 0);
-        sharedPreferences.edit();
         String password = "";
         String userName = "";
 
