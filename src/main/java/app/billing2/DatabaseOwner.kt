@@ -3,7 +3,7 @@ package app.billing2
 import app.dao.ProductDao
 import com.valtavo.peach.db.data.MainDatabase
 import com.valtavo.peach.db.data.model.IpBundle
-import w.Placeholders
+import androidx.room.util.appendPlaceholders
 import w1.r_2
 
 /** The ip_bundle DAO. */
@@ -30,7 +30,7 @@ class DatabaseOwner(@JvmField val database: MainDatabase) {
     /** The first bundle by priority of one of the types with the given isFree flag. */
     suspend fun findIpBundleByTypes(types: List<Int>, isFree: Int): IpBundle? {
         val builder = StringBuilder("SELECT * FROM ip_bundle WHERE type IN (")
-        Placeholders.appendPlaceholders(types.size, builder)
+        appendPlaceholders(builder, types.size)
         builder.append(") AND isFree = ? ORDER BY priority ASC LIMIT 1")
         val query = r_2.acquire(types.size + 1, builder.toString())
         types.forEachIndexed { index, type -> query.bindInt(index + 1, type) }

@@ -9,7 +9,7 @@ import com.valtavo.peach.viewmodels.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import w.Placeholders
+import androidx.room.util.appendPlaceholders
 import w1.QueryHolder
 import androidx.room.CoroutinesRoom
 
@@ -38,7 +38,7 @@ suspend fun serverListLoader(viewModel: MainViewModel, query: String) {
         val builder = StringBuilder()
         builder.append("SELECT  iBun.ipId, countryName, countryCode, isAdblocker, isFastServer, isFree, isGaming, isOnlineStream, type, ip, ipName FROM ip_bundle iBun WHERE type  IN (")
         val size = types.size
-        Placeholders.appendPlaceholders(size, builder)
+        appendPlaceholders(builder, size)
         // The user name placeholder comes after the type list, so its index is types.size + 1. For
         // example, with types [3, 4] the types bind to indices 1 and 2 and the user name to 3.
         val sql = builder.append(") AND username= ").append("?").append(" ORDER BY priority ASC").toString()
