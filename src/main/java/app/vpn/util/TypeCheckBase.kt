@@ -6,11 +6,11 @@ internal abstract class TypeCheckBase {
 
     companion object {
         /**
-         * Throws ClassCastException when b is anything other than a TypeCheckImpl.
+         * Throws ClassCastException when instance is anything other than a TypeCheckImpl.
          */
-        internal fun requireKClass(b: TypeCheckBase, kClass: KClass<*>) {
+        internal fun requireKClass(instance: TypeCheckBase, kClass: KClass<*>) {
             // Only the default implementation is expected here.
-            b as TypeCheckImpl
+            instance as TypeCheckImpl
         }
     }
 }
