@@ -9,9 +9,9 @@ class NavigatorAction(
     override fun invoke() {
         // Every kind calls moveFocus(6), so kind does not change the result.
         when (kind) {
-            0 -> (navigator as ItemIndicator).moveFocus(6)
-            1 -> (navigator as ItemIndicator).moveFocus(6)
-            else -> (navigator as ItemIndicator).moveFocus(6)
+            0 -> navigator.moveFocus(6)
+            1 -> navigator.moveFocus(6)
+            else -> navigator.moveFocus(6)
         }
     }
 }
