@@ -41,7 +41,7 @@ class SpeedTestRoute(
 
     @Composable
     private fun Content(viewModel: SpeedTestViewModel) {
-        val vpn by mainViewModel.l.collectAsState()
+        val vpn by mainViewModel.connectionState.collectAsState()
         val server by mainViewModel.speedTestServer.collectAsState()
         val details = remember(vpn, server) {
             ConnectionStateAction(mutableStateOf<Any?>(vpn), mutableStateOf<Any?>(server), 1).invoke() as SpeedTestDetails

@@ -41,7 +41,7 @@ fun SettingsRoute(navigator: AppNavigator, loginViewModel: LoginViewModel, mainV
         )
     }
     val live by mainViewModel.userPreferences.data.collectAsState(null)
-    val vpn by mainViewModel.l.collectAsState()
+    val vpn by mainViewModel.connectionState.collectAsState()
     val scope = rememberCoroutineScope()
     val controller = remember {
         SettingsController(navigator, loginViewModel, mainViewModel, context, protocolState, autoConnectState, scope)

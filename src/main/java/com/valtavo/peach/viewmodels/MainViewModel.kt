@@ -43,9 +43,6 @@ class MainViewModel(
     private val selectionState = MutableStateFlow<Set<Int>>(emptySet())
     val selectionFlow: StateFlow<Set<Int>> = selectionState
 
-    /** The VPN connection state, under the name the compiled split-tunnel screen uses. */
-    val l: StateFlow<VpnState> get() = connectionState
-
     init {
         // The stored pick (lastSelectedServerIpId) becomes the selection; construction does not wait for the read.
         viewModelScope.launch {
