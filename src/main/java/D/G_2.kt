@@ -13,6 +13,6 @@ class G_2(
     private val viewModel: LoginViewModel,
 ) : FlowCollector<ApiResult<AppVersionResponse>> {
     override suspend fun emit(value: ApiResult<AppVersionResponse>) {
-        viewModel.planState.value = value
+        viewModel.versionState.value = value
     }
 }

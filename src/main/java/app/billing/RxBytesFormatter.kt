@@ -3,10 +3,10 @@ package app.billing
 import com.valtavo.peach.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Formats the download counter via formatBytes() and emits it into messageState. */
+/** Formats the download counter via formatBytes() and emits it into downloadRateState. */
 class RxBytesFormatter(private val activity: MainActivity) : FlowCollector<Long> {
     override suspend fun emit(value: Long) {
-        // messageState is also written by VpnStatusBridge.syncState; the most recent write wins.
-        activity.mainViewModel().messageState.emit(MainActivity.formatBytes(value).toString())
+        // downloadRateState is also written by VpnStatusBridge.syncState; the most recent write wins.
+        activity.mainViewModel().downloadRateState.emit(MainActivity.formatBytes(value).toString())
     }
 }

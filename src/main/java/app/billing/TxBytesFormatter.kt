@@ -3,10 +3,10 @@ package app.billing
 import com.valtavo.peach.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Formats the upload counter via formatBytes() and emits it into statusState. */
+/** Formats the upload counter via formatBytes() and emits it into uploadRateState. */
 class TxBytesFormatter(private val activity: MainActivity) : FlowCollector<Long> {
     override suspend fun emit(value: Long) {
-        // statusState is also written by VpnStatusBridge.syncState; the most recent write wins.
-        activity.mainViewModel().statusState.emit(MainActivity.formatBytes(value).toString())
+        // uploadRateState is also written by VpnStatusBridge.syncState; the most recent write wins.
+        activity.mainViewModel().uploadRateState.emit(MainActivity.formatBytes(value).toString())
     }
 }

@@ -82,9 +82,9 @@ internal class VpnStatusBridge(private val activity: MainActivity) : StatusBase(
         }
 
         // The labels refresh even when service is null, using the last stats held here.
-        activity.mainViewModel().statusState.value =
+        activity.mainViewModel().uploadRateState.value =
             OpenVpnService.humanReadableByteCount(stats.txBytes)
-        activity.mainViewModel().messageState.value =
+        activity.mainViewModel().downloadRateState.value =
             OpenVpnService.humanReadableByteCount(stats.rxBytes)
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun appVersionJob(viewModel: LoginViewModel, versionRef: Ref.ObjectRef<String>) {
-    // Loading is emitted on planState before the request starts, so observers see it before any
+    // Loading is emitted on versionState before the request starts, so observers see it before any
     // result.
-    viewModel.planState.emit(ApiResult.Loading())
+    viewModel.versionState.emit(ApiResult.Loading())
     viewModel.apiService.getAppVersion()
         .flowOn(viewModel.dispatcher)
         .catch(AppVersionErrorHandler(3, null, 1))

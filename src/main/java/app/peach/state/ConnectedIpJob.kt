@@ -9,7 +9,7 @@ internal suspend fun connectedIpJob(viewModel: LoginViewModel, domain: String, i
     // The ref is set before emitting, so it holds the value when observers run.
     viewModel.apiService.connectedIpFromDomain(domain)?.let {
         ip.element = it
-        viewModel.emailState.emit(it)
+        viewModel.connectedIpState.emit(it)
     }
 }
 

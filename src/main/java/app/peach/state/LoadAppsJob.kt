@@ -30,8 +30,8 @@ internal suspend fun loadAppsJob(viewModel: AlreTiaViewModel) {
             val sortedApps = U3.j_2.o0(apps.sortedWith(comparator))
             val excluded = viewModel.settings.loadExcluded(packageManager)
             viewModel.excludedState.value = excluded
-            viewModel.modeState.value = sortedApps
-            viewModel.visibleState.value = false
+            viewModel.launcherApps.value = sortedApps
+            viewModel.launcherAppsLoading.value = false
             viewModel.refreshState()
             return
         }

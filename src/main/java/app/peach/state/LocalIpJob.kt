@@ -9,7 +9,7 @@ internal suspend fun localIpJob(viewModel: LoginViewModel, localIp: Ref.ObjectRe
     viewModel.apiService.localIp()?.let {
         // The ref is set before emitting, so it holds the value when observers run.
         localIp.element = it
-        viewModel.tokenState.emit(it)
+        viewModel.publicIpState.emit(it)
     }
 }
 

@@ -21,7 +21,7 @@ internal suspend fun loginDataSync(loginRes: LoginRes, loginViewModel: LoginView
     loginViewModel.sessionStore.clearPackages()
     loginViewModel.sessionStore.savePackage(loginRes.inAppPaymentPageData?.iappAndroidPackages?: emptyList())
 
-    loginViewModel.cachedUserId = System.currentTimeMillis()
+    loginViewModel.lastLoginTime = System.currentTimeMillis()
 }
 
 /**

@@ -18,7 +18,7 @@ internal suspend fun loginJob(viewModel: LoginViewModel, forceRefresh: Boolean) 
     // Skip while a login is running, or within 30 s of the last one unless forced.
     synchronized(viewModel.lock) {
         val isLoading = viewModel.loadingState.value is LoadingState
-        val lastLoginTime = viewModel.cachedUserId
+        val lastLoginTime = viewModel.lastLoginTime
         val currentTime = System.currentTimeMillis()
         // Example: last login at 100000 ms, now 125000 ms gives 25000 < 30000, so skip unless
         // forced.

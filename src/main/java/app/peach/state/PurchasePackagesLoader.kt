@@ -8,9 +8,9 @@ class PurchasePackagesLoader(
     suspend fun run() {
         // All stored packages, highest id first
         val data = viewModel.sessionStore.purchaseDao.allPurchasePackage()
-        // Both lists come from the same data, so index i in busyState is the sku id of package i
-        // in statusState.
-        viewModel.statusState.emit(data)
-        viewModel.busyState.emit(data.map { it.skuIds })
+        // Both lists come from the same data, so index i in productIds is the sku id of package i
+        // in packages.
+        viewModel.packages.emit(data)
+        viewModel.productIds.emit(data.map { it.skuIds })
     }
 }

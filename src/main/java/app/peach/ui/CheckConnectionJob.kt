@@ -18,7 +18,7 @@ internal suspend fun checkConnectionJob(
 ) {
     // Any state other than CONNECTED clears the shown email and stops.
     if (vpnState.connectionState != ConnectionState.CONNECTED) {
-        viewModel.emailState.emit("")
+        viewModel.connectedIpState.emit("")
         return
     }
 

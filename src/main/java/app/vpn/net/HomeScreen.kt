@@ -85,16 +85,16 @@ internal fun RailScaffold(route: String, navigator: AppNavigator, loginViewModel
 internal fun HomeScreen(navigator: AppNavigator, mainViewModel: MainViewModel, loginViewModel: LoginViewModel, isHome: Boolean) {
     val bundle: MutableState<IpBundle> = remember { mutableStateOf(mainViewModel.ipBundleState.value) }
     LaunchedEffect(Unit) { mainViewModel.ipBundleState.collect { bundle.value = it } }
-    // The public IP through the IP echo (localIpJob → tokenState); the connected server's IP through
-    // get-ip-from-domain while connected (observeLoginJob → connectedIpJob → emailState).
+    // The public IP through the IP echo (localIpJob → publicIpState); the connected server's IP through
+    // get-ip-from-domain while connected (observeLoginJob → connectedIpJob → connectedIpState).
     LaunchedEffect(Unit) { withContext(Dispatchers.IO) { localIpJob(loginViewModel, Ref.ObjectRef<String>().apply { element = "" }) } }
     LaunchedEffect(Unit) { observeLoginJob(mainViewModel, loginViewModel, bundle) }
-    val publicIp by loginViewModel.tokenState.collectAsState()
-    val serverIp by loginViewModel.emailState.collectAsState()
+    val publicIp by loginViewModel.publicIpState.collectAsState()
+    val serverIp by loginViewModel.connectedIpState.collectAsState()
     val vpn by mainViewModel.connectionState.collectAsState()
-    // The traffic each second: upload in statusState, download in messageState (Tx/RxBytesCollector, VpnStatusBridge).
-    val uploadRate by mainViewModel.statusState.collectAsState()
-    val downloadRate by mainViewModel.messageState.collectAsState()
+    // The traffic each second: upload in uploadRateState, download in downloadRateState (Tx/RxBytesCollector, VpnStatusBridge).
+    val uploadRate by mainViewModel.uploadRateState.collectAsState()
+    val downloadRate by mainViewModel.downloadRateState.collectAsState()
     val selectedProtocol = remember { mutableStateOf(0) }
     LaunchedEffect(Unit) { selectedProtocol.value = mainViewModel.userPreferences.data.first().selectedProtocol }
 

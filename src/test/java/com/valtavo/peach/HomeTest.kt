@@ -58,7 +58,7 @@ class HomeTest : AppTest() {
             rule.mainClock.advanceTimeBy(100)
             Thread.sleep(20)
         }
-        assertEquals("127.0.0.1", rule.activity.loginViewModelState.value.emailState.value)
+        assertEquals("127.0.0.1", rule.activity.loginViewModelState.value.connectedIpState.value)
     }
 }
 

@@ -65,7 +65,7 @@ class LoginTest : AppTest() {
         val viewModel = rule.activity.loginViewModelState.value
         rule.waitUntil(15000) {
             // The last login is over 30 s old; the app goes to the background and comes back.
-            viewModel.cachedUserId = System.currentTimeMillis() - 31_000
+            viewModel.lastLoginTime = System.currentTimeMillis() - 31_000
             rule.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
             rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
             logins() > before

@@ -134,6 +134,6 @@ class AlreTiaViewModel(val context: Context) : ViewModel() {
 
     // What app.peach.state.loadAppsJob (a loader of the launcher apps; nothing runs it) writes: the sorted apps and a
     // flag it clears once they are read. Nothing reads them.
-    internal val modeState = MutableStateFlow<List<InstalledApp>>(emptyList())
-    internal val visibleState = MutableStateFlow(true)
+    internal val launcherApps = MutableStateFlow<List<InstalledApp>>(emptyList())
+    internal val launcherAppsLoading = MutableStateFlow(true)
 }

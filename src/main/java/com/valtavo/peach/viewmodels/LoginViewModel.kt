@@ -41,8 +41,8 @@ class LoginViewModel(
     val appContext: Context
 ) : ViewModel() {
 
-    /* ---------- cached userid & the lock guarding it ---------- */
-    @Volatile var cachedUserId: Long? = null
+    /* ---------- login time & the lock guarding it ---------- */
+    @Volatile var lastLoginTime: Long? = null
     val lock = Any()
 
     /**
@@ -68,8 +68,8 @@ class LoginViewModel(
     private val _verifyState = MutableStateFlow<ApiResult<VerificationRes>>(ApiResult.None())
     val verifyFlow: StateFlow<ApiResult<VerificationRes>> = _verifyState.asStateFlow()
 
-    private val _myToken = MutableStateFlow<String?>("")
-    private val _emailID=MutableStateFlow<String?>("")
+    private val _publicIp = MutableStateFlow<String?>("")
+    private val _connectedIp=MutableStateFlow<String?>("")
 
     private val _profileState = MutableStateFlow<ApiResult<ProfileResponse>>(ApiResult.None())
     val profileFlow: StateFlow<ApiResult<ProfileResponse>> = _profileState.asStateFlow()
@@ -90,8 +90,8 @@ class LoginViewModel(
     val loadingFlow: StateFlow<LoginStatus> = _loadingFlow.asStateFlow()
 
     /** The app-version check (get-app-version) for the update gate; None until it runs. */
-    val planState = MutableStateFlow<ApiResult<AppVersionResponse>>(ApiResult.None())
-    val versionFlow: StateFlow<ApiResult<AppVersionResponse>> = planState.asStateFlow()
+    val versionState = MutableStateFlow<ApiResult<AppVersionResponse>>(ApiResult.None())
+    val versionFlow: StateFlow<ApiResult<AppVersionResponse>> = versionState.asStateFlow()
 
     /**
      * The names the login, sign-up and forgot-password jobs use for these states; fields where the compiled
@@ -107,8 +107,8 @@ class LoginViewModel(
     val resetState get() = _addpasswordstate
     @JvmField val loadingState = _loadingFlow
     /** The public IP (LocalIpJob) and the connected server's IP (ConnectedIpJob). */
-    val tokenState get() = _myToken
-    val emailState get() = _emailID
+    val publicIpState get() = _publicIp
+    val connectedIpState get() = _connectedIp
 
     suspend fun fetchAppVersion(accessToken: String) =
         appVersionJob(this, Ref.ObjectRef<String>().apply { element = accessToken })

@@ -35,8 +35,8 @@ class MainViewModel(
     @JvmField val connectionState = MutableStateFlow(VpnState(ConnectionState.DISCONNECTED))
 
 
-    val statusState = MutableStateFlow("")
-    val messageState = MutableStateFlow("")
+    val uploadRateState = MutableStateFlow("")
+    val downloadRateState = MutableStateFlow("")
 
     var vpnActive = false
 

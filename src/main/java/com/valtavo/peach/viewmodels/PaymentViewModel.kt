@@ -26,12 +26,11 @@ class PaymentViewModel(
 
 ) : ViewModel() {
 
-    val statusState = MutableStateFlow<List<PurchasePackage>>(emptyList())
-
-    val busyState = MutableStateFlow<List<String>>(emptyList())
+    /** The stored packages (what PaymentScreen lists). */
+    val packages = MutableStateFlow<List<PurchasePackage>>(emptyList())
 
     /** The store product ids (SKUs) of the stored packages, in the order of the packages. */
-    val productIds: StateFlow<List<String>> = busyState
+    val productIds = MutableStateFlow<List<String>>(emptyList())
 
     val packageState = MutableStateFlow<PurchasePackage>(PurchasePackage())
 
@@ -44,8 +43,7 @@ class PaymentViewModel(
     /** The result state the verify-payment job (app.peach.state.PaymentRequestJob) sets. */
     @JvmField val resultState: MutableStateFlow<ApiResult<PaymentResponse>> = _resultState
 
-    /** PaymentScreen's names: the stored packages, the payment result, and the result state it sets back to None. */
-    val packages: StateFlow<List<PurchasePackage>> get() = statusState
+    /** PaymentScreen's names: the payment result, and the result state it sets back to None. */
     val purchaseResult: StateFlow<ApiResult<PaymentResponse>> get() = resultFlow
     val purchaseResultFlow: MutableStateFlow<ApiResult<PaymentResponse>> get() = _resultState
 
