@@ -1,5 +1,6 @@
 package activity.result
 
+import androidx.activity.result.ActivityResultCallback
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver

@@ -1,5 +1,6 @@
 package activity.result
 
+import androidx.activity.result.ActivityResultCallback
 import app.contract.ResultContract
 
 /** A started key's callback with the contract that parses its results (the registry's mKeyToCallback). */

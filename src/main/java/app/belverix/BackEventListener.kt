@@ -1,7 +1,9 @@
 package app.belverix
 
-class BackEventListener(private val owner: VectorIds, private val kind: Int) : (BackEvent) -> Unit {
-    override fun invoke(event: BackEvent) {
+import androidx.activity.BackEventCompat
+
+class BackEventListener(private val owner: BackDispatcherState, private val kind: Int) : (BackEventCompat) -> Unit {
+    override fun invoke(event: BackEventCompat) {
         when (kind) {
             0 -> {
                 // Picks the most recently added enabled callback, or null when none is enabled.

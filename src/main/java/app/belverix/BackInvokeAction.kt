@@ -1,6 +1,6 @@
 package app.belverix
 
-class BackInvokeAction(private val owner: VectorIds, private val kind: Int) : () -> Unit {
+class BackInvokeAction(private val owner: BackDispatcherState, private val kind: Int) : () -> Unit {
     override fun invoke() {
         // Kind 1 cancels; every other kind refreshes state.
         when (kind) {

@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.Context
-import app.belverix.BelveRixOwner
+import android.app.Activity
 import java.io.File
 
 class ContextAction(
@@ -10,13 +10,13 @@ class ContextAction(
 ) : () -> Any? {
     /**
      * Kind 0 only builds the preferences file path and never touches disk. Kinds 1 and 2 finish
-     * the screen when the context is a BelveRixOwner and otherwise do nothing. Every other
+     * the screen when the context is an Activity and otherwise do nothing. Every other
      * kind gives null.
      */
     override fun invoke(): Any? = when (kind) {
         0 -> File(ctx.applicationContext.filesDir, "datastore/user_preferences.pb")
         1, 2 -> {
-            (ctx as? BelveRixOwner)?.finish(); Unit
+            (ctx as? Activity)?.finish(); Unit
         }
         else -> null
     }

@@ -8,8 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.LongSparseArray
 import app.belverix.BackCallbackWrapper
-import app.belverix.BackDispatcher
-import app.belverix.VectorIds
+import androidx.activity.ComponentActivity
+import app.belverix.BackDispatcherState
 import app.profile.HandlerFactory
 import app.profile.ProfileInstallRunnable
 import app.span.SpanCleaner
@@ -28,9 +28,9 @@ class TaskRunner(val kind: Int, val target: Any?, val arg: Any?) : Runnable {
             0 -> (target as FontCallback).onTypefaceReady(arg as Typeface)
 
             1 -> {
-                val dispatcher = target as BackDispatcher
-                val cookie = arg as VectorIds
-                dispatcher.lifecycle.addObserver(BackCallbackWrapper(cookie, dispatcher))
+                val activity = target as ComponentActivity
+                val state = arg as BackDispatcherState
+                activity.lifecycle.addObserver(BackCallbackWrapper(state, activity))
             }
 
             2 -> (target as JobInfoSchedulerService).jobFinished(arg as JobParameters, false)

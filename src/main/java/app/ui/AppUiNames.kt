@@ -1,5 +1,5 @@
-// Names the app/ui pieces use unqualified: the settings texts, the read-only toggle, the split-tunnel app row
-// and its store's save, the offline content's styles, spacing and button.
+// Names the app/ui pieces use unqualified: the settings texts, the read-only toggle, the split-tunnel app row,
+// the offline content's styles, spacing and button.
 package app.ui
 
 import androidx.compose.material3.Checkbox
@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.alretia.AlreTiaStore
 import app.helpers.ComposeUtils
 import app.settings.headerText
 import app.settings.subtitleText
@@ -35,9 +34,6 @@ fun ToggleRow(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?) = Checkbo
 @Composable
 fun AppRow(app: InstalledApp, checked: Boolean, enabled: Boolean?, onToggle: () -> Unit, loadIcon: suspend (String) -> Any?) =
     ComposeUtils.renderAppRow(app, checked, enabled == true, { _: Boolean -> onToggle() }, loadIcon as Function2<*, *, *>, currentComposer, 0)
-
-/** The store's save of the chosen packages (trimmed, the app's own package dropped). */
-internal fun AlreTiaStore.saveExcluded(packages: Set<String>) = saveExcludedPackages(packages)
 
 val AppTypography: Typography @Composable get() = PeachTypography
 

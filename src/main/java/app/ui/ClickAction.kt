@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui
 
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.viewModelScope
 import com.valtavo.peach.viewmodels.LoginViewModel
 import com.valtavo.peach.viewmodels.AlreTiaViewModel
+import app.peach.state.LoginJob
 import kotlinx.coroutines.launch
 
 class ClickAction(
@@ -41,14 +44,14 @@ class ClickAction(
 
 				// The set is saved first, then published to the state, and the view model
 				// refreshes last.
-				viewModel.settings.saveExcluded(currentExcluded)
+				viewModel.settings.saveExcludedPackages(currentExcluded)
 				viewModel.excludedState.value = currentExcluded
 				viewModel.refreshState()
 			}
 			2 -> {
-				val backCallback = onClick as BackCallback
-				backCallback.enabled = value
-				backCallback.cancelCallback?.invoke()
+				val backCallback = onClick as OnBackPressedCallback
+				backCallback.isEnabled = value
+				backCallback.enabledChangedCallback?.invoke()
 			}
 			3 -> {
 				// The login job starts only when value is false.

@@ -3,7 +3,7 @@
 // in progress, and whether any callback is enabled.
 package app.belverix
 
-class VectorIds {
+class BackDispatcherState {
     val backCallbacks = ArrayDeque<BackCallback>()
     var activeCallback: BackCallback? = null
     var hasEnabledCallbacks = false
