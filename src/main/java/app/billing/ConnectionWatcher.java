@@ -44,12 +44,12 @@ public final class ConnectionWatcher extends SuspendLambda implements Function2<
         MainActivity activity = this.activity;
         // Disconnected starts a tunnel, connecting only logs, and every other state stops the
         // current session and starts a new one.
-        if (((VpnState) activity.getViewModel().connectionState.getValue()).connectionState == ConnectionState.DISCONNECTED) {
+        if (((VpnState) activity.mainViewModel().connectionState.getValue()).connectionState == ConnectionState.DISCONNECTED) {
             Log.d("didstar", "");
             // The config is rebuilt on each start, so it reflects the current view-model state.
-            String text = activity.getViewModel().buildServerConfig();
+            String text = activity.mainViewModel().buildServerConfig();
             activity.getVpnManager().start(text);
-        } else if (((VpnState) activity.getViewModel().connectionState.getValue()).connectionState == ConnectionState.CONNECTING) {
+        } else if (((VpnState) activity.mainViewModel().connectionState.getValue()).connectionState == ConnectionState.CONNECTING) {
             Log.d("reconnecting", "");
         } else {
             Log.d("didend", "");
@@ -65,7 +65,7 @@ public final class ConnectionWatcher extends SuspendLambda implements Function2<
                 // Interruption is rethrown unchecked, and the new tunnel is then never started.
                 throw sneakyThrow(interrupted);
             }
-            String text = activity.getViewModel().buildServerConfig();
+            String text = activity.mainViewModel().buildServerConfig();
             activity.getVpnManager().start(text);
         }
         return Unit.INSTANCE;

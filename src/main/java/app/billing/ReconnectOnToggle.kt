@@ -16,9 +16,9 @@ class ReconnectOnToggle(private val activity: MainActivity) : FlowCollector<Bool
             val isPremium = activity.mainViewModel().ipBundleState.value.type == 3
 
             if (isPremium) {
-                activity.updatePremiumUi()
+                activity.connectPremium()
             } else {
-                activity.updateFreeUi()
+                activity.connectFree()
             }
 
             // Resetting to false lets the next true count as a new toggle; the false value comes

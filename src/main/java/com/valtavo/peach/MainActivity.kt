@@ -122,8 +122,6 @@ class MainActivity : ComponentActivity(), RetainedComponent {
 
     fun preferencesStore(): DataStoreService = DataStoreService(dataStore)
 
-    fun getViewModel(): MainViewModel = mainViewModel()
-
     /** The connect button: a running or starting VPN stops, else the selected server connects by its type. */
     fun connectVpn() {
         val state = mainViewModel().connectionState.value.connectionState
@@ -143,10 +141,6 @@ class MainActivity : ComponentActivity(), RetainedComponent {
         watchOpenConnect(false)
         lifecycleScope.launch { vpnConnectCoroutine(this@MainActivity) }
     }
-
-    fun updatePremiumUi() = connectPremium()
-
-    fun updateFreeUi() = connectFree()
 
     /** Starts the free tunnel, or restarts it with the selected server (ConnectionWatcher). */
     @Suppress("UNCHECKED_CAST")
