@@ -19,7 +19,7 @@ public final class StateHolder implements StateHolderApi {
     public app.lambdas.CoroutineContextProvider provider;
     public Object extra;
     public Object[] items;
-    public AutoCloseable purchaseDao;
+    public AutoCloseable entry;
 
     public void refresh() {
     }

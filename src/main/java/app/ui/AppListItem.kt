@@ -17,12 +17,12 @@ class AppListItem(
 	operator fun LazyItemScope.invoke(index: Int) {
 		// The row is checked when the current selection holds this package. The toggle callback
 		// captures this item.
-		val itemIndex = items[index]
+		val app = items[index]
 		AppRow(
-			itemIndex,
-			selectedPackages.value.contains(itemIndex.packageName),
+			app,
+			selectedPackages.value.contains(app.packageName),
 			allowedPackages.value,
-			{ viewModel.toggle(itemIndex) },
+			{ viewModel.toggle(app) },
 			packageLoader
 		)
 	}

@@ -41,17 +41,17 @@ class ActionLambda : () -> Unit {
     }
 
     /**
-     * Arguments are reordered: items goes to value, extra to payload, option to slot and
-     * purchaseDao to key, under kind 2.
+     * Arguments are reordered: extra goes to value, items to payload, option to slot and
+     * label to key, under kind 2.
      */
     constructor(
         data: StateHolder,
-        label: CoroutineContextProvider,
+        provider: CoroutineContextProvider,
         option: OptionItem,
-        purchaseDao: String,
-        items: Any?,
-        extra: Array<*>
-    ) : this(2, data, label, items, extra, option, purchaseDao)
+        label: String,
+        extra: Any?,
+        items: Array<*>
+    ) : this(2, data, provider, extra, items, option, label)
 
     /**
      * kind is passed through unchecked; values other than 0 and 1 take the StateHolder branch and
@@ -92,12 +92,12 @@ class ActionLambda : () -> Unit {
                 data.extra = value
                 data.items = payload as Array<*>
 
-                // An open dao is closed and cleared only when option or label changed, then the
+                // An open entry is closed and cleared only when option or label changed, then the
                 // data is refreshed.
-                data.purchaseDao?.let { dao ->
+                data.entry?.let { entry ->
                     if (dataChanged) {
-                        dao.close()
-                        data.purchaseDao = null
+                        entry.close()
+                        data.entry = null
                         data.refresh()
                     }
                 }

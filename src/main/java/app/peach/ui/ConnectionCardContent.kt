@@ -2,6 +2,7 @@ package app.peach.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.peach.state.ConnectionState
 import app.peach.ui.connection.connectButtonContent
 
 class ConnectionCardContent(

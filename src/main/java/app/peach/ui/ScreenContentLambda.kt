@@ -48,12 +48,12 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2<androidx.compose.runt
      * Slots are reused: viewModel carries the click lambda and loginViewModel the Modifier.
      */
     constructor(
-        model: RailItem,
-        flag: Boolean,
-        viewModel: (() -> Unit)?,
-        loginViewModel: Modifier,
+        item: RailItem,
+        selected: Boolean,
+        onClick: (() -> Unit)?,
+        modifier: Modifier,
         flags: Int
-    ) : this(1, model, viewModel, loginViewModel, flag, flags)
+    ) : this(1, item, onClick, modifier, selected, flags)
 
     /**
      * The changed argument is ignored; the stored flags are used instead.
