@@ -1,7 +1,6 @@
 package app.peach.ui
 
 import androidx.lifecycle.viewModelScope
-import app.config.AppConfig
 import app.peach.state.ConnectedIpJob
 import app.peach.state.ConnectionState
 import app.peach.state.VpnState
@@ -16,7 +15,7 @@ internal suspend fun checkConnectionJob(
     viewModel: LoginViewModel,
     ipFlow: androidx.compose.runtime.MutableState<IpBundle>
 ) {
-    // Any state other than CONNECTED clears the shown email and stops.
+    // Any state other than CONNECTED clears the shown IP and stops.
     if (vpnState.connectionState != ConnectionState.CONNECTED) {
         viewModel.connectedIpState.emit("")
         return
@@ -31,7 +30,6 @@ internal suspend fun checkConnectionJob(
     var ipToUse = latestIp ?: ""
     if (ipToUse.isBlank()) {
         // fallback: try to get a local non-loopback address
-        val factory = AppConfig.mainViewModelFactory
         try {
             val nets = java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())
             for (nif in nets) {
@@ -54,10 +52,8 @@ internal suspend fun checkConnectionJob(
         if (ipToUse.isBlank()) ipToUse = "8.8.8.8"
     }
     val targetIp = ipToUse.split(":")[0]
-    val currentEmail = Ref.ObjectRef<String>()
-    currentEmail.element = ""
+    val connectedIp = Ref.ObjectRef<String>()
+    connectedIp.element = ""
     // Launched in viewModelScope, so cancelling this collector does not cancel the job.
-    viewModel.viewModelScope.launch(viewModel.dispatcher, block = ConnectedIpJob(currentEmail, viewModel, targetIp, null))
-    val email = currentEmail.element
-    return
+    viewModel.viewModelScope.launch(viewModel.dispatcher, block = ConnectedIpJob(connectedIp, viewModel, targetIp, null))
 }

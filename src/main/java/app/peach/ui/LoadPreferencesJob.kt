@@ -16,11 +16,10 @@ internal suspend fun loadPreferencesJob(
     activity: MainActivity,
     prefsTarget: androidx.compose.runtime.MutableState<PeachPreferences?>
 ) {
-    val prefsFlow = prefsTarget
     // Preferences are published before the auto-connect check, so they load even when auto-connect
     // is skipped.
     val prefs = loginViewModel.fetchOnIo()
-    prefsFlow.value = prefs
+    prefsTarget.value = prefs
 
     // Auto-connect runs only when requested and the VPN is not already active.
     if (!startCheck || mainViewModel.vpnActive) return
