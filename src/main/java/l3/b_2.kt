@@ -2,12 +2,10 @@
 package l3
 
 import android.app.Activity
-import androidx.compose.runtime.staticCompositionLocalOf
 import app.config.AppConfig
-import com.valtavo.peach.viewmodels.MainViewModel
 
 object b_2 {
-    val a = staticCompositionLocalOf<MainViewModel> { AppConfig.mainViewModelFactory.default() }
+    val a = AppConfig.LocalMainViewModel
 
     @JvmStatic
     fun a(activity: Activity): Boolean = AppConfig.isNetworkConnected(activity)

@@ -5,15 +5,16 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.nav.NavItems
 import app.nav.NavLabels
-import app.premium.PremiumPlanRegistry
 import app.ui.NavItemFactory
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import com.valtavo.peach.viewmodels.MainViewModel
 import vpn.service.VpnManager
 
 object AppConfig {
-    val mainViewModelFactory: PremiumPlanRegistry<MainViewModel> =
-        PremiumPlanRegistry(MainViewModelMissing)
+    /** The main view model for the screens inside the navigation host (AlreTiaScreen reads it as l3.b_2.a). */
+    val LocalMainViewModel: ProvidableCompositionLocal<MainViewModel> =
+        staticCompositionLocalOf(MainViewModelMissing)
     val apiBaseUrl = "https://api.service.example/app-api-v1/"
 
     /** The activity's VpnManager, for everything inside the update gate. */

@@ -1,7 +1,7 @@
 package app.config
 
 /**
- * A default for the registry that always throws, so a missing MainViewModel fails immediately.
+ * A default for the local that always throws, so a missing MainViewModel fails immediately.
  */
 object MainViewModelMissing : () -> Nothing {
     override fun invoke(): Nothing {

@@ -13,7 +13,7 @@ class SelectedProtocolSync(
 	 * not followed.
 	 */
 	suspend fun run() {
-		val prefs = viewModel.preferencesRepository.userPreferences.first()
+		val prefs = viewModel.userPreferences.data.first()
 		current.value = prefs.selectedProtocol
 	}
 }
