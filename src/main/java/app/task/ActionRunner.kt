@@ -1,7 +1,7 @@
 package app.task
 
 import android.util.Log
-import app.belverix.BackRegistry
+import app.belverix.ResultRegistry
 import app.results.LaunchOptions
 import com.valtavo.peach.service.OpenVpnService
 
@@ -26,7 +26,7 @@ class ActionRunner(val target: Any?, val startId: Int, val kind: Int) : Runnable
             }
 
             else -> {
-                val registry = target as BackRegistry
+                val registry = target as ResultRegistry
                 val key = registry.codeToKey.get(startId) as String?
                 if (key != null) {
                     val entry = registry.keyToCallback.get(key)
@@ -52,7 +52,7 @@ class ActionRunner(val target: Any?, val startId: Int, val kind: Int) : Runnable
      * Always selects kind 2, the registry branch. options is not stored.
      */
     constructor(
-        target: BackRegistry?,
+        target: ResultRegistry?,
         startId: Int,
         options: LaunchOptions?,
     ) : this(target, startId, 2)

@@ -1,8 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package reflect.types
 
-import activity.BackDispatcherOwner
-import activity.getDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.ui.node.B
 import androidx.compose.ui.node.q
 import graphics.black
@@ -1088,13 +1087,13 @@ abstract class ComposeUtils {
                 // Owner lookup order: first the composition local, then the view and its
                 // ancestors, then the context and the contexts it wraps. If none is found, it
                 // throws.
-                var owner = composer.consume(ownerLocal) as BackDispatcherOwner?
+                var owner = composer.consume(ownerLocal) as OnBackPressedDispatcherOwner?
                 composer.startReplaceableGroup(1680121597)
                 if (owner == null) {
                     val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
                     owner = generateSequence(view, BackOwnerLookups.parentOf)
                         .mapNotNull(BackOwnerLookups.ownerOf)
-                        .firstOrNull() as BackDispatcherOwner?
+                        .firstOrNull() as OnBackPressedDispatcherOwner?
                 }
                 composer.end(false)
                 if (owner == null) {
@@ -1104,14 +1103,14 @@ abstract class ComposeUtils {
                             // Only ContextWrapper instances are inspected. The first one that is
                             // an owner wins; reaching a context that is not a wrapper ends the
                             // search with null.
-                            if (context !is BackDispatcherOwner) {
+                            if (context !is OnBackPressedDispatcherOwner) {
                                 context = context.baseContext
                                 continue
                             }
                         } else {
                             context = null
                         }
-                        owner = context as BackDispatcherOwner?
+                        owner = context as OnBackPressedDispatcherOwner?
                         break
                     }
                 }
@@ -1119,7 +1118,7 @@ abstract class ComposeUtils {
                 if (owner == null) {
                     throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 }
-                val dispatcher = owner.getDispatcher()
+                val dispatcher = owner.onBackPressedDispatcher
                 val lifecycleOwner =
                     composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
                 composer.startReplaceableGroup(-971159120)

@@ -5,7 +5,7 @@ package app.belverix
 
 import androidx.activity.result.ActivityResultCallback
 
-class BackRegistry {
+class ResultRegistry {
     val codeToKey = HashMap<Int, String>()
     val keyToCallback = HashMap<String, CallbackEntry>()
     val pendingResults = HashMap<String, Any?>()

@@ -1,13 +1,8 @@
-// The back-press dispatcher owner and its view-tree lookups.
+// The view-tree lookups of the back-press dispatcher owner: a view's parent, and the owner set on a view.
 package activity
 
 import android.view.View
-import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
-
-typealias BackDispatcherOwner = OnBackPressedDispatcherOwner
-
-fun OnBackPressedDispatcherOwner.getDispatcher() = onBackPressedDispatcher
 
 object BackOwnerLookups {
     val parentOf: (View) -> View? = { it.parent as? View }
