@@ -1,5 +1,5 @@
 // Names the app/ui pieces use unqualified: the settings texts, the read-only toggle, the split-tunnel app row,
-// the offline content's styles, spacing and button.
+// the offline content's text styles.
 package app.ui
 
 import androidx.compose.material3.Checkbox
@@ -7,8 +7,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 import app.helpers.ComposeUtils
 import app.settings.headerText
 import app.settings.subtitleText
@@ -36,10 +34,3 @@ fun AppRow(app: InstalledApp, checked: Boolean, enabled: Boolean?, onToggle: () 
     ComposeUtils.renderAppRow(app, checked, enabled == true, { _: Boolean -> onToggle() }, loadIcon as Function2<*, *, *>, currentComposer, 0)
 
 val AppTypography: Typography @Composable get() = PeachTypography
-
-typealias Dimens = ui.compose.Dimens
-
-val ui.compose.Dimens.contentPadding: Dp get() = cardPadding
-
-@Composable
-fun AppButton(text: String, onClick: () -> Unit, modifier: Modifier) = reflect.types.AppButton(text, onClick, modifier)

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import reflect.types.AppButton
+import ui.compose.Dimens
 
 class ConnectionLostContent (
 	val retryAction: () -> Unit,
@@ -32,7 +34,7 @@ class ConnectionLostContent (
 			retryAction,
 			Modifier
 				.fillMaxWidth()
-				.padding(Dimens.contentPadding)
+				.padding(Dimens.cardPadding)
 				.focusRequester(focusRequester)
 		)
 	}

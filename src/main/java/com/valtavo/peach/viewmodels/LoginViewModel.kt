@@ -80,8 +80,8 @@ class LoginViewModel(
     private val _signupstate = MutableStateFlow<ApiResult<SignupResponse>>(ApiResult.None())
     val signupFlow: StateFlow<ApiResult<SignupResponse>> = _signupstate.asStateFlow()
 
-    private val _addpasswordstate = MutableStateFlow<ApiResult<Resendtokenres>>(ApiResult.None())
-    val resetFlow: StateFlow<ApiResult<Resendtokenres>> = _addpasswordstate.asStateFlow()
+    private val _resetState = MutableStateFlow<ApiResult<Resendtokenres>>(ApiResult.None())
+    val resetFlow: StateFlow<ApiResult<Resendtokenres>> = _resetState.asStateFlow()
 
     private val _deleteuser = MutableStateFlow<ApiResult<ResponseDrawer>>(ApiResult.None())
     val deleteFlow: StateFlow<ApiResult<ResponseDrawer>> = _deleteuser.asStateFlow()
@@ -104,7 +104,7 @@ class LoginViewModel(
     @JvmField val usernameState = _usernameState
     @JvmField val passwordState = _passwordState
     val signupState get() = _signupstate
-    val resetState get() = _addpasswordstate
+    val resetState get() = _resetState
     @JvmField val loadingState = _loadingFlow
     /** The public IP (LocalIpJob) and the connected server's IP (ConnectedIpJob). */
     val publicIpState get() = _publicIp
@@ -145,7 +145,7 @@ class LoginViewModel(
         _profileState.value = ApiResult.None()
         _resultState.value = ApiResult.None()
         _signupstate.value = ApiResult.None()
-        _addpasswordstate.value = ApiResult.None()
+        _resetState.value = ApiResult.None()
     }
 
     fun resetSecondaryStates() {
