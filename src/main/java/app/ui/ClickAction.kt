@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package app.ui
 
 import android.view.View
@@ -10,7 +10,7 @@ import app.peach.state.LoginJob
 import kotlinx.coroutines.launch
 
 class ClickAction(
-	val onClick: Any,
+	val target: Any,
 	val value: Boolean,
 	val variant: Int
 ) : () -> Unit {
@@ -18,19 +18,16 @@ class ClickAction(
 	/**
 	 * Same fields, with the first two arguments taken in reverse order.
 	 */
-	constructor(value: Boolean, onClick: Any, variant: Int) : this(onClick, value, variant)
+	constructor(value: Boolean, target: Any, variant: Int) : this(target, value, variant)
 
 	override fun invoke() {
 		when (variant) {
 			0 -> {
 				// Reports the toggled value, not the current one.
-				val newVal = !value
-				@Suppress("UNCHECKED_CAST")
-				val func = onClick as (Boolean) -> Unit
-				func.invoke(newVal)
+				(target as (Boolean) -> Unit).invoke(!value)
 			}
 			1 -> {
-				val viewModel = onClick as AlreTiaViewModel
+				val viewModel = target as AlreTiaViewModel
 				val packageNames = viewModel.installedApps.value.map { app -> app.packageName }
 				val currentExcluded = viewModel.excludedState.value.toMutableSet()
 
@@ -49,7 +46,7 @@ class ClickAction(
 				viewModel.refreshState()
 			}
 			2 -> {
-				val backCallback = onClick as OnBackPressedCallback
+				val backCallback = target as OnBackPressedCallback
 				backCallback.isEnabled = value
 				backCallback.enabledChangedCallback?.invoke()
 			}
@@ -57,11 +54,11 @@ class ClickAction(
 				// The login job starts only when value is false.
 				if (value) return
 
-				val viewModel = onClick as LoginViewModel
+				val viewModel = target as LoginViewModel
 				viewModel.viewModelScope.launch(viewModel.dispatcher, block = LoginJob(viewModel, true))
 			}
 			else -> {
-				val view = onClick as View
+				val view = target as View
 				if (value) view.clearFocus() else view.requestFocus()
 			}
 		}
