@@ -8,7 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.belverix.ActivityResultRegistry
 import app.contract.ResultContract
 import app.helpers.TextUtils
-import common.BundleUtils
+import android.os.Parcelable
+import androidx.core.os.BundleCompat
 
 /**
  * Registers the callback for a key while started and drops the key's pending results
@@ -40,9 +41,9 @@ internal class ActivityResultLifecycleObserver<I, O>(
             }
             // A raw result kept in the bundle is parsed through the contract before delivery.
             val activityResult: ActivityResult? =
-                BundleUtils.getParcelable(
-                    key,
-                    pendingResultsBundle
+                BundleCompat.getParcelable(
+                    pendingResultsBundle,
+                    key, Parcelable::class.java
                 ) as ActivityResult?
             activityResult?.let {
                 pendingResultsBundle.remove(key)
@@ -71,9 +72,9 @@ internal class ActivityResultLifecycleObserver<I, O>(
             if (pendingResultsBundle.containsKey(key)) {
                 Log.w(
                     "ActivityResultRegistry", "Dropping pending result for request " + key
-                            + ": " + BundleUtils.getParcelable(
-                        key,
-                        pendingResultsBundle
+                            + ": " + BundleCompat.getParcelable(
+                        pendingResultsBundle,
+                        key, Parcelable::class.java
                     ) as ActivityResult?
                 )
                 pendingResultsBundle.remove(key)
