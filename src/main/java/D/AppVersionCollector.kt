@@ -13,6 +13,6 @@ class AppVersionCollector(
     private val viewModel: LoginViewModel,
 ) : FlowCollector<ApiResult<AppVersionResponse>> {
     override suspend fun emit(value: ApiResult<AppVersionResponse>) {
-        viewModel.planState.value = value
+        viewModel.versionState.value = value
     }
 }

@@ -1,5 +1,6 @@
 package activity.result
 
+import androidx.activity.result.ActivityResultCallback
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -7,7 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.belverix.ActivityResultRegistry
 import app.contract.ResultContract
 import app.helpers.TextUtils
-import common.BundleUtils
+import android.os.Parcelable
+import androidx.core.os.BundleCompat
 
 /**
  * Registers the callback for a key while started and drops the key's pending results
@@ -39,9 +41,9 @@ internal class ActivityResultLifecycleObserver<I, O>(
             }
             // A raw result kept in the bundle is parsed through the contract before delivery.
             val activityResult: ActivityResult? =
-                BundleUtils.getParcelable(
-                    key,
-                    pendingResultsBundle
+                BundleCompat.getParcelable(
+                    pendingResultsBundle,
+                    key, Parcelable::class.java
                 ) as ActivityResult?
             activityResult?.let {
                 pendingResultsBundle.remove(key)
@@ -70,9 +72,9 @@ internal class ActivityResultLifecycleObserver<I, O>(
             if (pendingResultsBundle.containsKey(key)) {
                 Log.w(
                     "ActivityResultRegistry", "Dropping pending result for request " + key
-                            + ": " + BundleUtils.getParcelable(
-                        key,
-                        pendingResultsBundle
+                            + ": " + BundleCompat.getParcelable(
+                        pendingResultsBundle,
+                        key, Parcelable::class.java
                     ) as ActivityResult?
                 )
                 pendingResultsBundle.remove(key)

@@ -2,7 +2,7 @@ package app.task
 
 import android.util.Log
 import androidx.core.content.res.ResourcesCompat.FontCallback
-import app.belverix.BackRegistry
+import app.belverix.ResultRegistry
 import app.results.LaunchOptions
 import com.valtavo.peach.service.OpenVpnService
 
@@ -27,7 +27,7 @@ class ActionRunner(val target: Any?, val startId: Int, val kind: Int) : Runnable
             }
 
             else -> {
-                val registry = target as BackRegistry
+                val registry = target as ResultRegistry
                 val key = registry.codeToKey.get(startId) as String?
                 if (key != null) {
                     val entry = registry.keyToCallback.get(key)
@@ -53,7 +53,7 @@ class ActionRunner(val target: Any?, val startId: Int, val kind: Int) : Runnable
      * Always selects kind 2, the registry branch. options is not stored.
      */
     constructor(
-        target: BackRegistry?,
+        target: ResultRegistry?,
         startId: Int,
         options: LaunchOptions?,
     ) : this(target, startId, 2)

@@ -9,8 +9,8 @@ import android.os.Looper
 import android.util.LongSparseArray
 import androidx.core.content.res.ResourcesCompat.FontCallback
 import app.belverix.BackCallbackWrapper
-import app.belverix.BackDispatcher
-import app.belverix.VectorIds
+import androidx.activity.ComponentActivity
+import app.belverix.BackDispatcherState
 import app.profile.HandlerFactory
 import app.profile.ProfileInstallRunnable
 import app.span.SpanCleaner
@@ -29,9 +29,9 @@ class TaskRunner(val kind: Int, val target: Any?, val arg: Any?) : Runnable {
             0 -> (target as FontCallback).onFontRetrieved(arg as Typeface)
 
             1 -> {
-                val dispatcher = target as BackDispatcher
-                val cookie = arg as VectorIds
-                dispatcher.lifecycle.addObserver(BackCallbackWrapper(cookie, dispatcher))
+                val activity = target as ComponentActivity
+                val state = arg as BackDispatcherState
+                activity.lifecycle.addObserver(BackCallbackWrapper(state, activity))
             }
 
             2 -> (target as JobInfoSchedulerService).jobFinished(arg as JobParameters, false)

@@ -28,8 +28,8 @@ internal suspend fun loadAppsJob(viewModel: AlreTiaViewModel) {
             val sortedApps = apps.sortedWith(comparator).toList()
             val excluded = viewModel.settings.loadExcluded(packageManager)
             viewModel.excludedState.value = excluded
-            viewModel.modeState.value = sortedApps
-            viewModel.visibleState.value = false
+            viewModel.launcherApps.value = sortedApps
+            viewModel.launcherAppsLoading.value = false
             viewModel.refreshState()
             return
         }

@@ -41,8 +41,8 @@ class LoginViewModel(
     val appContext: Context
 ) : ViewModel() {
 
-    /* ---------- cached userid & the lock guarding it ---------- */
-    @Volatile var cachedUserId: Long? = null
+    /* ---------- login time & the lock guarding it ---------- */
+    @Volatile var lastLoginTime: Long? = null
     val lock = Any()
 
     /**
@@ -68,8 +68,8 @@ class LoginViewModel(
     private val _verifyState = MutableStateFlow<ApiResult<VerificationRes>>(ApiResult.None())
     val verifyFlow: StateFlow<ApiResult<VerificationRes>> = _verifyState.asStateFlow()
 
-    private val _myToken = MutableStateFlow<String?>("")
-    private val _emailID=MutableStateFlow<String?>("")
+    private val _publicIp = MutableStateFlow<String?>("")
+    private val _connectedIp=MutableStateFlow<String?>("")
 
     private val _profileState = MutableStateFlow<ApiResult<ProfileResponse>>(ApiResult.None())
     val profileFlow: StateFlow<ApiResult<ProfileResponse>> = _profileState.asStateFlow()
@@ -80,8 +80,8 @@ class LoginViewModel(
     private val _signupstate = MutableStateFlow<ApiResult<SignupResponse>>(ApiResult.None())
     val signupFlow: StateFlow<ApiResult<SignupResponse>> = _signupstate.asStateFlow()
 
-    private val _addpasswordstate = MutableStateFlow<ApiResult<Resendtokenres>>(ApiResult.None())
-    val resetFlow: StateFlow<ApiResult<Resendtokenres>> = _addpasswordstate.asStateFlow()
+    private val _resetState = MutableStateFlow<ApiResult<Resendtokenres>>(ApiResult.None())
+    val resetFlow: StateFlow<ApiResult<Resendtokenres>> = _resetState.asStateFlow()
 
     private val _deleteuser = MutableStateFlow<ApiResult<ResponseDrawer>>(ApiResult.None())
     val deleteFlow: StateFlow<ApiResult<ResponseDrawer>> = _deleteuser.asStateFlow()
@@ -90,8 +90,8 @@ class LoginViewModel(
     val loadingFlow: StateFlow<LoginStatus> = _loadingFlow.asStateFlow()
 
     /** The app-version check (get-app-version) for the update gate; None until it runs. */
-    val planState = MutableStateFlow<ApiResult<AppVersionResponse>>(ApiResult.None())
-    val versionFlow: StateFlow<ApiResult<AppVersionResponse>> = planState.asStateFlow()
+    val versionState = MutableStateFlow<ApiResult<AppVersionResponse>>(ApiResult.None())
+    val versionFlow: StateFlow<ApiResult<AppVersionResponse>> = versionState.asStateFlow()
 
     /**
      * The names the login, sign-up and forgot-password jobs use for these states; fields where the compiled
@@ -104,11 +104,11 @@ class LoginViewModel(
     @JvmField val usernameState = _usernameState
     @JvmField val passwordState = _passwordState
     val signupState get() = _signupstate
-    val resetState get() = _addpasswordstate
+    val resetState get() = _resetState
     @JvmField val loadingState = _loadingFlow
     /** The public IP (LocalIpJob) and the connected server's IP (ConnectedIpJob). */
-    val tokenState get() = _myToken
-    val emailState get() = _emailID
+    val publicIpState get() = _publicIp
+    val connectedIpState get() = _connectedIp
 
     suspend fun fetchAppVersion(accessToken: String) =
         appVersionJob(this, Ref.ObjectRef<String>().apply { element = accessToken })
@@ -145,7 +145,7 @@ class LoginViewModel(
         _profileState.value = ApiResult.None()
         _resultState.value = ApiResult.None()
         _signupstate.value = ApiResult.None()
-        _addpasswordstate.value = ApiResult.None()
+        _resetState.value = ApiResult.None()
     }
 
     fun resetSecondaryStates() {
@@ -181,17 +181,9 @@ class LoginViewModel(
 
     }
 
-    // The names the compiled sign-up screen (app.helpers.ComposeUtils) uses; j is the sign-up result (signUpJob's state).
-    val j: StateFlow<ApiResult<*>> get() = resendFlow
-    val t: StateFlow<ApiResult<LoginRes>> get() = resultFlow
-    val B: StateFlow<ApiResult<VerificationRes>> get() = verifyFlow
-    val l: StateFlow<String?> get() = usernameFlow
-    val n: StateFlow<String?> get() = passwordFlow
-    val c: CoroutineDispatcher get() = dispatcher
-    fun i() {
+    /** The compiled sign-up screen's reset (app.helpers.ComposeUtils): the results, and the sign-up result (signUpJob's state, resendFlow). */
+    fun resetSignUpStates() {
         resetAllStates()
         _resendState.value = ApiResult.None()
     }
-    fun h() = resetResult()
-    fun k(name: String, pass: String) = saveCredentials(name, pass)
 }

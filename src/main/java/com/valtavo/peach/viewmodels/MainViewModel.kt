@@ -35,16 +35,13 @@ class MainViewModel(
     @JvmField val connectionState = MutableStateFlow(VpnState(ConnectionState.DISCONNECTED))
 
 
-    val statusState = MutableStateFlow("")
-    val messageState = MutableStateFlow("")
+    val uploadRateState = MutableStateFlow("")
+    val downloadRateState = MutableStateFlow("")
 
     var vpnActive = false
 
     private val selectionState = MutableStateFlow<Set<Int>>(emptySet())
     val selectionFlow: StateFlow<Set<Int>> = selectionState
-
-    /** The VPN connection state, under the name the compiled split-tunnel screen uses. */
-    val l: StateFlow<VpnState> get() = connectionState
 
     init {
         // The stored pick (lastSelectedServerIpId) becomes the selection; construction does not wait for the read.
