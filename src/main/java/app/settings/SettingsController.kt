@@ -1,4 +1,4 @@
-// What the settings screen's rows and protocol options do (the screen knows it as its MainViewModel):
+// What the settings screen's rows and protocol options do:
 // open the plans, split-tunnel (premium only) and speed-test routes, toggle auto-connect and dark mode, open the links,
 // log out (stopping a running VPN), and save the protocol choice.
 package app.settings

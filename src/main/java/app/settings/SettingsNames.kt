@@ -1,5 +1,5 @@
 // Names the settings screen and its loader use, on the existing classes: the view model's stored preferences,
-// the model's protocol, a speed-test result's fields, the screen's spacing, its icon and toggle.
+// a speed-test result's download rate, the screen's row spacing, its icon and toggle.
 package app.settings
 
 import androidx.compose.foundation.Image
@@ -19,13 +19,8 @@ import ui.compose.Dimens
 /** The stored preferences as they are now. */
 suspend fun LoginViewModel.loadPreferences(): PeachPreferences = userPreferences.data.first()
 
-val SettingsModel.selectedServer: VpnProtocol get() = protocol
-
-val LastSpeedTest.timestamp: Long get() = testedAtMillis
 val LastSpeedTest.download: Double get() = downloadMbps
 
-val Dimens.screenPadding: Dp get() = screenPaddingH
-val Dimens.itemPadding: Dp get() = 16.dp
 val Dimens.itemSpacing: Dp get() = 8.dp
 
 @Composable

@@ -44,8 +44,6 @@ import components.ActionHint
 import components.ChoiceRow
 import components.ScreenTitle
 import kotlinx.coroutines.launch
-import app.settings.SettingsController as MainViewModel
-import app.settings.VpnProtocol as ServerItem
 import ui.compose.AppTextStyles
 import ui.compose.ChoiceColors
 import ui.compose.Dimens
@@ -102,7 +100,7 @@ fun SettingsScreen(
     model: SettingsModel,
     focusedItem: SettingItem,
     onFocusedItemChange: (SettingItem) -> Unit,
-    viewModel: MainViewModel,
+    controller: SettingsController,
     initialFocus: FocusRequester,
     modifier: Modifier = Modifier,
 ) {
@@ -113,7 +111,7 @@ fun SettingsScreen(
     Row(
         modifier = Modifier
             .fillMaxSize()
-            .padding(start = Dimens.screenPadding, top = 22.dp, end = Dimens.screenPadding, bottom = 14.dp),
+            .padding(start = Dimens.screenPaddingH, top = 22.dp, end = Dimens.screenPaddingH, bottom = 14.dp),
         horizontalArrangement = Arrangement.spacedBy(32.dp),
     ) {
         // The list has a fixed 380dp width. The details pane takes the remaining width.
@@ -191,13 +189,13 @@ fun SettingsScreen(
                         val value = when (item) {
                             // A blank email shows no value text rather than an empty string.
                             SettingItem.Account -> if (model.email.isBlank()) null else model.email
-                            SettingItem.Protocol -> model.selectedServer.label
+                            SettingItem.Protocol -> model.protocol.label
                             SettingItem.SplitTunneling -> splitTunnelingSummary(model)
                             // Locale.ENGLISH keeps month abbreviations the same whatever the
                             // device language. The timestamp is read as epoch milliseconds by
                             // Date.
                             SettingItem.SpeedTest -> model.lastSpeedTest?.let { result ->
-                                val date = SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(Date(result.timestamp))
+                                val date = SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(Date(result.testedAtMillis))
                                 "${formatMbps(result.download)} Mbps \u00b7 $date"
                             }
                             else -> null
@@ -219,7 +217,7 @@ fun SettingsScreen(
                                 withFrameNanos { }
                                 protocolOptionsFocus.requestFocus()
                             } else {
-                                viewModel.onSettingSelected(item)
+                                controller.onSettingSelected(item)
                             }
                         }
                         SettingsRow(
@@ -255,7 +253,7 @@ fun SettingsScreen(
         SettingsItemDetails(
             focusedItem,
             model,
-            viewModel,
+            controller,
             protocolOptionsFocus,
             protocolRowFocus,
             Modifier
@@ -290,7 +288,7 @@ fun splitTunnelingSummary(model: SettingsModel): String {
 fun SettingsItemDetails(
     focusedItem: SettingItem,
     model: SettingsModel,
-    viewModel: MainViewModel,
+    controller: SettingsController,
     firstProtocolFocus: FocusRequester,
     protocolRowFocus: FocusRequester,
     modifier: Modifier,
@@ -319,7 +317,7 @@ fun SettingsItemDetails(
                     modifier = Modifier.padding(top = 6.dp),
                     verticalArrangement = Arrangement.spacedBy(2.dp)
                 ) {
-                    ServerItem.entries.forEachIndexed { index, protocol ->
+                    VpnProtocol.entries.forEachIndexed { index, protocol ->
                         val optionModifier = Modifier
                             .padding(Dimens.itemPadding / 2)
                             .then(if (index == 0) Modifier.focusRequester(firstProtocolFocus) else Modifier)
@@ -327,8 +325,8 @@ fun SettingsItemDetails(
                             .testTag("protocol_${protocol.name}")
                         ChoiceRow(
                             protocol.label,
-                            protocol == model.selectedServer,
-                            { viewModel.selectProtocol(protocol) },
+                            protocol == model.protocol,
+                            { controller.selectProtocol(protocol) },
                             optionModifier,
                             protocol.badge,
                         )
