@@ -16,13 +16,7 @@ import compose.composeIn
 // The server list's pieces under the names app/ui2's grid gives them.
 
 /** The focus requester of a country row, by its key. */
-typealias InvalidateListener = (String) -> Any?
-
-/** A row's click: MultiTaskLambda(10, onHeaderClick, item) hands the item to the callback. */
-typealias ActionFunction0 = MultiTaskLambda
-
-/** A row's leading content: ScreenLambda(10, model) draws the country's flag. */
-typealias CountryContent = ScreenLambda
+typealias FocusRequesterLookup = (String) -> Any?
 
 /** A header of the grid (kind 4): its title. */
 class SpanItemContent(private val kind: Int, private val item: SingleSpanItem) : (Any?, Composer, Int) -> Unit {

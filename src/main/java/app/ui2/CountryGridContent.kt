@@ -1,16 +1,16 @@
 package app.ui2
 
 import X.p_2
-import app.lambdas.InvalidateListener
+import app.lambdas.FocusRequesterLookup
 import app.lambdas.SpanItemContent
 
 class CountryGridContent(
     val items: List<ListItem>,
-    val onCountryClick: InvalidateListener,
-    val headerModifier: p_2,
-    val countryModifier: p_2,
+    val requesterFor: FocusRequesterLookup,
+    val upFocus: p_2,
+    val leftFocus: p_2,
     val spanCount: Int,
-    val onHeaderClick: Function1<Any?, Any?>,
+    val onCountrySelected: Function1<Any?, Any?>,
 ) : (x.h_2) -> Unit {
     override fun invoke(scope: x.h_2) {
         // SingleSpanItem entries get a null key and SINGLE_SPAN. CountryItem entries get their own
@@ -25,11 +25,11 @@ class CountryGridContent(
                     val key = item.key
                     val row = CountryRow(
                         item,
-                        onCountryClick,
-                        headerModifier,
-                        countryModifier,
+                        requesterFor,
+                        upFocus,
+                        leftFocus,
                         spanCount,
-                        onHeaderClick,
+                        onCountrySelected,
                     )
                     x.h_2.a(scope, key, null, P.b_2(row, true, -1027238686), 6)
                 }

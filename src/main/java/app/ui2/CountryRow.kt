@@ -12,10 +12,10 @@ import T.d
 import androidx.compose.ui.focus.a
 import X.p_2
 import app.components.ServerRow
-import app.lambdas.ActionFunction0
-import app.lambdas.CountryContent
+import app.lambdas.MultiTaskLambda
+import app.lambdas.ScreenLambda
 import app.lambdas.FocusLambda
-import app.lambdas.InvalidateListener
+import app.lambdas.FocusRequesterLookup
 import app.theme.Spacing
 
 /**
@@ -23,11 +23,11 @@ import app.theme.Spacing
  */
 class CountryRow(
     val item: CountryItem,
-    val onCountryClick: InvalidateListener,
-    val headerModifier: p_2,
-    val countryModifier: p_2,
+    val requesterFor: FocusRequesterLookup,
+    val upFocus: p_2,
+    val leftFocus: p_2,
     spanCount: Int,
-    val onHeaderClick: Function1<Any?, Any?>,
+    val onCountrySelected: Function1<Any?, Any?>,
 ) : (x.m_2, o_2, Int) -> Unit {
 
     override fun invoke(itemScope: x.m_2, composer: o_2, changed: Int) {
@@ -41,12 +41,12 @@ class CountryRow(
         // Only exactly one city reads singular; zero gives "0 servers".
         val serverSummary = if (cityCount == 1) "1 server" else "$cityCount servers"
         // The locked icon is shown only when every child is locked.
-        val rowBackground = if (model.isAllChildLocked) Config.lockedIcon else null
+        val lockIcon = if (model.isAllChildLocked) Config.lockedIcon else null
         var focusModifier: T.l_2 = T.i.a
         val paddedModifier = androidx.compose.foundation.layout.b_2.f(focusModifier, Spacing.itemPadding)
         val requesterModifier = androidx.compose.ui.focus.a_2.b(
             paddedModifier,
-            onCountryClick.invoke(item.key) as p_2
+            requesterFor.invoke(item.key) as p_2
         )
         // Each composer.R is closed by a later composer.r(false). 1618982084 closes at 628 and
         // 592698070 at 631, and this nesting must stay balanced.
@@ -54,12 +54,12 @@ class CountryRow(
         val empty = H.k_2.a
         if (item.selected) {
             composer.R(1618982084)
-            val anyChanged = composer.f(item) or composer.f(headerModifier) or composer.f(countryModifier)
+            val anyChanged = composer.f(item) or composer.f(upFocus) or composer.f(leftFocus)
             var properties = composer.H()
             // The lambda is stored in the composer. A new one is built only when an input changed
             // or the slot still holds H.k_2.a.
             if (anyChanged || properties === empty) {
-                properties = FocusLambda(item, headerModifier, countryModifier, 11)
+                properties = FocusLambda(item, upFocus, leftFocus, 11)
                 composer.d0(properties)
             }
             composer.r(false)
@@ -69,11 +69,11 @@ class CountryRow(
         // The tag is "country_" plus the key, for example "country_all:DE".
         val taggedModifier = p0.K_2.z(requesterModifier.d(focusModifier), "country_" + item.key)
         composer.R(511388516)
-        val clickChanged = composer.f(onHeaderClick) or composer.f(item)
+        val clickChanged = composer.f(onCountrySelected) or composer.f(item)
         var onClick = composer.H()
-        // Same caching as above, keyed on onHeaderClick and item.
+        // Same caching as above, keyed on onCountrySelected and item.
         if (clickChanged || onClick === empty) {
-            onClick = ActionFunction0(10, onHeaderClick, item)
+            onClick = MultiTaskLambda(10, onCountrySelected, item)
             composer.d0(onClick)
         }
         composer.r(false)
@@ -82,8 +82,8 @@ class CountryRow(
             onClick as Function0<*>,
             taggedModifier,
             serverSummary,
-            P.g_2.b(composer, -279634072, CountryContent(10, model)),
-            rowBackground,
+            P.g_2.b(composer, -279634072, ScreenLambda(10, model)),
+            lockIcon,
             0L,
             0L,
             0L,

@@ -20,7 +20,7 @@ import x.D_2
 class ServerSelectionCoroutine(
     private val parentModel: ParentRecyclerModel?,
     private val servers: List<ListItem>,
-    private val serverItems: ArrayList<ServerItem>,
+    private val serverItems: ArrayList<CountryItem>,
     private val listState: D_2,
     private val selectedServerState: d0_2<String?>,
     private val serverRequesters: MutableMap<String, p_2>
@@ -45,7 +45,7 @@ class ServerSelectionCoroutine(
 
         // The index is looked up in servers, not serverItems. If the key is missing there (-1),
         // scrolling and waiting are skipped, but a() still runs.
-        val index = servers.indexOfFirst { it is ServerItem && it.key == key }
+        val index = servers.indexOfFirst { it is CountryItem && it.key == key }
         if (index >= 0) {
             listState.h(index)
             // Suspends until the snapshot flow built from s_2 first emits true, so a() runs only
