@@ -20,7 +20,7 @@ class ReconnectCoroutine(
     private val mainModel: MainViewModel,
     private val server: ChildRecyclerModel,
     private val activity: MainActivity,
-    private val navController: AppNavigator,
+    private val navigator: AppNavigator,
     private val preferencesState: d0_2<PeachPreferences?>,
     private val vpnState: d0_2<VpnState>
 ) {
@@ -48,7 +48,7 @@ class ReconnectCoroutine(
             // The command is skipped when no service is held.
             activity.vpnServiceHolder().service?.sendCommand("23423423")
             if (server.ipId == lastSessionVpnIp) {
-                navController.controller.i("home", NavOptionsLambda.INSTANCE)
+                navigator.navController.navigate("home", NavOptionsLambda.navOptionsPopUp)
                 return
             }
         }
@@ -56,7 +56,7 @@ class ReconnectCoroutine(
         mainModel.viewModelScope.launch(block = ServerSelectionTask(server.ipId, mainModel))
 
         if (isOpenConnectUser) mainModel.busyState.emit(true)
-        navController.controller.i("home", NavOptionsLambda.INSTANCE)
+        navigator.navController.navigate("home", NavOptionsLambda.navOptionsPopUp)
         // connectingState is emitted 500 ms after navigating home. This is not tied to the
         // launched task finishing.
         delay(500)
