@@ -12,11 +12,4 @@ object K_2 {
     fun b(composer: Composer, block: Any, key: Any?) {
         composeIn(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
     }
-
-    /** b with a plain suspend lambda (app/nav/ServerItemContent's route loads). */
-    @JvmStatic
-    fun b(composer: Composer, block: suspend () -> Unit, key: Any?) {
-        val scoped: suspend CoroutineScope.() -> Unit = { block() }
-        b(composer, scoped as Any, key)
-    }
 }

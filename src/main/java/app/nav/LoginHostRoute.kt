@@ -18,16 +18,16 @@ class LoginHostRoute(
         screen: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
-        selectedTab: Int
+        changed: Int
     ) {
         // Only the exact string "home" gives true. Any other route, including one that starts with
         // "home", passes false.
-        val bool = route == "home"
+        val isHome = route == "home"
         // While the home route shows, each ON_START of it logs in again with the stored credentials.
         composeIn(composer) { PeriodicLoginEffect(loginViewModel) }
         AppScreens.AppHost(
             navigator, mainViewModel,
-            loginViewModel, bool,
+            loginViewModel, isHome,
             composer, 584
         )
     }

@@ -40,7 +40,7 @@ class LoginScreenRoute private constructor(
         screen: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
-        selectedTab: Int
+        changed: Int
     ) {
         when (caseIndex){
             0->{
@@ -68,13 +68,13 @@ class LoginScreenRoute private constructor(
                             }
                         } else {
                             val prefs = viewModel.fetchOnIo()
-                            val phone = prefs.customerUserName
+                            val username = prefs.customerUserName
                             val password = prefs.password
-                            if (prefs.isLoggedIn && !phone.isNullOrEmpty() && !password.isNullOrEmpty()) {
+                            if (prefs.isLoggedIn && !username.isNullOrEmpty() && !password.isNullOrEmpty()) {
                                 // A login already loading or already successful is not sent again.
                                 if (networkState.value !is ApiResult.Loading && networkState.value !is ApiResult.Success) {
                                     val androidId = ComposeUtils.getAndroidId(context)
-                                    viewModel.login(LoginReq("2", "1", password, androidId, phone))
+                                    viewModel.login(LoginReq("2", "1", password, androidId, username))
                                 }
                             } else {
                                 navigator.navigateToLogin()

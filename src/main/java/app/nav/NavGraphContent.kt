@@ -11,7 +11,7 @@ import app.pages.PaymentRoute
 import app.pages.SignUpScreenRoute
 import app.pages.AlreTiaRoute
 import app.pages.AlreTiaScreenRoute
-import app.nav.RouteContent
+import app.nav.LocalOwnersProvider
 import com.valtavo.peach.viewmodels.LoginViewModel
 
 class NavGraphContent(
@@ -39,7 +39,7 @@ class NavGraphContent(
                 val top = list.lastOrNull { entry == it }
                 if (top != null) {
                     val content = composableLambda(composer, -1425390790, true, EntryContent(10, top, sc))
-                    RouteContent(top, navState as Q.g_2, content, composer, 456)
+                    LocalOwnersProvider(top, navState as Q.g_2, content, composer, 456)
                 }
             }
         }

@@ -21,10 +21,10 @@ class PeachScaffoldContent(
     private val subRoute: String,
     private val paymentViewModel: PaymentViewModel,
 ) : Function3<a_2, Composer, Int, Unit> {
-    override fun invoke(p1: a_2, composer: Composer, selectedTab: Int) {
+    override fun invoke(boxScope: a_2, composer: Composer, flags: Int) {
         // When the masked bits equal 16 and the composer is skipping, the whole group is skipped,
         // and no content slot or content is built.
-        if ((selectedTab and 0x51) == 16 && composer.skipping) {
+        if ((flags and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
 

@@ -20,7 +20,7 @@ class RouteContent(
         screen: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
-        selectedTab: Int
+        changed: Int
     ) {
         when (caseIndex){
             0->{

@@ -49,7 +49,7 @@ class ServerItemContent : Function4<Any, Any, Composer, Any, Unit> {
                 val viewModel = models as PaymentViewModel
                 // Kind 0 starts the payment package load as a side effect before drawing the
                 // payment route.
-                H.K_2.b(composer, { PaymentLaunchCoroutine(viewModel).run() }, Unit)
+                compose.ComposeEffects.LaunchedEffect(composer, { PaymentLaunchCoroutine(viewModel).run() }, Unit)
                 ComposeUtils.PaymentScreenRoute(
                     viewModel,
                     loginModel as LoginViewModel,
@@ -61,7 +61,7 @@ class ServerItemContent : Function4<Any, Any, Composer, Any, Unit> {
             1 -> {
                 val viewModel = models as MainViewModel
                 // Kind 1 starts the server list load before drawing the route.
-                H.K_2.b(composer, { MainLaunchCoroutine(viewModel).run() }, Unit)
+                compose.ComposeEffects.LaunchedEffect(composer, { MainLaunchCoroutine(viewModel).run() }, Unit)
                 ServerListRoute(
                     584,
                     composer,

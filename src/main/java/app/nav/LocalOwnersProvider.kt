@@ -10,10 +10,10 @@ import androidx.navigation.compose.LocalOwnersProvider
 import compose.composeIn
 
 /**
- * NavHost's per-entry wrapper under the name NavGraphContent calls (RouteContent with five arguments): the entry's
- * owners (lifecycle, view-model store, saved state) provided around [content].
+ * NavHost's per-entry wrapper in the compiled form NavGraphContent calls it: the entry's owners (lifecycle,
+ * view-model store, saved state) provided around [content].
  */
-fun RouteContent(entry: NavBackStackEntry, saveableStateHolder: SaveableStateHolder, content: ComposableLambda, composer: Composer, changed: Int) {
+fun LocalOwnersProvider(entry: NavBackStackEntry, saveableStateHolder: SaveableStateHolder, content: ComposableLambda, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = { content.invoke(currentComposer, 0) }
     composeIn(composer) { entry.LocalOwnersProvider(saveableStateHolder, body) }
 }
