@@ -1,4 +1,4 @@
-// Stand-in for ui-text's ImmutableBool (EmojiCompatStatus), used by PeachHelper.getStateFlow: a state that never changes.
+// Stand-in for ui-text's ImmutableBool (EmojiCompatStatus), used by PeachHelper.getFontLoadState: a state that never changes.
 package emoji
 
 import androidx.compose.runtime.State

@@ -1,4 +1,4 @@
-// Stand-in for ui-text's EmojiCompatStatus init callback, used by PeachHelper.getStateFlow.
+// Stand-in for ui-text's EmojiCompatStatus init callback, used by PeachHelper.getFontLoadState.
 package emoji
 
 import androidx.compose.runtime.MutableState

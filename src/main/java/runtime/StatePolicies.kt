@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's structuralEqualityPolicy(), used by PeachHelper.getStateFlow.
+// Stand-in for Compose runtime's structuralEqualityPolicy(), used by PeachHelper.getFontLoadState.
 package runtime
 
 import androidx.compose.runtime.SnapshotMutationPolicy

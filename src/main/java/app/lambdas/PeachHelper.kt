@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import billing.BillingHolder
 import callback.ResultCallback
-import callback.ResultEvent
+import androidx.activity.result.ActivityResult
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -24,11 +24,10 @@ import com.valtavo.peach.MainActivity
 import com.valtavo.peach.datastore.PeachPreferences
 import com.valtavo.peach.viewmodels.PaymentViewModel
 import compat.LegacyImpl
-import compat.ValidationResult
+import androidx.room.RoomOpenHelper.ValidationResult
 import core.ProviderImpl
-import emoji.EmojiLoader
-import extras.EmptyExtras
-import extras.Extras
+import androidx.emoji2.text.EmojiCompat
+import androidx.lifecycle.viewmodel.CreationExtras
 import emoji.FixedState
 import emoji.LoadStateCallback
 import geometry.OffsetMath
@@ -45,9 +44,9 @@ import platform.Api28Impl
 import runtime.RuntimeSupport
 import runtime.StatePolicies
 import runtime.StateValue
-import schema.ColumnInfo
-import schema.TableInfo
-import sqlite.Database
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Column
+import androidx.sqlite.db.SupportSQLiteDatabase
 import tasks.BillingCallback
 import util.Packing
 import java.util.ArrayList
@@ -81,27 +80,27 @@ class PeachHelper : OnKeyHandler, BillingClientStateListener, ResultCallback {
     }
 
     constructor(store: ViewModelStore, factory: ViewModelProvider.Factory?, flags: Int) :
-            this(store, factory, EmptyExtras.INSTANCE)
+            this(store, factory, CreationExtras.Empty)
 
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory?, defaultCreationExtras: Extras) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory?, defaultCreationExtras: CreationExtras) {
         target = ProviderImpl(store, factory, defaultCreationExtras)
     }
 
     /**
      * Owners that have a default factory supply their own creation extras. All other owners get
-     * EmptyExtras.
+     * none.
      */
     constructor(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?) : this(
         owner.viewModelStore,
         factory,
-        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     )
 
     constructor()
 
     override fun onEvent(it: Any?) {
-        // The cast throws on any event that is not a ResultEvent. target must be a MainActivity.
-        it as ResultEvent
+        // The cast throws on any event that is not an ActivityResult. target must be a MainActivity.
+        it as ActivityResult
         (target as MainActivity).let {
             it.askNotificationPermission()
         }
@@ -155,7 +154,7 @@ class PeachHelper : OnKeyHandler, BillingClientStateListener, ResultCallback {
     override fun mapKeyEvent(it: KeyEvent): KeyCommand? {
         // Shift+Ctrl must be tested before Ctrl alone, or the Ctrl branch would catch those keys.
         // Any null result, including an unmatched key, falls through to target, which must then be
-        // a FallbackKeyHandler.
+        // an OnKeyHandler.
         return when {
             it.isShiftPressed &&  it.isCtrlPressed -> {
                 KeyCodes.keyOf(it.keyCode).let { event ->
@@ -208,7 +207,7 @@ class PeachHelper : OnKeyHandler, BillingClientStateListener, ResultCallback {
             }
 
             else -> null
-        }?: (target as FallbackKeyHandler).mapKeyEvent(it)
+        }?: (target as OnKeyHandler).mapKeyEvent(it)
     }
 
     // Adds a value to the list-backed max-heap unless it is already at either end
@@ -236,8 +235,8 @@ class PeachHelper : OnKeyHandler, BillingClientStateListener, ResultCallback {
     }
 
     // Reports the emoji font load state, as a state that updates once loading finishes
-    fun getStateFlow(): StateValue {
-        val loader = EmojiLoader.get()
+    fun getFontLoadState(): StateValue {
+        val loader = EmojiCompat.get()
         return loader.getLoadState().let {
             // Only load state 1 gives a fixed true. Any other state starts false and relies on the
             // registered callback to change it.
@@ -245,7 +244,7 @@ class PeachHelper : OnKeyHandler, BillingClientStateListener, ResultCallback {
                 FixedState(true)
             else
                 RuntimeSupport.mutableStateOf(false, StatePolicies.standard).let { state ->
-                    loader.registerCallback(LoadStateCallback(state, this))
+                    loader.registerInitCallback(LoadStateCallback(state, this))
                     state
                 }
         }
@@ -530,29 +529,29 @@ class PeachHelper : OnKeyHandler, BillingClientStateListener, ResultCallback {
 
     companion object{
         @JvmStatic
-        fun validateSchema(oldDb: Database): ValidationResult {
-            val _columnsIpBundle: MutableMap<String, ColumnInfo> = HashMap(19)
+        fun validateSchema(oldDb: SupportSQLiteDatabase): ValidationResult {
+            val _columnsIpBundle: MutableMap<String, Column> = HashMap(19)
             // Primary key positions follow PRIMARY KEY(`username`, `ipId`) in createTables:
             // username is 1 and ipId is 2.
-            _columnsIpBundle["ipId"] = ColumnInfo("ipId", "INTEGER", true, 2,  null, 1)
-            _columnsIpBundle["username"] = ColumnInfo("username", "TEXT", true, 1,  null, 1)
-            _columnsIpBundle["bundleName"] = ColumnInfo("bundleName", "TEXT", false, 0, null, 1)
-            _columnsIpBundle["config"] = ColumnInfo("config", "TEXT", false, 0, null, 1)
-            _columnsIpBundle["connectionType"] = ColumnInfo("connectionType", "INTEGER", true, 0, null, 1)
-            _columnsIpBundle["countryCode"] = ColumnInfo("countryCode", "TEXT", false, 0, null, 1)
-            _columnsIpBundle["countryName"] = ColumnInfo("countryName", "TEXT", false, 0, null, 1)
-            _columnsIpBundle["ip"] = ColumnInfo("ip", "TEXT", false, 0,null, 1)
-            _columnsIpBundle["ipName"] = ColumnInfo("ipName", "TEXT", false, 0, null, 1)
-            _columnsIpBundle["isAdblocker"] = ColumnInfo("isAdblocker", "INTEGER", true, 0, null, 1)
-            _columnsIpBundle["isFastServer"] = ColumnInfo("isFastServer", "INTEGER", true, 0, null, 1)
-            _columnsIpBundle["isFree"] = ColumnInfo("isFree", "INTEGER", true, 0, null, 1)
-            _columnsIpBundle["isGaming"] = ColumnInfo("isGaming", "INTEGER", true, 0,  null, 1)
-            _columnsIpBundle["isOnlineStream"] = ColumnInfo("isOnlineStream", "INTEGER",  true, 0, null, 1)
-            _columnsIpBundle["lat"] = ColumnInfo("lat", "TEXT", false, 0,  null, 1)
-            _columnsIpBundle["lng"] = ColumnInfo("lng", "TEXT", false, 0,null, 1)
-            _columnsIpBundle["platform"] = ColumnInfo("platform", "TEXT", false, 0, null,1)
-            _columnsIpBundle["priority"] = ColumnInfo("priority", "INTEGER", true, 0, null,1)
-            _columnsIpBundle["type"] = ColumnInfo("type", "INTEGER", true, 0, null, 1)
+            _columnsIpBundle["ipId"] = Column("ipId", "INTEGER", true, 2,  null, 1)
+            _columnsIpBundle["username"] = Column("username", "TEXT", true, 1,  null, 1)
+            _columnsIpBundle["bundleName"] = Column("bundleName", "TEXT", false, 0, null, 1)
+            _columnsIpBundle["config"] = Column("config", "TEXT", false, 0, null, 1)
+            _columnsIpBundle["connectionType"] = Column("connectionType", "INTEGER", true, 0, null, 1)
+            _columnsIpBundle["countryCode"] = Column("countryCode", "TEXT", false, 0, null, 1)
+            _columnsIpBundle["countryName"] = Column("countryName", "TEXT", false, 0, null, 1)
+            _columnsIpBundle["ip"] = Column("ip", "TEXT", false, 0,null, 1)
+            _columnsIpBundle["ipName"] = Column("ipName", "TEXT", false, 0, null, 1)
+            _columnsIpBundle["isAdblocker"] = Column("isAdblocker", "INTEGER", true, 0, null, 1)
+            _columnsIpBundle["isFastServer"] = Column("isFastServer", "INTEGER", true, 0, null, 1)
+            _columnsIpBundle["isFree"] = Column("isFree", "INTEGER", true, 0, null, 1)
+            _columnsIpBundle["isGaming"] = Column("isGaming", "INTEGER", true, 0,  null, 1)
+            _columnsIpBundle["isOnlineStream"] = Column("isOnlineStream", "INTEGER",  true, 0, null, 1)
+            _columnsIpBundle["lat"] = Column("lat", "TEXT", false, 0,  null, 1)
+            _columnsIpBundle["lng"] = Column("lng", "TEXT", false, 0,null, 1)
+            _columnsIpBundle["platform"] = Column("platform", "TEXT", false, 0, null,1)
+            _columnsIpBundle["priority"] = Column("priority", "INTEGER", true, 0, null,1)
+            _columnsIpBundle["type"] = Column("type", "INTEGER", true, 0, null, 1)
 
             // Empty sets mean the table must have no foreign keys and no indices. Any extra index
             // makes validation fail.
@@ -569,10 +568,10 @@ class PeachHelper : OnKeyHandler, BillingClientStateListener, ResultCallback {
                             + " Found:\n" + _existingIpBundle
                 )
             }
-            val _columnsFavList: MutableMap<String, ColumnInfo> = HashMap(3)
-            _columnsFavList["userId"] = ColumnInfo("userId", "TEXT", true, 1, null, 1)
-            _columnsFavList["ipId"] = ColumnInfo("ipId", "INTEGER", true, 2, null, 1)
-            _columnsFavList["isFav"] = ColumnInfo("isFav", "INTEGER", true, 0, null, 1)
+            val _columnsFavList: MutableMap<String, Column> = HashMap(3)
+            _columnsFavList["userId"] = Column("userId", "TEXT", true, 1, null, 1)
+            _columnsFavList["ipId"] = Column("ipId", "INTEGER", true, 2, null, 1)
+            _columnsFavList["isFav"] = Column("isFav", "INTEGER", true, 0, null, 1)
             val _foreignKeysFavList: Set<Nothing> = HashSet(0)
             val _indicesFavList: Set<Nothing> = HashSet(0)
             val _infoFavList = TableInfo("fav_list", _columnsFavList, _foreignKeysFavList, _indicesFavList)
@@ -584,10 +583,10 @@ class PeachHelper : OnKeyHandler, BillingClientStateListener, ResultCallback {
                             + " Found:\n" + _existingFavList
                 )
             }
-            val _columnsRecentList: MutableMap<String, ColumnInfo> = HashMap(3)
-            _columnsRecentList["userId"] = ColumnInfo("userId", "TEXT", true, 1, null, 1)
-            _columnsRecentList["ipId"] = ColumnInfo("ipId", "INTEGER", true, 2, null, 1)
-            _columnsRecentList["timeStamp"] = ColumnInfo("timeStamp", "INTEGER", true, 0, null, 1)
+            val _columnsRecentList: MutableMap<String, Column> = HashMap(3)
+            _columnsRecentList["userId"] = Column("userId", "TEXT", true, 1, null, 1)
+            _columnsRecentList["ipId"] = Column("ipId", "INTEGER", true, 2, null, 1)
+            _columnsRecentList["timeStamp"] = Column("timeStamp", "INTEGER", true, 0, null, 1)
             val _foreignKeysRecentList: Set<Nothing> = HashSet(0)
             val _indicesRecentList: Set<Nothing> = HashSet(0)
             val _infoRecentList = TableInfo("recent_list", _columnsRecentList, _foreignKeysRecentList, _indicesRecentList)
@@ -599,14 +598,14 @@ class PeachHelper : OnKeyHandler, BillingClientStateListener, ResultCallback {
                             + " Found:\n" + _existingRecentList
                 )
             }
-            val _columnsPurchasePackage: MutableMap<String, ColumnInfo> = HashMap(7)
-            _columnsPurchasePackage["id"] = ColumnInfo("id", "INTEGER",  true, 1, null, 1)
-            _columnsPurchasePackage["featureTitle"] = ColumnInfo("featureTitle", "TEXT",  true, 0, null, 1)
-            _columnsPurchasePackage["highlightedText"] = ColumnInfo("highlightedText", "TEXT", true, 0, null,1)
-            _columnsPurchasePackage["name"] = ColumnInfo("name","TEXT", true, 0, null,1 )
-            _columnsPurchasePackage["price"] = ColumnInfo("price", "REAL", true, 0, null,  1)
-            _columnsPurchasePackage["skuIds"] = ColumnInfo("skuIds", "TEXT", true, 0, null, 1)
-            _columnsPurchasePackage["subTitle"] = ColumnInfo("subTitle", "TEXT", true, 0, null, 1)
+            val _columnsPurchasePackage: MutableMap<String, Column> = HashMap(7)
+            _columnsPurchasePackage["id"] = Column("id", "INTEGER",  true, 1, null, 1)
+            _columnsPurchasePackage["featureTitle"] = Column("featureTitle", "TEXT",  true, 0, null, 1)
+            _columnsPurchasePackage["highlightedText"] = Column("highlightedText", "TEXT", true, 0, null,1)
+            _columnsPurchasePackage["name"] = Column("name","TEXT", true, 0, null,1 )
+            _columnsPurchasePackage["price"] = Column("price", "REAL", true, 0, null,  1)
+            _columnsPurchasePackage["skuIds"] = Column("skuIds", "TEXT", true, 0, null, 1)
+            _columnsPurchasePackage["subTitle"] = Column("subTitle", "TEXT", true, 0, null, 1)
             val _foreignKeysPurchasePackage: Set<Nothing> = HashSet(0)
             val _indicesPurchasePackage: Set<Nothing> = HashSet(0)
             val _infoPurchasePackage = TableInfo("purchase_package", _columnsPurchasePackage, _foreignKeysPurchasePackage, _indicesPurchasePackage)
@@ -621,7 +620,7 @@ class PeachHelper : OnKeyHandler, BillingClientStateListener, ResultCallback {
             return ValidationResult(true, null)
         }
         @JvmStatic
-        fun createTables(db: Database) {
+        fun createTables(db: SupportSQLiteDatabase) {
             // IF NOT EXISTS lets this run on a database where some tables already exist, without
             // failing.
             db.execSQL("CREATE TABLE IF NOT EXISTS `ip_bundle` (`ipId` INTEGER NOT NULL, `username` TEXT NOT NULL"
