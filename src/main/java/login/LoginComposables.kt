@@ -30,7 +30,7 @@ import app.auth.LoginContent
 import app.auth.PrefillCredentialsJob
 import app.auth.ResendOnError100Job
 import app.auth.ResendOnError401Job
-import app.lambdas.ConnectionRegistry
+import app.lambdas.SingleArgLambda
 import app.nav.AppNavigator
 import app.ui.PaddedContent
 import com.valtavo.peach.MainActivity
@@ -73,7 +73,7 @@ private fun LoginForm(navigator: AppNavigator, viewModel: LoginViewModel) {
             is ApiResult.Success -> {
                 loading.value = false
                 viewModel.resetResult()
-                navigator.navController.navigate("home", ConnectionRegistry<Unit>(9, navigator))
+                navigator.navController.navigate("home", SingleArgLambda<Unit>(9, navigator))
             }
             is ApiResult.Error -> {
                 loading.value = false

@@ -1,14 +1,14 @@
 package app.nav
 
 import androidx.navigation.NavHostController
-import app.lambdas.ConnectionRegistry
+import app.lambdas.SingleArgLambda
 
 class AppNavigator(val navController: NavHostController) {
     /**
-     * Uses the same options object, ConnectionRegistry(9, this), as the route to "home".
+     * Uses the same options object, SingleArgLambda(9, this), as the route to "home".
      */
     fun  navigateToLogin() {
-        navController.navigate("login", ConnectionRegistry(9, this))
+        navController.navigate("login", SingleArgLambda(9, this))
     }
 
     /** The sign-up form. */

@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
-import app.lambdas.ConnectionRegistry
+import app.lambdas.SingleArgLambda
 import app.prefs.ContextAction
 import com.valtavo.peach.MainApp
 import com.valtavo.peach.api.ApiResult
@@ -62,7 +62,7 @@ class LoginScreenRoute private constructor(
                         if (!MainApp.isEnabled) {
                             val prefs = viewModel.fetchOnIo()
                             if (prefs.isLoggedIn) {
-                                navigator.navController.navigate("home", ConnectionRegistry(9, navigator))
+                                navigator.navController.navigate("home", SingleArgLambda(9, navigator))
                             } else {
                                 navigator.navigateToLogin()
                             }

@@ -1,7 +1,7 @@
 package app.nav
 
 import androidx.compose.runtime.State
-import app.lambdas.ConnectionRegistry
+import app.lambdas.SingleArgLambda
 import com.valtavo.peach.api.ApiResult
 import com.valtavo.peach.viewmodels.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ class ResultEffectCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (result.value) {
-            is ApiResult.Success -> navigator.navController.navigate("home", ConnectionRegistry<Unit>(9, navigator))
+            is ApiResult.Success -> navigator.navController.navigate("home", SingleArgLambda<Unit>(9, navigator))
             is ApiResult.Error -> navigator.navigateToLogin()
             else -> Unit
         }

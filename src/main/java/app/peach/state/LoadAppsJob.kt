@@ -3,7 +3,7 @@ package app.peach.state
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.os.Build
-import app.lambdas.ConnectionRegistry
+import app.lambdas.SingleArgLambda
 import com.valtavo.peach.viewmodels.AlreTiaViewModel
 import compat.ResolveInfoFlagsCompat
 
@@ -24,7 +24,7 @@ internal suspend fun loadAppsJob(viewModel: AlreTiaViewModel) {
             val packageFilter = V3.u(viewModel.context.packageName, 2)
             val filtered = U3.j_2.i0(resolved.asSequence().map(PackageNameMapper), packageFilter)
             val candidates = K3.c_2(1, filtered)
-            val apps = candidates.map(ConnectionRegistry(26, packageManager))
+            val apps = candidates.map(SingleArgLambda(26, packageManager))
             // App entries are sorted ignoring letter case.
             val comparator = ComparatorAdapter(String.CASE_INSENSITIVE_ORDER, 0)
             val sortedApps = U3.j_2.o0(apps.sortedWith(comparator))

@@ -10,7 +10,7 @@ import com.valtavo.peach.model.InstalledApp
  * "login"): the whole back stack is popped, so Back leaves the app; 26 maps a package name to its
  * InstalledApp with the label from the package manager.
  */
-class ConnectionRegistry<R>(private val kind: Int, private val captured: Any) : Function1<Any?, R> {
+class SingleArgLambda<R>(private val kind: Int, private val captured: Any) : Function1<Any?, R> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): R = when (kind) {
         9 -> {
