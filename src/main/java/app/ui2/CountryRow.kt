@@ -1,6 +1,6 @@
 package app.ui2
 
-import H.o_2
+import androidx.compose.runtime.Composer
 import H.z
 import H.M
 import H.R
@@ -28,9 +28,9 @@ class CountryRow(
     val leftFocus: p_2,
     spanCount: Int,
     val onCountrySelected: Function1<Any?, Any?>,
-) : (x.m_2, o_2, Int) -> Unit {
+) : (x.m_2, Composer, Int) -> Unit {
 
-    override fun invoke(itemScope: x.m_2, composer: o_2, changed: Int) {
+    override fun invoke(itemScope: x.m_2, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.z()) {
             composer.M()
             return

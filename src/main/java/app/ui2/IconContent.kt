@@ -1,6 +1,6 @@
 package app.ui2
 
-import H.o_2
+import androidx.compose.runtime.Composer
 import H.z
 import H.M
 import android.graphics.PorterDuffColorFilter
@@ -12,7 +12,7 @@ import com.valtavo.peach.R
  * Draws the error drawable tinted with the palette icon color. API 29 and up build the filter
  * through Z.l_2.a.a; older versions use PorterDuffColorFilter with the same mode argument.
  */
-val IconContent: (o_2, Int) -> Unit = { composer, changed ->
+val IconContent: (Composer, Int) -> Unit = { composer, changed ->
     if ((changed and 0xb) == 2 && composer.z()) {
         composer.M()
     } else {

@@ -1,6 +1,6 @@
 package app.ui2
 
-import H.o_2
+import androidx.compose.runtime.Composer
 import H.z
 import H.M
 import app.components.LabelChip
@@ -14,11 +14,11 @@ import w.O_2
  */
 class LabelContent(
     val kind: Int
-) : (O_2, o_2, Int) -> Unit {
+) : (O_2, Composer, Int) -> Unit {
 
     override fun invoke(
         actionScreenScope: O_2,
-        composer: o_2,
+        composer: Composer,
         changed: Int
     ) {
         when (kind) {

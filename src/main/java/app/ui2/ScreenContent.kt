@@ -1,6 +1,6 @@
 package app.ui2
 
-import H.o_2
+import androidx.compose.runtime.Composer
 import H.q_2
 import H.K
 import app.login.LoginScreenHost
@@ -15,7 +15,7 @@ class ScreenContent private constructor(
     private val viewModel: MainViewModel,
     private val loginViewModel: LoginViewModel,
     private val changedFlags: Int,
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * The two secondary constructors differ only in parameter order, and that order picks the
@@ -36,7 +36,7 @@ class ScreenContent private constructor(
         changedFlags: Int,
     ) : this(1, navController, viewModel, loginViewModel, changedFlags)
 
-        override fun invoke(composer: o_2, changed: Int) {
+        override fun invoke(composer: Composer, changed: Int) {
             // The changed argument is ignored. Flags come from changedFlags with bit 0 forced on.
             val flags = q_2.K(changedFlags or 1)
             when (mode) {
