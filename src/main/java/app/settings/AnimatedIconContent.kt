@@ -1,12 +1,12 @@
 package app.settings
 
-import H.o_2
+import androidx.compose.runtime.Composer
 import H.q_2
 
 /**
  * Holds the colour box arguments so the box can be drawn again with the same values.
  */
-internal class AnimatedIconContent : Function2<o_2, Int, Unit> {
+internal class AnimatedIconContent : Function2<Composer, Int, Unit> {
 
     @JvmField
     val color: Long
@@ -25,7 +25,7 @@ internal class AnimatedIconContent : Function2<o_2, Int, Unit> {
     }
 
     override fun invoke(
-        composer: o_2,
+        composer: Composer,
         changed: Int
     ) {
         // Recomposes the box with the stored changed flags, forced bit set

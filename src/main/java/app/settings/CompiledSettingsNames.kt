@@ -1,22 +1,16 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Names the settings screen's pieces in compiled form use: the Composer's members under their short names, the
-// restart flags, the item type's other name, the packed offset and size of a focused row's bounds and their bring-into-view, the colour box.
+// Names the settings screen's pieces in compiled form use: the Composer's skipping under its short name, the
+// restart flags, the packed offset and size of a focused row's bounds, the colour box.
 package app.settings
 
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import compose.composeIn
 import geometry.Packing
 
-typealias SettingsItem = SettingItem
-
-internal fun Composer.f(value: Any?): Boolean = changed(value)
 internal fun Composer.z(): Boolean = skipping
-internal fun Composer.M() = skipToGroupEnd()
 internal fun H.q_2.K(flags: Int): Int = updateChangedFlags(flags)
 
 /** Offset(x, y) packed. */
@@ -26,9 +20,6 @@ internal fun h0.c_2.k(x: Float, y: Float): Long = Packing.packFloats(x, y)
 internal fun K2.j_2.h(width: Float, height: Float): Long = Packing.packFloats(width, height)
 
 internal fun H.g0_2.g(): Float = floatValue
-
-@OptIn(ExperimentalFoundationApi::class)
-internal suspend fun z.f_2.a(rect: Rect) = bringIntoView(rect)
 
 /** SettingsScreen's ColorBox in compiled form: the colour packed, the width fraction, the height in dp. */
 object SettingsComponents {

@@ -3,25 +3,25 @@
 package app.settings
 
 import H.g0_2
-import X.s_2
+import androidx.compose.ui.focus.FocusState
 import app.contract.ResultContract
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import z.f_2
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 
-internal class FocusChangeHandler: Function1<s_2, Unit> {
-
-    @JvmField
-    val onFocused: (SettingsItem) -> Unit
+internal class FocusChangeHandler: Function1<FocusState, Unit> {
 
     @JvmField
-    val role: SettingsItem
+    val onFocused: (SettingItem) -> Unit
+
+    @JvmField
+    val item: SettingItem
 
     @JvmField
     val scope: CoroutineScope
 
     @JvmField
-    val requester: f_2
+    val requester: BringIntoViewRequester
 
     @JvmField
     val extraPadding: Float
@@ -30,29 +30,29 @@ internal class FocusChangeHandler: Function1<s_2, Unit> {
     val scrollState: g0_2
 
     constructor(
-        onFocused: (SettingsItem) -> Unit,
-        role: SettingsItem,
-        scope: CoroutineScope, requester: f_2, extraPadding: Float, scrollState: g0_2
+        onFocused: (SettingItem) -> Unit,
+        item: SettingItem,
+        scope: CoroutineScope, requester: BringIntoViewRequester, extraPadding: Float, scrollState: g0_2
     ) {
         this.onFocused = onFocused
-        this.role = role
+        this.item = item
         this.scope = scope
         this.requester = requester
         this.extraPadding = extraPadding
         this.scrollState = scrollState
     }
 
-    override fun invoke(focusState: s_2) {
+    override fun invoke(focusState: FocusState) {
         // Acts only on gaining focus, so losing focus does nothing.
         if (focusState.isFocused) {
-            // The role is reported before the bounds request is launched in scope.
-            onFocused(role)
+            // The item is reported before the bounds request is launched in scope.
+            onFocused(item)
             scope.launch {
                 // Area from extraPadding above to extraPadding below the item
                 val targetBounds = ResultContract.boundsOf(h0.c_2.k(0.0f, -extraPadding), K2.j_2.h(1.0f, 2 * extraPadding + scrollState.g()))
                 // For example, extraPadding 8 and g() 40 give a top offset of -8 and a second size
                 // value of 56.
-                requester.a(targetBounds)
+                requester.bringIntoView(targetBounds)
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.settings
 
-import H.o_2
+import androidx.compose.runtime.Composer
 import common.Widgets
 import w.O_2
 
-internal class SwitchableContentLambda : Function3<O_2, o_2, Int, Unit> {
+internal class SwitchableContentLambda : Function3<O_2, Composer, Int, Unit> {
 
     @JvmField
     val variant: Int
@@ -18,19 +18,19 @@ internal class SwitchableContentLambda : Function3<O_2, o_2, Int, Unit> {
 
     override fun invoke(
         scope: O_2,
-        composer: o_2,
+        composer: Composer,
         changed: Int
     ) {
         // Variant 0 shows autoConnect, and any other value shows darkMode.
         when (variant) {
             // Skipped only when changed masked by 0x51 is exactly 16 and z() allows it.
             0 -> if ((changed and 0x51) == 16 && composer.z()) {
-                composer.M()
+                composer.skipToGroupEnd()
             } else {
                 Widgets.settingSwitch(settings.autoConnect, null, composer, 0)
             }
             else -> if ((changed and 0x51) == 16 && composer.z()) {
-                composer.M()
+                composer.skipToGroupEnd()
             } else {
                 Widgets.settingSwitch(settings.darkMode, null, composer, 0)
             }
