@@ -20,9 +20,6 @@ typealias D_2 = LazyGridState
 /** A span of [span] cells (GridItemSpan's constructor is internal). */
 fun b_2(span: Int): GridItemSpan = GridItemSpan(span)
 
-/** h scrolls the grid to an item. */
-suspend fun D_2.h(index: Int) = scrollToItem(index)
-
 /** The grid scope a LazyVerticalGrid's content runs in (h_2; LazyGridScope is sealed, so it is held); a its item(key, span, content) as compiled code calls it, the mask naming defaulted arguments (1 key, 2 span). */
 open class h_2(@JvmField val scope: LazyGridScope) {
     companion object {

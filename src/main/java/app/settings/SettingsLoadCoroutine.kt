@@ -1,9 +1,8 @@
 package app.settings
 
-import H.d0_2
-import H.h0_2
-import X.p_2
-import X.a
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import H.setValue
 import app.alretia.SplitMode
 import app.alretia.AlreTiaStore
@@ -26,17 +25,17 @@ suspend fun loadSettings(
     loginViewModel: LoginViewModel,
     mainViewModel: MainViewModel,
     appContext: Context,
-    focusRequester: p_2,
-    preferencesState: d0_2<PeachPreferences?>,
-    autoConnectState: d0_2<Boolean?>,
-    protocolState: d0_2<VpnProtocol>,
-    alreTiaCountState: h0_2,
-    alreTiaEnabledState: d0_2<Boolean?>,
-    alreTiaOnlyState: d0_2<Boolean?>
+    focusRequester: FocusRequester,
+    preferencesState: MutableState<PeachPreferences?>,
+    autoConnectState: MutableState<Boolean?>,
+    protocolState: MutableState<VpnProtocol>,
+    alreTiaCountState: MutableIntState,
+    alreTiaEnabledState: MutableState<Boolean?>,
+    alreTiaOnlyState: MutableState<Boolean?>
 ) {
 
     // A failed focus request is ignored so loading still goes on.
-    runCatching { focusRequester.a() }
+    runCatching { focusRequester.requestFocus() }
 
     val preferences = loginViewModel.loadPreferences()
 

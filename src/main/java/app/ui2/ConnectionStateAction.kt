@@ -1,6 +1,6 @@
 package app.ui2
 
-import H.d0_2
+import androidx.compose.runtime.MutableState
 import android.os.Build
 import app.peach.state.ConnectionState
 import app.peach.state.VpnState
@@ -14,8 +14,8 @@ import java.util.Locale
  * throws ClassCastException if a state holds another type.
  */
 class ConnectionStateAction(
-    private val showCustomerServiceState: d0_2<Any?>,
-    private val pendingUrlState: d0_2<Any?>,
+    private val showCustomerServiceState: MutableState<Any?>,
+    private val pendingUrlState: MutableState<Any?>,
     private val mainActionFlag: Int,
 ) : Function0<Any> {
         override fun invoke(): Any {

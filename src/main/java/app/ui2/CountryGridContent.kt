@@ -1,14 +1,14 @@
 package app.ui2
 
-import X.p_2
+import androidx.compose.ui.focus.FocusRequester
 import app.lambdas.FocusRequesterLookup
 import app.lambdas.SpanItemContent
 
 class CountryGridContent(
     val items: List<ListItem>,
     val requesterFor: FocusRequesterLookup,
-    val upFocus: p_2,
-    val leftFocus: p_2,
+    val upFocus: FocusRequester,
+    val leftFocus: FocusRequester,
     val spanCount: Int,
     val onCountrySelected: Function1<Any?, Any?>,
 ) : (x.h_2) -> Unit {

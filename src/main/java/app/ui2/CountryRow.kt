@@ -10,7 +10,7 @@ import H.H
 import H.d0
 import T.d
 import androidx.compose.ui.focus.a
-import X.p_2
+import androidx.compose.ui.focus.FocusRequester
 import app.components.ServerRow
 import app.lambdas.MultiTaskLambda
 import app.lambdas.ScreenLambda
@@ -24,8 +24,8 @@ import app.theme.Spacing
 class CountryRow(
     val item: CountryItem,
     val requesterFor: FocusRequesterLookup,
-    val upFocus: p_2,
-    val leftFocus: p_2,
+    val upFocus: FocusRequester,
+    val leftFocus: FocusRequester,
     spanCount: Int,
     val onCountrySelected: Function1<Any?, Any?>,
 ) : (x.m_2, Composer, Int) -> Unit {
@@ -46,7 +46,7 @@ class CountryRow(
         val paddedModifier = androidx.compose.foundation.layout.b_2.f(focusModifier, Spacing.itemPadding)
         val requesterModifier = androidx.compose.ui.focus.a_2.b(
             paddedModifier,
-            requesterFor.invoke(item.key) as p_2
+            requesterFor.invoke(item.key) as FocusRequester
         )
         // Each composer.R is closed by a later composer.r(false). 1618982084 closes at 628 and
         // 592698070 at 631, and this nesting must stay balanced.

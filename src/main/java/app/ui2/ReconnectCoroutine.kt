@@ -1,6 +1,6 @@
 package app.ui2
 
-import H.d0_2
+import androidx.compose.runtime.MutableState
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.nav.AppNavigator
@@ -21,8 +21,8 @@ class ReconnectCoroutine(
     private val server: ChildRecyclerModel,
     private val activity: MainActivity,
     private val navigator: AppNavigator,
-    private val preferencesState: d0_2<PeachPreferences?>,
-    private val vpnState: d0_2<VpnState>
+    private val preferencesState: MutableState<PeachPreferences?>,
+    private val vpnState: MutableState<VpnState>
 ) {
 
     suspend operator fun invoke() {

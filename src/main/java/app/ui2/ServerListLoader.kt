@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.MutableState
 import android.util.Log
 import app.peach.state.PreferencesProbe
 import com.valtavo.peach.datastore.PeachPreferences
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 fun serverListLoader(
     model: MainViewModel,
-    state: d0_2,
+    state: MutableState<Any?>,
 ): suspend CoroutineScope.() -> Unit = {
     Log.d("whyyy", "1")
     state.value = withContext<PeachPreferences>(Dispatchers.IO, PreferencesProbe(model, null))

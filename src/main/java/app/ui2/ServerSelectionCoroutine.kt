@@ -1,19 +1,17 @@
 package app.ui2
 
-import D.s_2
-import H.d0_2
-import x.h
-import X.a
-import X.p_2
+import D.ItemVisibleCheck
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.snapshotFlow
 import com.valtavo.peach.model.ParentRecyclerModel
 import kotlinx.coroutines.flow.first
-import x.D_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 /**
  * ServerSelectionCoroutine — прокручивает список к выбранному серверу
  * (или к первому, если выбранного нет среди [serverItems]) и затем вызывает
- * [p_2.a] у объекта, привязанного к ключу этого сервера.
+ * [FocusRequester.requestFocus] у объекта, привязанного к ключу этого сервера.
  *
  * Ничего не делает, если [parentModel] задан или список пуст.
  */
@@ -21,9 +19,9 @@ class ServerSelectionCoroutine(
     private val parentModel: ParentRecyclerModel?,
     private val servers: List<ListItem>,
     private val serverItems: ArrayList<CountryItem>,
-    private val listState: D_2,
-    private val selectedServerState: d0_2<String?>,
-    private val serverRequesters: MutableMap<String, p_2>
+    private val listState: LazyGridState,
+    private val selectedServerState: MutableState<String?>,
+    private val serverRequesters: MutableMap<String, FocusRequester>
 ) {
 
     /**
@@ -44,19 +42,19 @@ class ServerSelectionCoroutine(
         val key = selectedKey ?: (serverItems.firstOrNull() ?: return).key
 
         // The index is looked up in servers, not serverItems. If the key is missing there (-1),
-        // scrolling and waiting are skipped, but a() still runs.
+        // scrolling and waiting are skipped, but requestFocus() still runs.
         val index = servers.indexOfFirst { it is CountryItem && it.key == key }
         if (index >= 0) {
-            listState.h(index)
-            // Suspends until the snapshot flow built from s_2 first emits true, so a() runs only
+            listState.scrollToItem(index)
+            // Suspends until the snapshot flow built from ItemVisibleCheck first emits true, so requestFocus() runs only
             // after that.
-            snapshotFlow(s_2(listState, index, 1)).first { it == true }
+            snapshotFlow(ItemVisibleCheck(listState, index, 1)).first { it == true }
         }
 
-        // Any exception from a() is swallowed here and never escapes invoke.
+        // Any exception from requestFocus() is swallowed here and never escapes invoke.
         runCatching {
-            // getOrPut stores a new p_2 on first use of a key, so later calls reuse the same one.
-            serverRequesters.getOrPut(key) { p_2() }.a()
+            // getOrPut stores a new FocusRequester on first use of a key, so later calls reuse the same one.
+            serverRequesters.getOrPut(key) { FocusRequester() }.requestFocus()
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.status.ErrorState
 import app.status.SuccessState
@@ -13,9 +14,9 @@ import kotlinx.coroutines.launch
 fun updateStatusEffect(
     expectedStatus: UpdateStatus?,
     model: MainViewModel,
-    statusState: d0_2,
-    searchState: d0_2,
-    messageState: d0_2,
+    statusState: MutableState<Any?>,
+    searchState: MutableState<Any?>,
+    messageState: MutableState<Any?>,
 ): suspend CoroutineScope.() -> Unit = effect@{
     // An identity check: nothing happens while the status is still the expected one.
     if (statusState.value as UpdateStatus? === expectedStatus) {
