@@ -18,14 +18,14 @@ class GuardedActionLambda private constructor(
             0 -> {
                 val fieldState = (owner as B.W0_2)
 
-                // When b() is false the payload's a() is called; otherwise the keyboard's a() is
+                // When b() is false the payload's requestFocus() is called; otherwise the keyboard's show() is
                 // called only when disabled. Always returns true.
                 if (!fieldState.b())
-                    (payload as X.p_2).a()
+                    (payload as X.p_2).requestFocus()
                 else if (!enabled) {
                     val keyboard = fieldState.c
                     if (keyboard != null)
-                        (keyboard as p0.h0_2).a()
+                        (keyboard as p0.h0_2).show()
                 }
                 return true
             }
@@ -34,7 +34,7 @@ class GuardedActionLambda private constructor(
                 if (enabled) {
                     val registry = owner as y1.e_2
                     val key = (payload as String)
-                    registry.a.e(key)
+                    registry.a.unregisterSavedStateProvider(key)
                 }
                 return Unit
             }
