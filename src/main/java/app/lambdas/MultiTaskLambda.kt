@@ -312,9 +312,9 @@ class MultiTaskLambda (
                 val urls = listOf("market://details?id=com.valtavo.peach",
                     "https://play.google.com/store/apps/details?id=com.valtavo.peach").filter { !V3.s_2.n0(it) }
                 for (dest in urls) {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting an activity from a
+                    // FLAG_ACTIVITY_NEW_TASK is needed when starting an activity from a
                     // non-activity context.
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(dest)).addFlags(268435456)
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(dest)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // A failed start, such as no handler for the scheme, is caught so the next
                     // link is tried.
                     val launched = runCatching { context.startActivity(intent) }

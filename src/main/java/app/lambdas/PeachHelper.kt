@@ -75,7 +75,7 @@ class PeachHelper : OnKeyHandler, BillingClientStateListener, ResultCallback {
             12 -> target = ScopeHashMap()
             20 -> target = PeachPreferences.getDefaultInstance()
             25 -> target = GraphicsState()
-            else -> target = if (Build.VERSION.SDK_INT >= 28) Api28Impl() else LegacyImpl()
+            else -> target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Api28Impl() else LegacyImpl()
         }
     }
 

@@ -29,7 +29,7 @@ val IconContent: (Composer, Int) -> Unit = { composer, changed ->
             Z.k_2(
                 color,
                 5,
-                if (Build.VERSION.SDK_INT >= 29) Z.l_2.a.a(color, 5)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Z.l_2.a.a(color, 5)
                 else PorterDuffColorFilter(Z.n_2.z(color), Z.n_2.B(5))
             ),
             composer,
