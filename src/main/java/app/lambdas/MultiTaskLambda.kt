@@ -69,13 +69,10 @@ class MultiTaskLambda (
      * Returns Unit unless a branch returns its own value.
      */
     override fun invoke(): Any? {
-        val done = Unit
-        val arg = argument
-        val owner = target
         when (opcode) {
             0 -> {
-                val fieldState = owner as B.W0_2
-                val action = (arg as C0.p_2).e
+                val fieldState = target as B.W0_2
+                val action = (argument as C0.p_2).e
 
                 // Forwards the action to the field's action callback
                 fieldState.u.invoke(C0.o_2(action))
@@ -84,8 +81,8 @@ class MultiTaskLambda (
             1 -> {
                 // Resolves an Offset from the drag position and the active handle,
                 // falling back to Y.c_2.d whenever one of the inputs is missing
-                val containerSize = ((arg as H.d0_2<*>).value as I0.k_2).a
-                val manager = owner as D.T_2
+                val containerSize = ((argument as H.d0_2<*>).value as I0.k_2).a
+                val manager = target as D.T_2
                 val dragPosition = manager.g()
                 val resolved: Long
                 if (dragPosition != null) {
@@ -152,17 +149,17 @@ class MultiTaskLambda (
                 return Y.c_2(resolved)
             }
             2 -> {
-                val set = owner as J.c_2
+                val set = target as J.c_2
                 val elements = set.f
                 val count = set.e
                 // Only the first e slots of f are visited; later slots are ignored.
                 for (index in 0 until count)
-                    (arg as H.v_2).x(elements[index])
+                    (argument as H.v_2).x(elements[index])
             }
             3 -> {
-                val context = arg as Context
+                val context = argument as Context
                 val fallback = ContextAction(context, 1)
-                val navigator = owner as AppNavigator
+                val navigator = target as AppNavigator
 
                 val navController = navigator.navController
                 val entries = z3.n_2.M(navController.g).iterator()
@@ -183,17 +180,17 @@ class MultiTaskLambda (
                 else fallback.invoke()
             }
             4 -> {
-                (owner as W.b_2).t.invoke(arg as W.c_2)
+                (target as W.b_2).t.invoke(argument as W.c_2)
             }
             5 -> {
-                val value = (arg as X.w_2).z0()
-                (owner as Ref.ObjectRef<Any?>).element = value
+                val value = (argument as X.w_2).z0()
+                (target as Ref.ObjectRef<Any?>).element = value
             }
             6 -> {
                 // Toggles: the stored value is the inverse of the current one.
-                val enabled = !((arg as H.d0_2<*>).value as Boolean)
+                val enabled = !((argument as H.d0_2<*>).value as Boolean)
 
-                val model = owner as AlreTiaViewModel
+                val model = target as AlreTiaViewModel
                 // Save new state to persistent storage
                 model.settings.prefs.edit().putBoolean("enabled", enabled).apply()
                 model.enabledState.value = enabled
@@ -201,27 +198,27 @@ class MultiTaskLambda (
                 model.refreshState()
             }
             7 -> {
-                val email = (arg as H.d0_2<*>).value as String
+                val email = (argument as H.d0_2<*>).value as String
                 // Sends the forgotten-password request from the view model's scope
                 val request = Forgetpassreq(email, 1)
-                val model = owner as LoginViewModel
+                val model = target as LoginViewModel
                 model.viewModelScope.launch(
                     model.dispatcher,
                     block = ForgetPasswordTask(model, request, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             8 -> {
-                val factory = (owner as c4.p_2).a_3 as (Any?) -> Any?
-                val serializer = factory.invoke(arg as T3.c_2) as KSerializer<*>
+                val factory = (target as c4.p_2).a_3 as (Any?) -> Any?
+                val serializer = factory.invoke(argument as T3.c_2) as KSerializer<*>
                 return c4.j_2(serializer)
             }
             9 -> {
-                val enumSerializer = owner as c4.A_2
+                val enumSerializer = target as c4.A_2
 
                 val values = enumSerializer.a
                 // The descriptor is sized to the value count; each value is added by name, in
                 // declaration order, as a non-optional element.
-                val childrenDescriptor: PluginGeneratedSerialDescriptor = c4.z_2(arg as String, values.size)
+                val childrenDescriptor: PluginGeneratedSerialDescriptor = c4.z_2(argument as String, values.size)
                 for (value in values)
                     childrenDescriptor.addElement(value.name, false)
 
@@ -229,21 +226,21 @@ class MultiTaskLambda (
             }
 
             10 -> {
-                (arg as CountryItem).let {
-                    (owner as (CountryItem) -> Any?).invoke(it)
+                (argument as CountryItem).let {
+                    (target as (CountryItem) -> Any?).invoke(it)
                 }
             }
             11 -> {
-                (arg as ChildRecyclerModel).let {
-                    (owner as ChildItemCallback).invoke(it)
+                (argument as ChildRecyclerModel).let {
+                    (target as ChildItemCallback).invoke(it)
                 }
             }
 
             12 -> {
                 // Builds the lookup of alternative element names, lowercased when case is ignored
                 val map = LinkedHashMap<String, Int>()
-                val json = arg as d4.d_2
-                val descriptor = owner as SerialDescriptor
+                val json = argument as d4.d_2
+                val descriptor = target as SerialDescriptor
                 // Names are lowercased only when json.a.m is set and the descriptor kind is
                 // a4.i.e.
                 val ignoreCase = json.a.m && descriptor.kind == a4.i.e
@@ -284,11 +281,11 @@ class MultiTaskLambda (
             }
 
             13 -> {
-                val holder = owner as CallbackHolder
-                (holder.callback as ProtocolCallback).invoke(arg as VpnProtocol)
+                val holder = target as CallbackHolder
+                (holder.callback as ProtocolCallback).invoke(argument as VpnProtocol)
             }
             14 -> {
-                val model = owner as SpeedTestViewModel
+                val model = target as SpeedTestViewModel
                 val job = model.runningJob
                 if (job != null)
                     job.cancel()
@@ -298,15 +295,15 @@ class MultiTaskLambda (
 
                 model.stateHolder.value = SpeedTestUiState()
 
-                (arg as AppNavigator).navController.k()
+                (argument as AppNavigator).navController.k()
             }
             15 -> {
                 // The state holds a provider, called at click time so the current server is used.
-                val server = ((arg as H.d0_2<*>).value as () -> Any?).invoke() as SpeedTestServer
-                (owner as SpeedTestViewModel).startTest(server)
+                val server = ((argument as H.d0_2<*>).value as () -> Any?).invoke() as SpeedTestServer
+                (target as SpeedTestViewModel).startTest(server)
             }
             16 -> {
-                val context = owner as Context
+                val context = target as Context
 
                 // Tries each store link in turn and flags the state when none could be opened
                 val urls = listOf("market://details?id=com.valtavo.peach",
@@ -318,16 +315,16 @@ class MultiTaskLambda (
                     // A failed start, such as no handler for the scheme, is caught so the next
                     // link is tried.
                     val launched = runCatching { context.startActivity(intent) }
-                    if (launched.isSuccess) return done
+                    if (launched.isSuccess) return Unit
                 }
-                (arg as H.d0_2<Any?>).value = true
+                (argument as H.d0_2<Any?>).value = true
             }
             17 -> {
-                val value = (arg as RailItem).value
-                (owner as TextCallback).invoke(value)
+                val value = (argument as RailItem).value
+                (target as TextCallback).invoke(value)
             }
             18 -> {
-                val nodes = (owner as androidx.compose.ui.node.a_2).B
+                val nodes = (target as androidx.compose.ui.node.a_2).B
                 if (((nodes.f as T.k_2).h and 8) != 0) {
                     // Walks the chain and applies every node of kind 8 to the configuration
                     // held in the captured reference
@@ -340,7 +337,7 @@ class MultiTaskLambda (
                             while (current != null) {
                                 if (current is o0.o0_2) {
                                     val semanticsNode = current
-                                    val config = arg as Ref.ObjectRef<Any?>
+                                    val config = argument as Ref.ObjectRef<Any?>
                                     // c0 swaps in a fresh configuration marked g; d0 sets f on
                                     // whichever configuration is current before E merges into it.
                                     if (semanticsNode.c0()) {
@@ -386,8 +383,8 @@ class MultiTaskLambda (
                 }
             }
             19 -> {
-                val delegate = owner as o0.N_2
-                val layerInfo = arg as o0.L_2
+                val delegate = target as o0.N_2
+                val layerInfo = argument as o0.L_2
 
                 val lookahead = delegate.a().o
                 val placementScope = lookahead?.l
@@ -403,10 +400,10 @@ class MultiTaskLambda (
                 }
             }
             20 -> {
-                (owner as o0.b0_2).x0(arg as Z.p_2)
+                (target as o0.b0_2).x0(argument as Z.p_2)
             }
             21 -> {
-                val scrollState = owner as p0.D0_2
+                val scrollState = target as p0.D0_2
                 val horizontal = scrollState.i
                 val vertical = scrollState.j
                 val lastX = scrollState.g
@@ -420,7 +417,7 @@ class MultiTaskLambda (
                     ((vertical.a as () -> Any?).invoke() as Number).toFloat() - lastY
                 else 0.0f
                 if (deltaX != 0.0f || deltaY != 0.0f) {
-                    val delegate = arg as p0.J_2
+                    val delegate = argument as p0.J_2
                     val virtualId = delegate.E(scrollState.e)
                     val focused = delegate.r().get(delegate.r) as p0.E0_2?
                     if (focused != null) {
@@ -462,31 +459,31 @@ class MultiTaskLambda (
                 }
             }
             22 -> {
-                (owner as Channel<Any?>).trySend(arg as Float)
+                (target as Channel<Any?>).trySend(argument as Float)
             }
             23 -> {
                 val local = m0.O_2.a
-                (owner as Ref.ObjectRef<Any?>).element = o0.f_2.p(arg as s.J_2, local)
+                (target as Ref.ObjectRef<Any?>).element = o0.f_2.p(argument as s.J_2, local)
             }
             24 -> {
-                (owner as t1.k_2).d(arg as t1.h_2)
+                (target as t1.k_2).d(argument as t1.h_2)
             }
             25 -> {
-                (owner as u1.n_2).e(arg as t1.h_2, false)
+                (target as u1.n_2).e(argument as t1.h_2, false)
             }
             26 -> {
-                val itemProvider = (owner as H.F_2<*>).value as x.h_2
-                val itemScope = arg as x.D_2
+                val itemProvider = (target as H.F_2<*>).value as x.h_2
+                val itemScope = argument as x.D_2
                 val range = (itemScope.a.e as y.q_2).value as S3.g_2
                 return x.k_2(itemScope, itemProvider, D.i(range, itemProvider))
             }
             else -> {
-                // Returns the owner's bounds when present; otherwise builds them from the
+                // Returns the target's bounds when present; otherwise builds them from the
                 // coordinates' size, or null when there are no coordinates.
-                val bounds = owner as Y.d_2?
+                val bounds = target as Y.d_2?
                 var area: Any? = null
                 if (bounds == null) {
-                    val coordinates = (arg as z.g_2).z0()
+                    val coordinates = (argument as z.g_2).z0()
                     if (coordinates != null) {
                         val size = K2.j_2.d0(coordinates.M())
                         area = o4.f_2.i(Y.c_2.b, size)
@@ -498,6 +495,6 @@ class MultiTaskLambda (
             }
         }
 
-        return done
+        return Unit
     }
 }

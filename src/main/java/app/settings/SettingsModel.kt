@@ -91,30 +91,29 @@ class SettingsModel {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SettingsModel) return false
-        val d = other
-        if (this.email != d.email) return false
-        if (this.planLabel != d.planLabel) return false
-        if (this.planDetail != d.planDetail) return false
-        if (this.isPremium != d.isPremium) return false
-        if (this.autoConnect != d.autoConnect) return false
+        if (this.email != other.email) return false
+        if (this.planLabel != other.planLabel) return false
+        if (this.planDetail != other.planDetail) return false
+        if (this.isPremium != other.isPremium) return false
+        if (this.autoConnect != other.autoConnect) return false
 
-        if (protocol != d.protocol) return false
+        if (protocol != other.protocol) return false
 
-        if (this.alreTiaEnabled != d.alreTiaEnabled) return false
+        if (this.alreTiaEnabled != other.alreTiaEnabled) return false
 
-        if (this.alreTiaOnlyMode != d.alreTiaOnlyMode) return false
+        if (this.alreTiaOnlyMode != other.alreTiaOnlyMode) return false
 
-        if (this.alreTiaCount != d.alreTiaCount) return false
+        if (this.alreTiaCount != other.alreTiaCount) return false
 
-        if (versionName != d.versionName) return false
+        if (versionName != other.versionName) return false
 
-        if (this.darkMode != d.darkMode) return false
+        if (this.darkMode != other.darkMode) return false
 
-        if (lastSpeedTest != d.lastSpeedTest) return false
+        if (lastSpeedTest != other.lastSpeedTest) return false
 
-        if (speedTestAvailability != d.speedTestAvailability) return false
+        if (speedTestAvailability != other.speedTestAvailability) return false
 
-        if (lastBaseline != d.lastBaseline) return false
+        if (lastBaseline != other.lastBaseline) return false
 
         return true
     }
@@ -141,7 +140,6 @@ class SettingsModel {
 
     override fun toString(): String {
         // Lists every field plus purchasesEnabled=true, the same constant folded into hashCode.
-        val d = "SettingsModel(email=" + email + ", planLabel=" + planLabel + ", planDetail=" + planDetail + ", isPremium=" + isPremium + ", autoConnect=" + autoConnect + ", protocol=" + protocol + ", alreTiaEnabled=" + alreTiaEnabled + ", alreTiaOnlyMode=" + alreTiaOnlyMode + ", alreTiaCount=" + alreTiaCount + ", versionName=" + versionName + ", darkMode=" + darkMode + ", lastSpeedTest=" + lastSpeedTest + ", speedTestAvailability=" + speedTestAvailability + ", lastBaseline=" + lastBaseline + ", purchasesEnabled=true)"
-        return d
+        return "SettingsModel(email=" + email + ", planLabel=" + planLabel + ", planDetail=" + planDetail + ", isPremium=" + isPremium + ", autoConnect=" + autoConnect + ", protocol=" + protocol + ", alreTiaEnabled=" + alreTiaEnabled + ", alreTiaOnlyMode=" + alreTiaOnlyMode + ", alreTiaCount=" + alreTiaCount + ", versionName=" + versionName + ", darkMode=" + darkMode + ", lastSpeedTest=" + lastSpeedTest + ", speedTestAvailability=" + speedTestAvailability + ", lastBaseline=" + lastBaseline + ", purchasesEnabled=true)"
     }
 }
