@@ -1,5 +1,6 @@
 package app.lambdas
 
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlin.jvm.internal.Lambda
 
 class GuardedActionLambda private constructor(
@@ -25,7 +26,7 @@ class GuardedActionLambda private constructor(
                 else if (!enabled) {
                     val keyboard = fieldState.c
                     if (keyboard != null)
-                        (keyboard as p0.h0_2).show()
+                        (keyboard as SoftwareKeyboardController).show()
                 }
                 return true
             }

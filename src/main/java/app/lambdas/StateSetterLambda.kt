@@ -1,13 +1,15 @@
 package app.lambdas
 
 import android.content.res.Configuration
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
 import kotlin.jvm.internal.Lambda
 import app.settings.SettingItem
 
 /**
  * One-argument setter; opcode picks how the value is converted before it is stored.
  */
-class StateSetterLambda (val state: H.d0_2<Any?>, val opcode: Int): Lambda<Any?>(1), (Any?) -> Any? {
+class StateSetterLambda (val state: MutableState<Any?>, val opcode: Int): Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (opcode) {
 
@@ -17,7 +19,7 @@ class StateSetterLambda (val state: H.d0_2<Any?>, val opcode: Int): Lambda<Any?>
             }
 
             1 -> {
-                state.value = (value as X.s_2).isFocused }
+                state.value = (value as FocusState).isFocused }
             2 -> {
                 state.value = value as String
             }
@@ -43,7 +45,7 @@ class StateSetterLambda (val state: H.d0_2<Any?>, val opcode: Int): Lambda<Any?>
 
             // Unlike opcode 1, this stores hasFocus rather than isFocused.
             9 -> {
-                state.value = (value as X.s_2).hasFocus
+                state.value = (value as FocusState).hasFocus
             }
             10 -> {
                 // Stores a copy so later changes to the original do not leak into the state

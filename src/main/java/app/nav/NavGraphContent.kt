@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.navigation.NavBackStackEntry
 import app.lambdas.EntryContent
 import app.login.LoginScreen
@@ -39,7 +40,7 @@ class NavGraphContent(
                 val top = list.lastOrNull { entry == it }
                 if (top != null) {
                     val content = composableLambda(composer, -1425390790, true, EntryContent(10, top, sc))
-                    LocalOwnersProvider(top, navState as Q.g_2, content, composer, 456)
+                    LocalOwnersProvider(top, navState as SaveableStateHolder, content, composer, 456)
                 }
             }
         }

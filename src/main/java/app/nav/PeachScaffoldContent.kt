@@ -3,7 +3,7 @@ package app.nav
 import androidx.compose.runtime.Composer
 import content.PeachContentSlot
 import android.content.Context
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.navigation.NavHostController
 import app.vpn.net.AppScreens
 import com.valtavo.peach.viewmodels.LoginViewModel
@@ -20,8 +20,8 @@ class PeachScaffoldContent(
     private val mainViewModel: MainViewModel,
     private val subRoute: String,
     private val paymentViewModel: PaymentViewModel,
-) : Function3<a_2, Composer, Int, Unit> {
-    override fun invoke(boxScope: a_2, composer: Composer, flags: Int) {
+) : Function3<BoxScope, Composer, Int, Unit> {
+    override fun invoke(boxScope: BoxScope, composer: Composer, flags: Int) {
         // When the masked bits equal 16 and the composer is skipping, the whole group is skipped,
         // and no content slot or content is built.
         if ((flags and 0x51) == 16 && composer.skipping) {
