@@ -8,14 +8,14 @@ import components.CardComponents
 class DelegatingComposableLambda : Function2<Any?, Any?, Any?> {
 
     val kind: Int
-    val content: Any?
+    val modifier: Any?
     val enabled: Boolean
     val changedFlags: Int
 
-    constructor(enabled: Boolean, content: T.l_2, changedFlags: Int) {
+    constructor(enabled: Boolean, modifier: T.l_2, changedFlags: Int) {
         this.kind = 1
         this.enabled = enabled
-        this.content = content
+        this.modifier = modifier
         this.changedFlags = changedFlags
     }
 
@@ -25,7 +25,7 @@ class DelegatingComposableLambda : Function2<Any?, Any?, Any?> {
         when (kind) {
             else -> {
                 val flags = H.q_2.K(changedFlags or 1)
-                CardComponents.StatusIndicator(enabled, content as T.l_2, composer, flags)
+                CardComponents.StatusIndicator(enabled, modifier as T.l_2, composer, flags)
             }
         }
         return Unit

@@ -21,7 +21,7 @@ class NavGraphContent(
     private val viewModel: Any,
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        sc: AnimatedContentScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         changed: Int,
@@ -39,7 +39,7 @@ class NavGraphContent(
                 // in the list, nothing is drawn.
                 val top = list.lastOrNull { entry == it }
                 if (top != null) {
-                    val content = composableLambda(composer, -1425390790, true, EntryContent(10, top, sc))
+                    val content = composableLambda(composer, -1425390790, true, EntryContent(10, top, scope))
                     LocalOwnersProvider(top, navState as SaveableStateHolder, content, composer, 456)
                 }
             }

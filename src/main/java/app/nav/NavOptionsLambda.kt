@@ -117,7 +117,7 @@ class NavOptionsLambda(private val caseIndex: Int) :
 
         val navOptionsHomeRoute=NavOptionsLambda(11)
 
-        val navOptionsPopAll=NavOptionsLambda(12)
+        val navOptionsPopUpToHome=NavOptionsLambda(12)
 
         /**
          * Index 13 reaches the else branch, which makes the pop inclusive.

@@ -55,15 +55,15 @@ suspend fun loadSettings(
     // An unknown stored protocol falls back to Automatic.
     protocolState.setValue(parsed ?: VpnProtocol.Automatic)
 
-    val results: AlreTiaStore = AlreTiaStore(appContext)
+    val store: AlreTiaStore = AlreTiaStore(appContext)
 
     // The package lookup runs on the IO dispatcher, and only the size of the filtered list is
     // kept.
     val count = withContext(Dispatchers.IO) {
 
-        val p = appContext.packageManager
+        val packageManager = appContext.packageManager
 
-        val list = results.filterInstalledPackages(p)
+        val list = store.filterInstalledPackages(packageManager)
 
         list.size
     }
@@ -71,11 +71,11 @@ suspend fun loadSettings(
     alreTiaCountState.i(count)
 
     // Stays false when no value was ever stored.
-    val enabled = results.prefs.getBoolean("enabled", false)
+    val enabled = store.prefs.getBoolean("enabled", false)
 
     alreTiaEnabledState.setValue(enabled)
 
-    val onlyMode = results.getStoredMode() == SplitMode.ONLY
+    val onlyMode = store.getStoredMode() == SplitMode.ONLY
 
     alreTiaOnlyState.setValue(onlyMode)
 

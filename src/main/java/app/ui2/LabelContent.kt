@@ -17,7 +17,7 @@ class LabelContent(
 ) : (O_2, Composer, Int) -> Unit {
 
     override fun invoke(
-        actionScreenScope: O_2,
+        rowScope: O_2,
         composer: Composer,
         changed: Int
     ) {

@@ -28,7 +28,7 @@ class ReconnectCoroutine(
     suspend operator fun invoke() {
         val peachPreferences = preferencesState.value
         // 1. Fetch the last server id
-        val lastSessionVpnIp = mainModel.loadLastServerId()
+        val lastServerIpId = mainModel.loadLastServerId()
         // userType is compared as the string "3", not a number.
         val isOpenConnectUser = peachPreferences?.userType == "3"
 
@@ -47,7 +47,7 @@ class ReconnectCoroutine(
             Log.d("didend","")
             // The command is skipped when no service is held.
             activity.vpnServiceHolder().service?.sendCommand("23423423")
-            if (server.ipId == lastSessionVpnIp) {
+            if (server.ipId == lastServerIpId) {
                 navigator.navController.navigate("home", NavOptionsLambda.navOptionsPopUp)
                 return
             }

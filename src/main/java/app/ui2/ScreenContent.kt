@@ -11,7 +11,7 @@ import com.valtavo.peach.viewmodels.MainViewModel
 
 class ScreenContent private constructor(
     private val mode: Int,
-    private val navController: AppNavigator,
+    private val navigator: AppNavigator,
     private val viewModel: MainViewModel,
     private val loginViewModel: LoginViewModel,
     private val changedFlags: Int,
@@ -19,29 +19,29 @@ class ScreenContent private constructor(
 
     /**
      * The two secondary constructors differ only in parameter order, and that order picks the
-     * mode: navController first gives 0 (MainScreenHost), viewModel first gives 1
+     * mode: navigator first gives 0 (MainScreenHost), viewModel first gives 1
      * (LoginScreenHost).
      */
     constructor(
-        navController: AppNavigator,
+        navigator: AppNavigator,
         viewModel: MainViewModel,
         loginViewModel: LoginViewModel,
         changedFlags: Int,
-    ) : this(0, navController, viewModel, loginViewModel, changedFlags)
+    ) : this(0, navigator, viewModel, loginViewModel, changedFlags)
 
     constructor(
         viewModel: MainViewModel,
         loginViewModel: LoginViewModel,
-        navController: AppNavigator,
+        navigator: AppNavigator,
         changedFlags: Int,
-    ) : this(1, navController, viewModel, loginViewModel, changedFlags)
+    ) : this(1, navigator, viewModel, loginViewModel, changedFlags)
 
         override fun invoke(composer: Composer, changed: Int) {
             // The changed argument is ignored. Flags come from changedFlags with bit 0 forced on.
             val flags = q_2.K(changedFlags or 1)
             when (mode) {
-                0 -> MainScreenHost(flags, composer, navController, loginViewModel, viewModel)
-                else -> LoginScreenHost(flags, composer, navController, loginViewModel, viewModel)
+                0 -> MainScreenHost(flags, composer, navigator, loginViewModel, viewModel)
+                else -> LoginScreenHost(flags, composer, navigator, loginViewModel, viewModel)
             }
         }
     }
