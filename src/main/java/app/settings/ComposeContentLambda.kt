@@ -2,12 +2,12 @@ package app.settings
 
 import androidx.compose.runtime.Composer
 import common.Widgets
-import w.O_2
+import androidx.compose.foundation.layout.RowScope
 
-internal object ComposeContentLambda : Function3<O_2, Composer, Int, Unit> {
+internal object ComposeContentLambda : Function3<RowScope, Composer, Int, Unit> {
 
     override fun invoke(
-        scope: O_2,
+        scope: RowScope,
         composer: Composer,
         changed: Int
     ) {

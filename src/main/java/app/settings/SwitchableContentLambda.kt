@@ -2,9 +2,9 @@ package app.settings
 
 import androidx.compose.runtime.Composer
 import common.Widgets
-import w.O_2
+import androidx.compose.foundation.layout.RowScope
 
-internal class SwitchableContentLambda : Function3<O_2, Composer, Int, Unit> {
+internal class SwitchableContentLambda : Function3<RowScope, Composer, Int, Unit> {
 
     @JvmField
     val variant: Int
@@ -17,7 +17,7 @@ internal class SwitchableContentLambda : Function3<O_2, Composer, Int, Unit> {
     }
 
     override fun invoke(
-        scope: O_2,
+        scope: RowScope,
         composer: Composer,
         changed: Int
     ) {

@@ -6,7 +6,7 @@ import H.M
 import app.components.LabelChip
 import app.components.SlotContent
 import ui.compose.Dimens
-import w.O_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * kind picks the content. Kinds 0 and 1 both render SlotContent with 0, and any other value
@@ -14,10 +14,10 @@ import w.O_2
  */
 class LabelContent(
     val kind: Int
-) : (O_2, Composer, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        rowScope: O_2,
+        rowScope: RowScope,
         composer: Composer,
         changed: Int
     ) {
