@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
-import app.lambdas.ConnectionRegistry
+import app.lambdas.SingleArgLambda
 import app.prefs.ContextAction
 import com.valtavo.peach.MainApp
 import com.valtavo.peach.api.ApiResult
@@ -40,7 +40,7 @@ class LoginScreenRoute private constructor(
         screen: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
-        selectedTab: Int
+        changed: Int
     ) {
         when (caseIndex){
             0->{
@@ -62,19 +62,19 @@ class LoginScreenRoute private constructor(
                         if (!MainApp.isEnabled) {
                             val prefs = viewModel.fetchOnIo()
                             if (prefs.isLoggedIn) {
-                                navigator.navController.navigate("home", ConnectionRegistry(9, navigator))
+                                navigator.navController.navigate("home", SingleArgLambda(9, navigator))
                             } else {
                                 navigator.navigateToLogin()
                             }
                         } else {
                             val prefs = viewModel.fetchOnIo()
-                            val phone = prefs.customerUserName
+                            val username = prefs.customerUserName
                             val password = prefs.password
-                            if (prefs.isLoggedIn && !phone.isNullOrEmpty() && !password.isNullOrEmpty()) {
+                            if (prefs.isLoggedIn && !username.isNullOrEmpty() && !password.isNullOrEmpty()) {
                                 // A login already loading or already successful is not sent again.
                                 if (networkState.value !is ApiResult.Loading && networkState.value !is ApiResult.Success) {
                                     val androidId = ComposeUtils.getAndroidId(context)
-                                    viewModel.login(LoginReq("2", "1", password, androidId, phone))
+                                    viewModel.login(LoginReq("2", "1", password, androidId, username))
                                 }
                             } else {
                                 navigator.navigateToLogin()

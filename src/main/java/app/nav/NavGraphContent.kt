@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.navigation.NavBackStackEntry
 import app.lambdas.EntryContent
 import app.login.LoginScreen
@@ -11,7 +12,7 @@ import app.pages.PaymentRoute
 import app.pages.SignUpScreenRoute
 import app.pages.AlreTiaRoute
 import app.pages.AlreTiaScreenRoute
-import app.nav.RouteContent
+import app.nav.LocalOwnersProvider
 import com.valtavo.peach.viewmodels.LoginViewModel
 
 class NavGraphContent(
@@ -20,7 +21,7 @@ class NavGraphContent(
     private val viewModel: Any,
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        sc: AnimatedContentScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         changed: Int,
@@ -38,8 +39,8 @@ class NavGraphContent(
                 // in the list, nothing is drawn.
                 val top = list.lastOrNull { entry == it }
                 if (top != null) {
-                    val content = composableLambda(composer, -1425390790, true, EntryContent(10, top, sc))
-                    RouteContent(top, navState as Q.g_2, content, composer, 456)
+                    val content = composableLambda(composer, -1425390790, true, EntryContent(10, top, scope))
+                    LocalOwnersProvider(top, navState as SaveableStateHolder, content, composer, 456)
                 }
             }
         }

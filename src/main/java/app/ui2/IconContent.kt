@@ -1,6 +1,6 @@
 package app.ui2
 
-import H.o_2
+import androidx.compose.runtime.Composer
 import H.z
 import H.M
 import android.graphics.PorterDuffColorFilter
@@ -12,7 +12,7 @@ import com.valtavo.peach.R
  * Draws the error drawable tinted with the palette icon color. API 29 and up build the filter
  * through Z.l_2.a.a; older versions use PorterDuffColorFilter with the same mode argument.
  */
-val IconContent: (o_2, Int) -> Unit = { composer, changed ->
+val IconContent: (Composer, Int) -> Unit = { composer, changed ->
     if ((changed and 0xb) == 2 && composer.z()) {
         composer.M()
     } else {
@@ -29,7 +29,7 @@ val IconContent: (o_2, Int) -> Unit = { composer, changed ->
             Z.k_2(
                 color,
                 5,
-                if (Build.VERSION.SDK_INT >= 29) Z.l_2.a.a(color, 5)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Z.l_2.a.a(color, 5)
                 else PorterDuffColorFilter(Z.n_2.z(color), Z.n_2.B(5))
             ),
             composer,

@@ -1,12 +1,12 @@
 package app.ui2
 
-import H.o_2
+import androidx.compose.runtime.Composer
 import H.z
 import H.M
 import app.components.LabelChip
 import app.components.SlotContent
 import ui.compose.Dimens
-import w.O_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * kind picks the content. Kinds 0 and 1 both render SlotContent with 0, and any other value
@@ -14,11 +14,11 @@ import w.O_2
  */
 class LabelContent(
     val kind: Int
-) : (O_2, o_2, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        actionScreenScope: O_2,
-        composer: o_2,
+        rowScope: RowScope,
+        composer: Composer,
         changed: Int
     ) {
         when (kind) {

@@ -1,6 +1,6 @@
 package app.ui2
 
-import H.d0_2
+import androidx.compose.runtime.MutableState
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.nav.AppNavigator
@@ -20,15 +20,15 @@ class ReconnectCoroutine(
     private val mainModel: MainViewModel,
     private val server: ChildRecyclerModel,
     private val activity: MainActivity,
-    private val navController: AppNavigator,
-    private val preferencesState: d0_2<PeachPreferences?>,
-    private val vpnState: d0_2<VpnState>
+    private val navigator: AppNavigator,
+    private val preferencesState: MutableState<PeachPreferences?>,
+    private val vpnState: MutableState<VpnState>
 ) {
 
     suspend operator fun invoke() {
         val peachPreferences = preferencesState.value
         // 1. Fetch the last server id
-        val lastSessionVpnIp = mainModel.loadLastServerId()
+        val lastServerIpId = mainModel.loadLastServerId()
         // userType is compared as the string "3", not a number.
         val isOpenConnectUser = peachPreferences?.userType == "3"
 
@@ -47,8 +47,8 @@ class ReconnectCoroutine(
             Log.d("didend","")
             // The command is skipped when no service is held.
             activity.vpnServiceHolder().service?.sendCommand("23423423")
-            if (server.ipId == lastSessionVpnIp) {
-                navController.controller.i("home", NavOptionsLambda.INSTANCE)
+            if (server.ipId == lastServerIpId) {
+                navigator.navController.navigate("home", NavOptionsLambda.navOptionsPopUp)
                 return
             }
         }
@@ -56,7 +56,7 @@ class ReconnectCoroutine(
         mainModel.viewModelScope.launch(block = ServerSelectionTask(server.ipId, mainModel))
 
         if (isOpenConnectUser) mainModel.busyState.emit(true)
-        navController.controller.i("home", NavOptionsLambda.INSTANCE)
+        navigator.navController.navigate("home", NavOptionsLambda.navOptionsPopUp)
         // connectingState is emitted 500 ms after navigating home. This is not tied to the
         // launched task finishing.
         delay(500)

@@ -3,7 +3,7 @@ package app.peach.state
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.os.Build
-import app.lambdas.ConnectionRegistry
+import app.lambdas.SingleArgLambda
 import com.valtavo.peach.viewmodels.AlreTiaViewModel
 import compat.ResolveInfoFlagsCompat
 
@@ -22,7 +22,7 @@ internal suspend fun loadAppsJob(viewModel: AlreTiaViewModel) {
     while (true) {
         if (!iterator.hasNext()) {
             val filtered = resolved.asSequence().map(PackageNameMapper).filter { it != viewModel.context.packageName }
-            val apps = filtered.map(ConnectionRegistry(26, packageManager))
+            val apps = filtered.map(SingleArgLambda(26, packageManager))
             // App entries are sorted ignoring letter case.
             val comparator = ComparatorAdapter(String.CASE_INSENSITIVE_ORDER, 0)
             val sortedApps = apps.sortedWith(comparator).toList()
