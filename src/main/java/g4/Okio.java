@@ -5,7 +5,7 @@ import java.util.logging.Logger;
 /**
  * Loading this class looks up the java.util.logging logger named okio.Okio; a stays 0.
  */
-public abstract class e_2 {
+public abstract class Okio {
 
     public static final int a;
 
