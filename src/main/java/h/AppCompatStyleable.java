@@ -4,35 +4,35 @@ package h;
  * Tables of integer ids, each kept in ascending order. Code reading them by position depends on
  * that order, so a new id goes in its sorted place and every later position moves up by one.
  */
-public abstract class a_2 {
+public abstract class AppCompatStyleable {
 
     /**
-     * An id can appear in several tables, e.g. 2130968629 in both a and d, 2130968716 in both g
-     * and q; editing one table leaves the others unchanged.
+     * An id can appear in several tables, e.g. 2130968629 in both ActionBar and ActionMode, 2130968716 in both AppCompatTextView
+     * and TextAppearance; editing one table leaves the others unchanged.
      */
-    public static final int[] a = {2130968629, 2130968630, 2130968631, 2130968674, 2130968675, 2130968676, 2130968677,
+    public static final int[] ActionBar = {2130968629, 2130968630, 2130968631, 2130968674, 2130968675, 2130968676, 2130968677,
             2130968678, 2130968679, 2130968681, 2130968689, 2130968690, 2130968709, 2130968730, 2130968731, 2130968732,
             2130968733, 2130968734, 2130968741, 2130968744, 2130968765, 2130968793, 2130968811, 2130968814, 2130968815,
             2130968847, 2130968850, 2130968879, 2130968888};
 
     /**
-     * b, c and i hold one id each, so the only valid position is 0.
+     * ActionBarLayout, ActionMenuItemView and ButtonBarLayout hold one id each, so the only valid position is 0.
      */
-    public static final int[] b = {16842931};
+    public static final int[] ActionBarLayout = {16842931};
 
-    public static final int[] c = {16843071};
+    public static final int[] ActionMenuItemView = {16843071};
 
-    public static final int[] d = {2130968629, 2130968630, 2130968657, 2130968730, 2130968850, 2130968888};
+    public static final int[] ActionMode = {2130968629, 2130968630, 2130968657, 2130968730, 2130968850, 2130968888};
 
-    public static final int[] e = {16843033, 2130968842, 2130968877, 2130968878};
+    public static final int[] AppCompatImageView = {16843033, 2130968842, 2130968877, 2130968878};
 
-    public static final int[] f = {16842804, 16843117, 16843118, 16843119, 16843120, 16843666, 16843667};
+    public static final int[] AppCompatTextHelper = {16842804, 16843117, 16843118, 16843119, 16843120, 16843666, 16843667};
 
-    public static final int[] g = {16842804, 2130968624, 2130968625, 2130968626, 2130968627, 2130968628, 2130968694,
+    public static final int[] AppCompatTextView = {16842804, 2130968624, 2130968625, 2130968626, 2130968627, 2130968628, 2130968694,
             2130968695, 2130968696, 2130968697, 2130968699, 2130968700, 2130968701, 2130968702, 2130968710, 2130968714,
             2130968716, 2130968725, 2130968746, 2130968749, 2130968857, 2130968868};
 
-    public static final int[] h = {16842839, 16842926, 2130968577, 2130968578, 2130968579, 2130968580, 2130968581,
+    public static final int[] AppCompatTheme = {16842839, 16842926, 2130968577, 2130968578, 2130968579, 2130968580, 2130968581,
             2130968582, 2130968583, 2130968584, 2130968585, 2130968586, 2130968587, 2130968588, 2130968589, 2130968591,
             2130968592, 2130968593, 2130968594, 2130968595, 2130968596, 2130968597, 2130968598, 2130968599, 2130968600,
             2130968601, 2130968602, 2130968603, 2130968604, 2130968605, 2130968606, 2130968607, 2130968608, 2130968609,
@@ -48,39 +48,39 @@ public abstract class a_2 {
             2130968892, 2130968899, 2130968901, 2130968902, 2130968903, 2130968904, 2130968905, 2130968906, 2130968907,
             2130968908, 2130968909, 2130968910};
 
-    public static final int[] i = {2130968617};
+    public static final int[] ButtonBarLayout = {2130968617};
 
-    public static final int[] j = {16842927, 16842948, 16843046, 16843047, 16843048, 2130968690, 2130968692, 2130968786,
+    public static final int[] LinearLayoutCompat = {16842927, 16842948, 16843046, 16843047, 16843048, 2130968690, 2130968692, 2130968786,
             2130968834};
 
-    public static final int[] k = {16843436, 16843437};
+    public static final int[] ListPopupWindow = {16843436, 16843437};
 
-    public static final int[] l = {16842766, 16842960, 16843156, 16843230, 16843231, 16843232};
+    public static final int[] MenuGroup = {16842766, 16842960, 16843156, 16843230, 16843231, 16843232};
 
     /**
-     * 16842960 sits at position 2 here, 1 in l and 0 in t, so a position only means something
+     * 16842960 sits at position 2 here, 1 in MenuGroup and 0 in ViewStubCompat, so a position only means something
      * within its own table.
      */
-    public static final int[] m = {16842754, 16842766, 16842960, 16843014, 16843156, 16843230, 16843231, 16843233,
+    public static final int[] MenuItem = {16842754, 16842766, 16842960, 16843014, 16843156, 16843230, 16843231, 16843233,
             16843234, 16843235, 16843236, 16843237, 16843375, 2130968590, 2130968610, 2130968611, 2130968619,
             2130968673, 2130968735, 2130968736, 2130968796, 2130968833, 2130968893};
 
-    public static final int[] n = {16842926, 16843052, 16843053, 16843054, 16843055, 16843056, 16843057, 2130968813,
+    public static final int[] MenuView = {16842926, 16843052, 16843053, 16843054, 16843055, 16843056, 16843057, 2130968813,
             2130968845};
 
-    public static final int[] o = {16843126, 16843465, 2130968797};
+    public static final int[] PopupWindow = {16843126, 16843465, 2130968797};
 
-    public static final int[] p = {2130968798, 2130968801};
+    public static final int[] RecycleListView = {2130968798, 2130968801};
 
-    public static final int[] q = {16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106,
+    public static final int[] TextAppearance = {16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106,
             16843107, 16843108, 16843692, 16844165, 2130968716, 2130968725, 2130968857, 2130968868};
 
-    public static final int[] r = {16842927, 16843072, 2130968642, 2130968658, 2130968659, 2130968674, 2130968675,
+    public static final int[] Toolbar = {16842927, 16843072, 2130968642, 2130968658, 2130968659, 2130968674, 2130968675,
             2130968676, 2130968677, 2130968678, 2130968679, 2130968765, 2130968766, 2130968785, 2130968787, 2130968791,
             2130968792, 2130968811, 2130968847, 2130968848, 2130968849, 2130968879, 2130968880, 2130968881, 2130968882,
             2130968883, 2130968884, 2130968885, 2130968886, 2130968887};
 
-    public static final int[] s = {16842964, 2130968632, 2130968633};
+    public static final int[] ViewBackgroundHelper = {16842964, 2130968632, 2130968633};
 
-    public static final int[] t = {16842960, 16842994, 16842995};
+    public static final int[] ViewStubCompat = {16842960, 16842994, 16842995};
 }
