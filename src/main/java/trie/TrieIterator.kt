@@ -1,6 +1,6 @@
 package trie
 
-import support.HiltContextUnwrapper
+import support.TrieIndex
 import java.util.NoSuchElementException
 
 /**
@@ -40,7 +40,7 @@ class TrieIterator(root: Array<Any?>, start: Int, end: Int, depth: Int) : Indexe
         var shift = (depth - pathIndex) * 5
         for (i in pathIndex until depth) {
             val parentNode = path[i - 1] as Array<Any?>
-            path[i] = parentNode[HiltContextUnwrapper.indexSegment(currentIndex, shift)]
+            path[i] = parentNode[TrieIndex.indexSegment(currentIndex, shift)]
             shift -= 5
         }
     }
@@ -49,7 +49,7 @@ class TrieIterator(root: Array<Any?>, start: Int, end: Int, depth: Int) : Indexe
         var localShift = 0
         // Counts the low segments that just wrapped (0 after next, 31 after previous); only those
         // levels are reloaded. Example: 31 to 32 reloads just the leaf.
-        while (HiltContextUnwrapper.indexSegment(this.start, localShift) == startIndex) {
+        while (TrieIndex.indexSegment(this.start, localShift) == startIndex) {
             localShift += 5
         }
         if (localShift > 0) {
