@@ -1,5 +1,7 @@
 package app.color
 
+import androidx.compose.ui.graphics.colorspace.ColorModel
+
 /**
  * Base class of a color space, identified by a name, a color model and an id.
  */
