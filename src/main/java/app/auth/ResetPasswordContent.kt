@@ -10,7 +10,7 @@ import com.valtavo.peach.viewmodels.LoginViewModel
 import components.FormComponents
 import focus.FocusHandler
 import reflect.types.ComposeUtils
-import reflect.types.Composables
+import theme.AppTypography
 import ui.compose.Dimens
 import scopes.AuthScope
 import state.MutableValue
@@ -34,7 +34,7 @@ class ResetPasswordContent(
         if ((bits and 0x51) == 16 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
-            val textStyle = Composables.bodyStyle
+            val textStyle = AppTypography.body
             val textColor = ComposeUtils.colors().textColor
             val base = ModifierRoot.base
             val padding = Dimens.padding

@@ -105,6 +105,8 @@ import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
@@ -226,10 +228,10 @@ abstract class ComposeUtils {
 
         /** Converts a reflected type to a Java [Type]. */
         @JvmStatic
-        fun toJavaType(type: ReflectType): Type {
+        fun toJavaType(type: KType): Type {
             val classifier = type.classifier()
             // Only class classifiers are supported; any other classifier throws.
-            if (classifier !is ReflectClass) {
+            if (classifier !is KClass<*>) {
                 throw UnsupportedOperationException("Unsupported type classifier: $type")
             }
             val rawClass: Class<*> = CommonUtils.javaClassOf(classifier)
@@ -2129,7 +2131,7 @@ abstract class ComposeUtils {
                 if (type.isArray) {
                     // The sequence runs from type through successive steps. Its last element
                     // supplies the name, and its element count gives the number of "[]".
-                    val unwrap = generateSequence(type, ComponentTypeStep.instance)
+                    val unwrap = generateSequence(type, ComponentTypeFunction.instance)
                     val builder = StringBuilder().append((unwrap.last() as Class<*>).name)
                     var count = 0
                     val iterator = unwrap.iterator()

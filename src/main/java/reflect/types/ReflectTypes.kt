@@ -1,8 +1,7 @@
-// kotlin-reflect's KType and KClass as toJavaType reads them (classifier and arguments called as functions), and
+// kotlin-reflect's KType as toJavaType reads it (classifier and arguments called as functions), and
 // the Java types it builds from a type's arguments.
 package reflect.types
 
-import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
@@ -10,10 +9,6 @@ import kotlin.reflect.KVariance
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
-
-typealias ReflectType = KType
-typealias ReflectClass = KClass<*>
-typealias ComponentTypeStep = ComponentTypeFunction
 
 fun KType.classifier(): KClassifier? = classifier
 fun KType.arguments(): List<KTypeProjection> = arguments
