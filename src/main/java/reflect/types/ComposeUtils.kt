@@ -3,8 +3,7 @@ package reflect.types
 
 import activity.BackDispatcherOwner
 import activity.getDispatcher
-import androidx.compose.ui.node.B
-import androidx.compose.ui.node.q
+import androidx.compose.ui.node.nodeChainView
 import graphics.black
 import graphics.transparent
 import graphics.white
@@ -381,7 +380,7 @@ abstract class ComposeUtils {
                 }
                 // A layout node whose chain holds no node with kind bit 0x400 set is skipped
                 // without visiting its members.
-                if ((layoutNode.B.head.aggregateChildKindSet and 0x400) != 0) {
+                if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
                     while (current != null) {
                         if ((current.kindSet and 0x400) != 0) {
                             found = current
@@ -428,10 +427,10 @@ abstract class ComposeUtils {
                         current = current.parent
                     }
                 }
-                layoutNode = layoutNode.q()
+                layoutNode = layoutNode.parent
                 // Continue from the tail of the next layout node's chain.
                 if (layoutNode != null) {
-                    val nodes = layoutNode.B
+                    val nodes = layoutNode.nodes
                     if (nodes != null) {
                         current = nodes.tail
                         continue
@@ -2085,7 +2084,7 @@ abstract class ComposeUtils {
             val attached = (target as ModifierNode).node.isAttached
             var inside = false
             if (attached) {
-                val coordinator = DelegatableNodes.requireLayoutNode(target).B.innerCoordinator as InnerCoordinator
+                val coordinator = DelegatableNodes.requireLayoutNode(target).nodeChainView.innerCoordinator as InnerCoordinator
                 if (coordinator.tail.isAttached) {
                     val size = coordinator.measuredSize
                     val topLeft = LayoutFunctions.positionInWindow(coordinator)

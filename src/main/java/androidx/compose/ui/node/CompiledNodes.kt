@@ -1,15 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// The compiled code's view of a LayoutNode: B is its modifier node chain, q() its parent.
+// The compiled code's view of a LayoutNode's modifier node chain, whose inner coordinator isPointerInBounds reads.
 package androidx.compose.ui.node
 
-import androidx.compose.ui.Modifier
-
-internal val LayoutNode.B: NodeChainView get() = NodeChainView(nodes)
-
-internal fun LayoutNode.q(): LayoutNode? = parent
+internal val LayoutNode.nodeChainView: NodeChainView get() = NodeChainView(nodes)
 
 internal class NodeChainView(private val chain: NodeChain) {
-    val head: Modifier.Node get() = chain.head
-    val tail: Modifier.Node get() = chain.tail
     val innerCoordinator: Any get() = node.InnerCoordinator(chain.innerCoordinator)
 }
