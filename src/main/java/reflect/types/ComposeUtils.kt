@@ -19,6 +19,7 @@ import runtime.end
 import runtime.intValue
 import runtime.isSkipping
 import activity.BackOwnerLookups
+import androidx.compose.runtime.collection.MutableVector
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.ContextWrapper
@@ -384,7 +385,7 @@ abstract class ComposeUtils {
                     while (current != null) {
                         if ((current.kindSet and 0x400) != 0) {
                             found = current
-                            var stack: GrowableVector? = null
+                            var stack: MutableVector<ModifierNode>? = null
                             while (found != null) {
                                 if (found is FocusTargetNode) {
                                     break@outer
@@ -402,7 +403,7 @@ abstract class ComposeUtils {
                                                 found = delegate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = GrowableVector(arrayOfNulls<ModifierNode>(16))
+                                                    stack = MutableVector<ModifierNode>(16)
                                                 }
                                                 if (found != null) {
                                                     stack.add(found)
