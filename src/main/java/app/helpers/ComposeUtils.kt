@@ -1033,7 +1033,7 @@ abstract class ComposeUtils {
             // keys are constants.
             val keys = arrayOfNulls<Any>(5)
             keys[0] = composition
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.k(AndroidCompositionLocals_androidKt.LocalContext) as Context
             // Speed is the inverse of the system animator duration scale: a scale of 0.5 gives
             // 2.0, and a scale of 0 gives Infinity.
             val animationSpeed = 1.0f / Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
@@ -1371,7 +1371,7 @@ abstract class ComposeUtils {
         @JvmStatic
         fun SignUpScreen(navigationActions: U2.p_2, model: LoginViewModel, composer: H.o_2, changed: Int) {
             composer.S(-354150936)
-            val localContext = AndroidCompositionLocals_androidKt.b
+            val localContext = AndroidCompositionLocals_androidKt.LocalContext
             val context = composer.k(localContext) as Context
             // Context and MainActivity come from the same local, so the screen requires that local
             // to hold a MainActivity; any other context fails this cast.

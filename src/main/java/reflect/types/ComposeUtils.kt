@@ -348,8 +348,8 @@ abstract class ComposeUtils {
         @JvmStatic
         fun getResources2(composer: Composer): Resources {
             // The value of this first local is discarded; only the read itself happens.
-            composer.consume(AndroidCompositionLocals_androidKt.a)
-            return (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+            composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)
+            return (composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context).resources
         }
 
         /**
@@ -1093,14 +1093,14 @@ abstract class ComposeUtils {
                 var owner = composer.consume(ownerLocal) as BackDispatcherOwner?
                 composer.startReplaceableGroup(1680121597)
                 if (owner == null) {
-                    val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+                    val view = composer.consume(AndroidCompositionLocals_androidKt.LocalView) as View
                     owner = generateSequence(view, BackOwnerLookups.parentOf)
                         .mapNotNull(BackOwnerLookups.ownerOf)
                         .firstOrNull() as BackDispatcherOwner?
                 }
                 composer.end(false)
                 if (owner == null) {
-                    var context: Context? = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    var context: Context? = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
                     while (true) {
                         if (context is ContextWrapper) {
                             // Only ContextWrapper instances are inspected. The first one that is
@@ -1187,7 +1187,7 @@ abstract class ComposeUtils {
                     // composition that is not skipped.
                     resolvedProperties = DialogOptions()
                 }
-                val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+                val view = composer.consume(AndroidCompositionLocals_androidKt.LocalView) as View
                 val density = composer.consume(PlatformLocals.density) as Density
                 val layoutDirection = composer.consume(PlatformLocals.layoutDirection) as LayoutDirection
                 val parentContext = RuntimeFunctions.rememberCompositionContext(composer)
@@ -1643,7 +1643,7 @@ abstract class ComposeUtils {
             // No argument is checked for change, so the whole screen body runs on each
             // composition.
             composer.startRestartGroup(1423110241)
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
             val noPackages = emptyList<Any?>()
             // Packages start as an empty list until the flow emits. While the list is empty, the
             // loading caption is shown instead of cards.
