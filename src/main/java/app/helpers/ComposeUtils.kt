@@ -1310,9 +1310,9 @@ abstract class ComposeUtils {
                 composer.r(false)
                 val sizedModifier = androidx.compose.foundation.layout.c_2.a(modifier, Float.NaN, j3.c_2.e)
                 val noInset = 0f
-                val shapes = E1.g_2(shapeValue, shapeValue, shapeValue, shapeValue, shapeValue)
+                val shapes = E1.ButtonShape(shapeValue, shapeValue, shapeValue, shapeValue, shapeValue)
                 val disabledContentColor = Z.r_2.b(0.4f, contentColorValue)
-                val colors = E1.d_2(
+                val colors = E1.ButtonColors(
                     containerColorValue,
                     contentColorValue,
                     focusedContainerColorValue,
@@ -1322,24 +1322,24 @@ abstract class ComposeUtils {
                     containerColorValue,
                     disabledContentColor
                 )
-                val scale = E1.f_2(1.0f, 1.04f, 0.98f, 1.0f, 1.04f)
+                val scale = E1.ButtonScale(1.0f, 1.04f, 0.98f, 1.0f, 1.04f)
                 composer.R(-837439588)
-                val focusedBorder = E1.b_2(T3.t_2.d(j3.c_2.l, j3.a_2.a().l), borderInsetValue, shapeValue)
-                // With no border the plain states use E1.b_2.d; a given border is drawn with no
+                val focusedBorder = E1.Border(T3.t_2.d(j3.c_2.l, j3.a_2.a().l), borderInsetValue, shapeValue)
+                // With no border the plain states use E1.Border.None; a given border is drawn with no
                 // inset, while the focused border uses borderInsetValue.
-                val defaultButtonBorder = if (borderValue != null) E1.b_2(borderValue, noInset, shapeValue) else E1.b_2.d
-                val borders = E1.c_2(defaultButtonBorder, focusedBorder, focusedBorder, defaultButtonBorder, focusedBorder)
+                val defaultButtonBorder = if (borderValue != null) E1.Border(borderValue, noInset, shapeValue) else E1.Border.None
+                val borders = E1.ButtonBorder(defaultButtonBorder, focusedBorder, focusedBorder, defaultButtonBorder, focusedBorder)
                 composer.r(false)
-                val noGlow = E1.l_2.c
+                val noGlow = E1.Glow.None
                 val glowColor = j3.a_2.a().p
                 val glowRadius = j3.c_2.n
-                val focusedGlow = E1.l_2(glowRadius, glowColor)
+                val focusedGlow = E1.Glow(glowRadius, glowColor)
                 val pressedGlowColor = j3.a_2.a().p
                 // The pressed glow uses half the focused glow radius with the same theme color.
-                val pressedGlow = E1.l_2(glowRadius / 2, pressedGlowColor)
-                E1.G_2.a(
+                val pressedGlow = E1.Glow(glowRadius / 2, pressedGlowColor)
+                E1.Buttons.Button(
                     onClick, sizedModifier, onLongClickValue, enabledValue, noInset, shapes, colors, scale, borders,
-                    E1.e_2(noGlow, focusedGlow, pressedGlow), interactions, content, composer,
+                    E1.ButtonGlow(noGlow, focusedGlow, pressedGlow), interactions, content, composer,
                     (dirty and 0xe) or 0x6000 or (dirty2 and 0x380) or ((dirty2 shl 9) and 0x1c00),
                     (dirty2 shr 6) and 0x70
                 )

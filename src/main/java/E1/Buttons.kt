@@ -28,13 +28,13 @@ import compose.composeIn
 
 // Stand-in for tv-material's Button (not in this build): a row whose shape, colors, scale, border and glow
 // follow its focused / pressed / disabled state, clickable and long-clickable.
-object G_2 {
+object Buttons {
     @JvmStatic
     @OptIn(ExperimentalFoundationApi::class)
     @Suppress("UNCHECKED_CAST")
-    fun a(
+    fun Button(
         onClick: () -> Unit, modifier: Modifier, onLongClick: (() -> Unit)?, enabled: Boolean, tonalElevation: Float,
-        shapes: g_2, colors: d_2, scale: f_2, borders: c_2, glow: e_2, interactionSource: MutableInteractionSource,
+        shapes: ButtonShape, colors: ButtonColors, scale: ButtonScale, borders: ButtonBorder, glow: ButtonGlow, interactionSource: MutableInteractionSource,
         content: Any, composer: Composer, changed: Int, changed1: Int
     ) {
         composeIn(composer) {

@@ -1,4 +1,0 @@
-package E1
-
-// Stand-in for tv-material's ButtonScale: the scale per state.
-class f_2(@JvmField val scale: Float, @JvmField val focused: Float, @JvmField val pressed: Float, @JvmField val disabled: Float, @JvmField val focusedDisabled: Float)

@@ -1,6 +1,0 @@
-package E1
-
-import androidx.compose.ui.graphics.Shape
-
-// Stand-in for tv-material's ButtonShape: the shape per state (null: the default rectangle).
-class g_2(@JvmField val shape: Shape?, @JvmField val focused: Shape?, @JvmField val pressed: Shape?, @JvmField val disabled: Shape?, @JvmField val focusedDisabled: Shape?)
