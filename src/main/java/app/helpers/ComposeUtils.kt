@@ -818,7 +818,7 @@ abstract class ComposeUtils {
             val measurePolicy = s.W_2.a
             composer.R(544976794)
             val keyHash = composer.P_3
-            val materialized = a.a_2.N(composer, drawModifier)
+            val materialized = a.CompiledComposables.materialize(composer, drawModifier)
             val locals = composer.n()
             val nodeFactory = o0.i.b
             composer.R(1405779621)
@@ -939,7 +939,7 @@ abstract class ComposeUtils {
                 val density = U1.e_2.c()
                 // The size divides the composition's pixel bounds by the density: bounds of
                 // 300x150 at density 2.0 give 150x75.
-                a.a_2.b(
+                a.CompiledComposables.Canvas(
                     androidx.compose.foundation.layout.c_2.h(
                         modifier,
                         composition.i.width() / density,
@@ -1097,7 +1097,7 @@ abstract class ComposeUtils {
             if ((dirty and 0xb) == 2 && composer.z()) {
                 composer.M()
             } else {
-                a.a_2.h(
+                a.CompiledComposables.NoticeCard(
                     androidx.compose.foundation.layout.b_2.h(
                         androidx.compose.foundation.layout.c_2.b(T.i.a, 1.0f),
                         j3.c_2.r / 2,
@@ -1382,11 +1382,11 @@ abstract class ComposeUtils {
             val accountCheckState = H.q_2.q(model.B, composer)
             val pendingEmailState = H.q_2.q(model.l, composer)
             val pendingPasswordState = H.q_2.q(model.n, composer)
-            val emailState = a.a_2.R(arrayOf<Any>(), null, b3.a_2.n, composer, 6) as H.d0_2<Any?>
-            val passwordState = a.a_2.R(arrayOf<Any>(), null, b3.a_2.o, composer, 6) as H.d0_2<Any?>
-            val confirmPasswordState = a.a_2.R(arrayOf<Any>(), null, b3.a_2.l, composer, 6) as H.d0_2<Any?>
-            val passwordVisibleState = a.a_2.R(arrayOf<Any>(), null, b3.a_2.p, composer, 6) as H.d0_2<Any?>
-            val confirmPasswordVisibleState = a.a_2.R(arrayOf<Any>(), null, b3.a_2.m, composer, 6) as H.d0_2<Any?>
+            val emailState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.a_2.n, composer, 6) as H.d0_2<Any?>
+            val passwordState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.a_2.o, composer, 6) as H.d0_2<Any?>
+            val confirmPasswordState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.a_2.l, composer, 6) as H.d0_2<Any?>
+            val passwordVisibleState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.a_2.p, composer, 6) as H.d0_2<Any?>
+            val confirmPasswordVisibleState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.a_2.m, composer, 6) as H.d0_2<Any?>
             composer.R(-492369756)
             var rememberedError = composer.H()
             val empty = H.k_2.a
@@ -1611,15 +1611,15 @@ abstract class ComposeUtils {
             val spacing = j3.c_2.r
             val smallSpacing = 2f
             val halfSpacing = spacing / smallSpacing
-            a.a_2.n(
+            a.CompiledComposables.ScreenTitle(
                 "Split Tunneling",
                 androidx.compose.foundation.layout.b_2.j(baseModifier, halfSpacing, 0.0f, 0.0f, 14),
                 composer,
                 54,
                 0
             )
-            val toggleTitle = a.a_2.W(2131820921, composer)
-            val toggleSubtitle = a.a_2.W(2131820658, composer)
+            val toggleTitle = a.CompiledComposables.stringResource(2131820921, composer)
+            val toggleSubtitle = a.CompiledComposables.stringResource(2131820658, composer)
             val toggleModifier = androidx.compose.ui.focus.a_2.b(
                 androidx.compose.foundation.layout.b_2.g(baseModifier, halfSpacing, 3),
                 focusRequester
@@ -1656,12 +1656,12 @@ abstract class ComposeUtils {
                 q.a_2.l(modeKeyHash, composer, modeKeyHash, setKeyHash)
             }
             q.a_2.m(0, modeContent, H.F0_2(composer), composer, 2058660585)
-            val excludeTitle = a.a_2.W(2131820916, composer)
-            val excludeSubtitle = a.a_2.W(2131820920, composer)
+            val excludeTitle = a.CompiledComposables.stringResource(2131820916, composer)
+            val excludeSubtitle = a.CompiledComposables.stringResource(2131820920, composer)
             val excludeModifier = androidx.compose.foundation.layout.b_2.f(baseModifier, halfSpacing)
-            a.a_2.o(excludeTitle, !onlyMode, a3.n_2(viewModel, 0), excludeModifier, excludeSubtitle, composer, 3072, 0)
-            a.a_2.o(
-                a.a_2.W(2131820918, composer),
+            a.CompiledComposables.RadioOption(excludeTitle, !onlyMode, a3.n_2(viewModel, 0), excludeModifier, excludeSubtitle, composer, 3072, 0)
+            a.CompiledComposables.RadioOption(
+                a.CompiledComposables.stringResource(2131820918, composer),
                 onlyMode,
                 a3.n_2(viewModel, 1),
                 androidx.compose.foundation.layout.b_2.f(baseModifier, halfSpacing),
@@ -1673,12 +1673,12 @@ abstract class ComposeUtils {
             q.a_2.o(composer, false, true, false, false)
             composer.R(-1617467126)
             if (showReconnectNotice) {
-                NoticeText(a.a_2.W(2131820862, composer), composer, 0)
+                NoticeText(a.CompiledComposables.stringResource(2131820862, composer), composer, 0)
             }
             composer.r(false)
             composer.R(-1617467037)
             if (showModeNotice) {
-                NoticeText(a.a_2.W(if (onlyMode) 2131820730 else 2131820729, composer), composer, 0)
+                NoticeText(a.CompiledComposables.stringResource(if (onlyMode) 2131820730 else 2131820729, composer), composer, 0)
             }
             composer.r(false)
             val headerWidth = androidx.compose.foundation.layout.c_2.b(baseModifier, 1.0f)
@@ -1708,7 +1708,7 @@ abstract class ComposeUtils {
             val pluralsId = if (onlyMode) 2131689474 else 2131689472
             val selectedCount = (selectedPackagesState.getValue() as Set<*>).size
             val countArgs = arrayOf<Any>((selectedPackagesState.getValue() as Set<*>).size)
-            a.a_2.p(
+            a.CompiledComposables.SectionLabel(
                 T3.t_2.G(composer).getQuantityString(pluralsId, selectedCount, *countArgs),
                 androidx.compose.foundation.layout.b_2.j(baseModifier, spacing, 0.0f, 0.0f, 14),
                 null,
@@ -1718,7 +1718,7 @@ abstract class ComposeUtils {
                 12
             )
             w.S_2.b(composer, w.O_2.a())
-            val toggleAllLabel = a.a_2.W(if (allSelected) 2131820655 else 2131820897, composer)
+            val toggleAllLabel = a.CompiledComposables.stringResource(if (allSelected) 2131820655 else 2131820897, composer)
             val ghostStyle = Z2.f_2.Ghost
             val toggleAllModifier = androidx.compose.foundation.layout.b_2.f(baseModifier, halfSpacing)
             T3.t_2.h(
@@ -1763,7 +1763,7 @@ abstract class ComposeUtils {
                 composer.r(false)
             } else if ((appsState.getValue() as List<*>).isEmpty()) {
                 composer.R(1187223839)
-                val emptyText = a.a_2.W(2131820804, composer)
+                val emptyText = a.CompiledComposables.stringResource(2131820804, composer)
                 val textStyle = j3.e_2.d
                 val textColor = j3.a_2.a().g
                 F.j0_2.b(
@@ -1798,14 +1798,14 @@ abstract class ComposeUtils {
                 hint = "Turn Split Tunneling on to choose apps"
             } else if (onlyMode) {
                 composer.R(-1617464324)
-                hint = a.a_2.W(2131820919, composer) + " Press OK on an app to select it."
+                hint = a.CompiledComposables.stringResource(2131820919, composer) + " Press OK on an app to select it."
                 composer.r(false)
             } else {
                 composer.R(-1617464214)
-                hint = a.a_2.W(2131820917, composer) + " Press OK on an app to select it."
+                hint = a.CompiledComposables.stringResource(2131820917, composer) + " Press OK on an app to select it."
                 composer.r(false)
             }
-            a.a_2.l(hint, null, composer, 0, 2)
+            a.CompiledComposables.FooterHint(hint, null, composer, 0, 2)
             composer.r(false)
             composer.r(true)
             composer.r(false)

@@ -1,14 +1,11 @@
 package a
 
-import androidx.compose.foundation.Canvas
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.materialize
-import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,35 +21,35 @@ import androidx.compose.ui.unit.dp
 import compose.composeIn
 import compose.composeValue
 
-// Stand-in for the library half of an R8-merged class: N materializeModifier, R rememberSaveable,
-// W stringResource, b Canvas. Its app composables (n, o, p, l, h) belong to the app's own screens.
-object a_2 {
+// The library half of an R8-merged class (materialize, rememberSaveable, stringResource, Canvas) and its
+// app composables, which belong to the app's own screens.
+object CompiledComposables {
     @JvmStatic
-    fun N(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun R(inputs: Array<Any>, saver: Saver<*, *>?, init: () -> Any?, composer: Composer, changed: Int): Any = composeValue(composer) {
-        rememberSaveable(*inputs, saver = (saver ?: autoSaver<Any>()) as Saver<Any, Any>, init = init as () -> Any)
+    fun rememberSaveable(inputs: Array<Any>, saver: Saver<*, *>?, init: () -> Any?, composer: Composer, changed: Int): Any = composeValue(composer) {
+        androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = (saver ?: autoSaver<Any>()) as Saver<Any, Any>, init = init as () -> Any)
     }
 
     @JvmStatic
-    fun W(id: Int, composer: Composer): String = composeValue(composer) { stringResource(id) }
+    fun stringResource(id: Int, composer: Composer): String = composeValue(composer) { androidx.compose.ui.res.stringResource(id) }
 
     @JvmStatic
-    fun b(modifier: Modifier, onDraw: (DrawScope) -> Unit, composer: Composer, changed: Int) = composeIn(composer) { Canvas(modifier, onDraw) }
+    fun Canvas(modifier: Modifier, onDraw: (DrawScope) -> Unit, composer: Composer, changed: Int) = composeIn(composer) { androidx.compose.foundation.Canvas(modifier, onDraw) }
 
-    // The app composables of the merged class (split-tunnel screen): n title, o radio option, p section label,
-    // l footer hint, h notice card. Colours and styles from the theme (j3).
+    // The app composables of the merged class (split-tunnel screen): title, radio option, section label,
+    // footer hint, notice card. Colours and styles from the theme (j3).
     private fun color(packed: Long) = Color(packed.toULong())
 
     @JvmStatic
-    fun n(title: String, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) = composeIn(composer) {
+    fun ScreenTitle(title: String, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) = composeIn(composer) {
         Text(title, modifier, color(j3.a_2.a().e), style = theme.AppTypography.headline)
     }
 
     @JvmStatic
-    fun o(
+    fun RadioOption(
         title: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier, subtitle: String?,
         composer: Composer, changed: Int, defaults: Int
     ) = composeIn(composer) {
@@ -66,16 +63,16 @@ object a_2 {
     }
 
     @JvmStatic
-    fun p(text: String, modifier: Modifier, color: Any?, style: Any?, composer: Composer, changed: Int, defaults: Int) =
+    fun SectionLabel(text: String, modifier: Modifier, color: Any?, style: Any?, composer: Composer, changed: Int, defaults: Int) =
         composeIn(composer) { Text(text, modifier, color(j3.a_2.a().g), style = theme.AppTypography.label) }
 
     @JvmStatic
-    fun l(hint: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = composeIn(composer) {
+    fun FooterHint(hint: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = composeIn(composer) {
         Text(hint, modifier ?: Modifier, color(j3.a_2.a().g), style = theme.AppTypography.footnote)
     }
 
     @JvmStatic
-    fun h(
+    fun NoticeCard(
         modifier: Modifier, background: Long, cornerDp: Int, border: Any?, content: (Composer, Int) -> Any?,
         composer: Composer, changed: Int, defaults: Int
     ) = composeIn(composer) {
