@@ -1382,11 +1382,11 @@ abstract class ComposeUtils {
             val accountCheckState = H.q_2.q(model.B, composer)
             val pendingEmailState = H.q_2.q(model.l, composer)
             val pendingPasswordState = H.q_2.q(model.n, composer)
-            val emailState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.a_2.n, composer, 6) as H.d0_2<Any?>
-            val passwordState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.a_2.o, composer, 6) as H.d0_2<Any?>
-            val confirmPasswordState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.a_2.l, composer, 6) as H.d0_2<Any?>
-            val passwordVisibleState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.a_2.p, composer, 6) as H.d0_2<Any?>
-            val confirmPasswordVisibleState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.a_2.m, composer, 6) as H.d0_2<Any?>
+            val emailState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.SignUpInitialStates.email, composer, 6) as H.d0_2<Any?>
+            val passwordState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.SignUpInitialStates.password, composer, 6) as H.d0_2<Any?>
+            val confirmPasswordState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.SignUpInitialStates.confirmPassword, composer, 6) as H.d0_2<Any?>
+            val passwordVisibleState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.SignUpInitialStates.passwordVisible, composer, 6) as H.d0_2<Any?>
+            val confirmPasswordVisibleState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.SignUpInitialStates.confirmPasswordVisible, composer, 6) as H.d0_2<Any?>
             composer.R(-492369756)
             var rememberedError = composer.H()
             val empty = H.k_2.a
