@@ -1100,7 +1100,7 @@ abstract class ComposeUtils {
                 a.CompiledComposables.NoticeCard(
                     androidx.compose.foundation.layout.b_2.h(
                         androidx.compose.foundation.layout.c_2.b(T.i.a, 1.0f),
-                        j3.c_2.r / 2,
+                        j3.ThemeDimens.spacing / 2,
                         0.0f,
                         2
                     ),
@@ -1250,7 +1250,7 @@ abstract class ComposeUtils {
                     // container, 0x40 content, 0x80 focused content, 0x100 inset, 0x200 border,
                     // 0x400 enabled, 0x800 interaction source.
                     if ((defaults and 4) != 0) {
-                        shapeValue = A.f_2.a(j3.c_2.j)
+                        shapeValue = A.f_2.a(j3.ThemeDimens.cornerRadius)
                         dirty = dirty and 0x380.inv()
                     } else {
                         shapeValue = shape
@@ -1308,7 +1308,7 @@ abstract class ComposeUtils {
                     interactions = interactionSourceValue
                 }
                 composer.r(false)
-                val sizedModifier = androidx.compose.foundation.layout.c_2.a(modifier, Float.NaN, j3.c_2.e)
+                val sizedModifier = androidx.compose.foundation.layout.c_2.a(modifier, Float.NaN, j3.ThemeDimens.buttonHeight)
                 val noInset = 0f
                 val shapes = E1.ButtonShape(shapeValue, shapeValue, shapeValue, shapeValue, shapeValue)
                 val disabledContentColor = Z.r_2.b(0.4f, contentColorValue)
@@ -1324,7 +1324,7 @@ abstract class ComposeUtils {
                 )
                 val scale = E1.ButtonScale(1.0f, 1.04f, 0.98f, 1.0f, 1.04f)
                 composer.R(-837439588)
-                val focusedBorder = E1.Border(T3.t_2.d(j3.c_2.l, j3.a_2.a().l), borderInsetValue, shapeValue)
+                val focusedBorder = E1.Border(T3.t_2.d(j3.ThemeDimens.borderWidth, j3.a_2.a().l), borderInsetValue, shapeValue)
                 // With no border the plain states use E1.Border.None; a given border is drawn with no
                 // inset, while the focused border uses borderInsetValue.
                 val defaultButtonBorder = if (borderValue != null) E1.Border(borderValue, noInset, shapeValue) else E1.Border.None
@@ -1332,7 +1332,7 @@ abstract class ComposeUtils {
                 composer.r(false)
                 val noGlow = E1.Glow.None
                 val glowColor = j3.a_2.a().p
-                val glowRadius = j3.c_2.n
+                val glowRadius = j3.ThemeDimens.glowRadius
                 val focusedGlow = E1.Glow(glowRadius, glowColor)
                 val pressedGlowColor = j3.a_2.a().p
                 // The pressed glow uses half the focused glow radius with the same theme color.
@@ -1580,7 +1580,7 @@ abstract class ComposeUtils {
             H.K_2.b(composer, focusEffect as (Any?, Any?) -> Any?, Unit)
             val baseModifier = T.i.a
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-            val horizontalPadding = j3.c_2.c
+            val horizontalPadding = j3.ThemeDimens.screenPadding
             val screenModifier = androidx.compose.foundation.layout.b_2.i(
                 fillMaxSize, horizontalPadding, 22f, horizontalPadding, 14f
             )
@@ -1608,7 +1608,7 @@ abstract class ComposeUtils {
                 q.a_2.l(screenKeyHash, composer, screenKeyHash, setKeyHash)
             }
             q.a_2.m(0, screenContent, H.F0_2(composer), composer, 2058660585)
-            val spacing = j3.c_2.r
+            val spacing = j3.ThemeDimens.spacing
             val smallSpacing = 2f
             val halfSpacing = spacing / smallSpacing
             a.CompiledComposables.ScreenTitle(
@@ -1849,7 +1849,7 @@ abstract class ComposeUtils {
             composer.r(false)
             val label = app.label
             val subtitle = app.packageName
-            val rowModifier = androidx.compose.foundation.layout.b_2.f(T.i.a, j3.c_2.r / 2)
+            val rowModifier = androidx.compose.foundation.layout.b_2.f(T.i.a, j3.ThemeDimens.spacing / 2)
             val boxedChecked: Any = checked
             composer.R(511388516)
             val toggleChanged = composer.f(onToggle)
