@@ -394,50 +394,50 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun buildNavOptions(block: (t1.D_2) -> Unit): t1.C_2 {
-            val builder = t1.D_2()
+        fun buildNavOptions(block: (t1.NavOptionsBuilder) -> Unit): t1.NavOptions {
+            val builder = t1.NavOptionsBuilder()
             block.invoke(builder)
-            val singleTop = builder.b
-            val options = builder.a
-            val restoreState = builder.c
-            val popUpToRoute = builder.e
+            val singleTop = builder.launchSingleTop
+            val options = builder.builder
+            val restoreState = builder.restoreState
+            val popUpToRoute = builder.popUpToRoute
             // A popUpTo route takes precedence over a popUpTo id; the id is then forced to -1 so
             // only one of the two is in effect.
             if (popUpToRoute != null) {
-                val inclusive = builder.f
-                val saveState = builder.g
-                options.b = popUpToRoute
-                options.a = -1
-                options.c = inclusive
-                options.d = saveState
+                val inclusive = builder.inclusive
+                val saveState = builder.saveState
+                options.popUpToRoute = popUpToRoute
+                options.popUpToId = -1
+                options.popUpToInclusive = inclusive
+                options.popUpToSaveState = saveState
             } else {
-                val popUpToId = builder.d
-                val inclusive = builder.f
-                val saveState = builder.g
-                options.a = popUpToId
-                options.b = null
-                options.c = inclusive
-                options.d = saveState
+                val popUpToId = builder.popUpToId
+                val inclusive = builder.inclusive
+                val saveState = builder.saveState
+                options.popUpToId = popUpToId
+                options.popUpToRoute = null
+                options.popUpToInclusive = inclusive
+                options.popUpToSaveState = saveState
             }
-            val route = options.b
-            val navOptions: t1.C_2
+            val route = options.popUpToRoute
+            val navOptions: t1.NavOptions
             if (route != null) {
-                val inclusive = options.c
-                val saveState = options.d
-                val enterAnim = options.e
-                val exitAnim = options.f
-                // With a route, the id handed to t1.C_2 is the hashCode of h0.c_2.I(route), and
-                // the route itself is kept on h afterwards.
+                val inclusive = options.popUpToInclusive
+                val saveState = options.popUpToSaveState
+                val enterAnim = options.enterAnim
+                val exitAnim = options.exitAnim
+                // With a route, the id handed to t1.NavOptions is the hashCode of h0.c_2.I(route), and
+                // the route itself is kept on routeToPopUpTo afterwards.
                 val routeId = h0.c_2.I(route).hashCode()
-                navOptions = t1.C_2(singleTop, restoreState, routeId, inclusive, saveState, enterAnim, exitAnim)
-                navOptions.h = route
+                navOptions = t1.NavOptions(singleTop, restoreState, routeId, inclusive, saveState, enterAnim, exitAnim)
+                navOptions.routeToPopUpTo = route
             } else {
-                val popUpToId = options.a
-                val inclusive = options.c
-                val saveState = options.d
-                val enterAnim = options.e
-                val exitAnim = options.f
-                navOptions = t1.C_2(singleTop, restoreState, popUpToId, inclusive, saveState, enterAnim, exitAnim)
+                val popUpToId = options.popUpToId
+                val inclusive = options.popUpToInclusive
+                val saveState = options.popUpToSaveState
+                val enterAnim = options.enterAnim
+                val exitAnim = options.exitAnim
+                navOptions = t1.NavOptions(singleTop, restoreState, popUpToId, inclusive, saveState, enterAnim, exitAnim)
             }
             return navOptions
         }
