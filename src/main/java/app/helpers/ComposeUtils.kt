@@ -1377,11 +1377,11 @@ abstract class ComposeUtils {
             // to hold a MainActivity; any other context fails this cast.
             val activity = composer.k(localContext) as MainActivity
             val focusManager = composer.k(p0.g0_2.f) as X.f_2
-            val signUpState = H.q_2.q(model.j, composer)
-            val loginState = H.q_2.q(model.t, composer)
-            val accountCheckState = H.q_2.q(model.B, composer)
-            val pendingEmailState = H.q_2.q(model.l, composer)
-            val pendingPasswordState = H.q_2.q(model.n, composer)
+            val signUpState = H.q_2.q(model.resendFlow, composer)
+            val loginState = H.q_2.q(model.resultFlow, composer)
+            val accountCheckState = H.q_2.q(model.verifyFlow, composer)
+            val pendingEmailState = H.q_2.q(model.usernameFlow, composer)
+            val pendingPasswordState = H.q_2.q(model.passwordFlow, composer)
             val emailState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.SignUpInitialStates.email, composer, 6) as H.d0_2<Any?>
             val passwordState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.SignUpInitialStates.password, composer, 6) as H.d0_2<Any?>
             val confirmPasswordState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.SignUpInitialStates.confirmPassword, composer, 6) as H.d0_2<Any?>
@@ -1435,25 +1435,25 @@ abstract class ComposeUtils {
                 errorMessageState.setValue(null)
             } else if (signUpResult is ApiResult.Error) {
                 errorMessageState.setValue(signUpResult.error.toString())
-                // When the account-check result carries error "100", model.i() is not called and
+                // When the account-check result carries error "100", model.resetSignUpStates() is not called and
                 // the sign-up state keeps its error.
                 if ((accountCheckState.getValue() as ApiResult<*>).error != "100") {
-                    model.i()
+                    model.resetSignUpStates()
                 }
             } else if (signUpResult is ApiResult.Success) {
                 // Both a sign-up success and a login success lead to "signupsuccess" with the same
                 // options.
                 navController.i("signupsuccess", navOptions)
-                model.i()
+                model.resetSignUpStates()
             }
             val loginResult = loginState.getValue() as ApiResult<*>
             if (loginResult is ApiResult.Error) {
                 errorMessageState.setValue(loginResult.error.toString())
-                model.h()
+                model.resetResult()
             } else if (loginResult is ApiResult.Success) {
                 navController.i("signupsuccess", navOptions)
-                model.h()
-                model.i()
+                model.resetResult()
+                model.resetSignUpStates()
             }
             // The spinner shows while either the sign-up or the login request is loading.
             val loading = signUpState.getValue() as ApiResult<*> is ApiResult.Loading ||
@@ -1907,9 +1907,9 @@ abstract class ComposeUtils {
                 showDialogState.setValue(true)
             } else {
                 errorState.setValue(null)
-                // model.k receives the email and password before the sign-up request is built and
+                // model.saveCredentials receives the email and password before the sign-up request is built and
                 // launched.
-                model.k(emailState.getValue() as String, passwordState.getValue() as String)
+                model.saveCredentials(emailState.getValue() as String, passwordState.getValue() as String)
                 val email = emailState.getValue() as String
                 val password = passwordState.getValue() as String
                 val confirmPassword = confirmPasswordState.getValue() as String
@@ -1942,9 +1942,9 @@ abstract class ComposeUtils {
                 val request = SignUpReq(email, password, confirmPassword, countryCode)
                 val scope = androidx.lifecycle.M_2.j(model)
                 val signUp = m3.n_2(model, request, null)
-                // Runs in the model's own coroutine scope on the context held in model.c, so the
+                // Runs in the model's own coroutine scope on the context held in model.dispatcher, so the
                 // call returns at once and the result arrives through the model's state.
-                scope.launch(model.c, block = signUp as suspend CoroutineScope.() -> Unit)
+                scope.launch(model.dispatcher, block = signUp as suspend CoroutineScope.() -> Unit)
             }
         }
 

@@ -181,17 +181,10 @@ class LoginViewModel(
 
     }
 
-    // The names the compiled sign-up screen (app.helpers.ComposeUtils) uses; j is the sign-up result (signUpJob's state).
-    val j: StateFlow<ApiResult<*>> get() = resendFlow
-    val t: StateFlow<ApiResult<LoginRes>> get() = resultFlow
-    val B: StateFlow<ApiResult<VerificationRes>> get() = verifyFlow
-    val l: StateFlow<String?> get() = usernameFlow
-    val n: StateFlow<String?> get() = passwordFlow
-    val c: CoroutineDispatcher get() = dispatcher
-    fun i() {
+    // The compiled sign-up screen (app.helpers.ComposeUtils) reads the sign-up result from resendFlow; after a
+    // result it clears that one with the others.
+    fun resetSignUpStates() {
         resetAllStates()
         _resendState.value = ApiResult.None()
     }
-    fun h() = resetResult()
-    fun k(name: String, pass: String) = saveCredentials(name, pass)
 }
