@@ -204,18 +204,18 @@ abstract class ComposeUtils {
         // Unwraps component holders until one provides the requested component.
         @JvmStatic
         fun <T> getComponent(holder: Any, type: Class<T>): T {
-            // A holder that is s3.a_2 is returned cast to the requested type; otherwise s3.b_2
-            // holders are unwrapped through c() until one is found.
+            // A holder that is s3.a_2 is returned cast to the requested type; otherwise s3.GeneratedComponentManager
+            // holders are unwrapped through generatedComponent() until one is found.
             if (holder is s3.a_2) {
                 return type.cast(holder)
             }
-            if (holder !is s3.b_2) {
+            if (holder !is s3.GeneratedComponentManager) {
                 throw IllegalStateException(
                     "Given component holder " + holder.javaClass.toString() +
-                        " does not implement " + s3.a_2::class.java.toString() + " or " + s3.b_2::class.java.toString()
+                        " does not implement " + s3.a_2::class.java.toString() + " or " + s3.GeneratedComponentManager::class.java.toString()
                 )
             }
-            return getComponent(holder.c(), type)
+            return getComponent(holder.generatedComponent(), type)
         }
 
         // Searches the children of an attached node for one that holds or contains focus.
@@ -1376,7 +1376,7 @@ abstract class ComposeUtils {
             // Context and MainActivity come from the same local, so the screen requires that local
             // to hold a MainActivity; any other context fails this cast.
             val activity = composer.k(localContext) as MainActivity
-            val focusManager = composer.k(p0.g0_2.f) as X.f_2
+            val focusManager = composer.k(p0.g0_2.f) as focus.FocusManager
             val signUpState = H.q_2.q(model.resendFlow, composer)
             val loginState = H.q_2.q(model.resultFlow, composer)
             val accountCheckState = H.q_2.q(model.verifyFlow, composer)
@@ -1407,14 +1407,14 @@ abstract class ComposeUtils {
             val showDialogState = rememberedDialog as H.d0_2<Any?>
             composer.R(-492369756)
             val rememberedFocus = composer.H()
-            val focusRequesterValue = if (rememberedFocus === empty) B.o_2.i(composer) else rememberedFocus
+            val focusRequesterValue = if (rememberedFocus === empty) B.FocusRequesterSlot.create(composer) else rememberedFocus
             composer.r(false)
             val focusRequester = focusRequesterValue as X.p_2
             composer.R(1157296644)
             val focusChanged = composer.f(focusRequester)
             var focusEffect = composer.H()
             if (focusChanged || focusEffect === empty) {
-                focusEffect = b3.s_2(focusRequester, null)
+                focusEffect = a3.RequestFocusEffect(focusRequester, null)
                 composer.d0(focusEffect)
             }
             composer.r(false)
@@ -1422,12 +1422,12 @@ abstract class ComposeUtils {
             val accountCheck = accountCheckState.getValue() as ApiResult<*>
             H.K_2.b(
                 composer,
-                b3.t_2(model, accountCheckState, pendingEmailState, pendingPasswordState, null),
+                b3.resendOnError100Job(model, accountCheckState, pendingEmailState, pendingPasswordState, null),
                 accountCheck
             )
             val signUpResult = signUpState.getValue() as ApiResult<*>
             val isLoading = signUpResult is ApiResult.Loading
-            val navOptions = U2.o_2.n
+            val navOptions = U2.SignUpNavOptions.singleTop
             val navController = navigationActions.a
             // Loading clears any earlier message. Error and Success are handled on every pass
             // where the state still holds them.
@@ -1465,7 +1465,7 @@ abstract class ComposeUtils {
             var onDismiss = composer.H()
             // The dismiss handler is rebuilt only when the dialog state object changes.
             if (dialogChanged || onDismiss === empty) {
-                onDismiss = B.p_2(showDialogState, 6)
+                onDismiss = B.HideDialogAction(showDialogState, 6)
                 composer.d0(onDismiss)
             }
             composer.r(false)
@@ -1478,7 +1478,7 @@ abstract class ComposeUtils {
                 P.g_2.b(
                     composer,
                     1436464712,
-                    b3.v_2(
+                    b3.SignUpFormContent(
                         emailState, focusRequester, passwordState, passwordVisibleState, confirmPasswordState,
                         confirmPasswordVisibleState, focusManager, activity, model, context, errorMessageState,
                         showDialogState, navigationActions
@@ -1490,7 +1490,7 @@ abstract class ComposeUtils {
             )
             val scope = composer.t()
             if (scope != null) {
-                scope.d = b3.f_2(navigationActions, model, changed, 4)
+                scope.d = b3.SignUpScreenRestarter(navigationActions, model, changed, 4)
             }
         }
 
@@ -1566,14 +1566,14 @@ abstract class ComposeUtils {
             val loadIcon = rememberedLoader as (Any?, Any?) -> Any?
             composer.R(-492369756)
             val rememberedFocus = composer.H()
-            val focusRequesterValue = if (rememberedFocus === empty) B.o_2.i(composer) else rememberedFocus
+            val focusRequesterValue = if (rememberedFocus === empty) B.FocusRequesterSlot.create(composer) else rememberedFocus
             composer.r(false)
             val focusRequester = focusRequesterValue as X.p_2
             composer.R(1157296644)
             val focusChanged = composer.f(focusRequester)
             var focusEffect = composer.H()
             if (focusChanged || focusEffect === empty) {
-                focusEffect = a3.m_2(focusRequester, null)
+                focusEffect = a3.RequestFocusEffect(focusRequester, null)
                 composer.d0(focusEffect)
             }
             composer.r(false)

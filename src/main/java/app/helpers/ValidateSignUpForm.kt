@@ -9,7 +9,7 @@ import com.valtavo.peach.viewmodels.LoginViewModel
 /**
  * The form hands its states in validateSignUpForm's order: the error message in the slot RegisterContent
  * calls loadingState, the no-connection dialog flag in the one it calls errorState (SignUpScreen passes
- * them so, through b3.v_2). Each goes on to its own parameter.
+ * them so, through b3.SignUpFormContent). Each goes on to its own parameter.
  */
 @Suppress("UNCHECKED_CAST")
 fun validateSignUpForm(

@@ -3,6 +3,6 @@ package U2
 
 import androidx.navigation.NavOptionsBuilder
 
-object o_2 {
-    val n: NavOptionsBuilder.() -> Unit = { launchSingleTop = true }
+object SignUpNavOptions {
+    val singleTop: NavOptionsBuilder.() -> Unit = { launchSingleTop = true }
 }

@@ -1,4 +1,4 @@
-// The sign-up screen's resend effect (app.auth.ResendOnError100Job) under its obfuscated name.
+// The sign-up screen's resend effect (app.auth.ResendOnError100Job) as the screen calls it.
 package b3
 
 import androidx.compose.runtime.MutableState
@@ -6,7 +6,7 @@ import com.valtavo.peach.api.ApiResult
 import com.valtavo.peach.viewmodels.LoginViewModel
 
 @Suppress("UNCHECKED_CAST")
-fun t_2(model: LoginViewModel, result: MutableState<*>, email: MutableState<*>, password: MutableState<*>, unused: Any?) =
+fun resendOnError100Job(model: LoginViewModel, result: MutableState<*>, email: MutableState<*>, password: MutableState<*>, unused: Any?) =
     app.auth.ResendOnError100Job(
         model, result as MutableState<ApiResult<*>?>, email as MutableState<String>, password as MutableState<String>
     )

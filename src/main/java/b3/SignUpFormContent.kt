@@ -1,4 +1,4 @@
-// The sign-up screen's form content (app.auth.RegisterContent) under its obfuscated name, in the auth scaffold's column.
+// The sign-up screen's form content (app.auth.RegisterContent), in the auth scaffold's column.
 package b3
 
 import android.content.Context
@@ -14,7 +14,7 @@ import compose.composeIn
 
 /** The arguments in RegisterContent's order; its last two state slots take the error message and the dialog flag. */
 @Suppress("UNCHECKED_CAST")
-class v_2(
+class SignUpFormContent(
     private val email: MutableState<Any?>, private val focusRequester: FocusRequester, private val password: MutableState<Any?>,
     private val passwordVisible: MutableState<Any?>, private val confirm: MutableState<Any?>,
     private val confirmVisible: MutableState<Any?>, private val focusManager: FocusManager, private val activity: MainActivity,

@@ -3,7 +3,7 @@ package B
 
 import androidx.compose.runtime.MutableState
 
-class p_2(private val shown: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class HideDialogAction(private val shown: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         shown.value = false
     }

@@ -1,0 +1,3 @@
+package s3
+
+typealias GeneratedComponentManager = dagger.hilt.internal.GeneratedComponentManager<*>
