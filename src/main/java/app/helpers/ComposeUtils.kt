@@ -1115,7 +1115,7 @@ abstract class ComposeUtils {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = a3.l_2(text, changed, 0)
+                scope.d = a3.NoticeTextRestarter(text, changed, 0)
             }
         }
 
@@ -1559,7 +1559,7 @@ abstract class ComposeUtils {
             // The icon loader is rebuilt when the model or the pixel size of the 40-unit icon
             // changes.
             if (keysChanged || rememberedLoader === empty) {
-                rememberedLoader = a3.r_2(viewModel, iconSizePx, null)
+                rememberedLoader = a3.AppIconLoader(viewModel, iconSizePx, null)
                 composer.d0(rememberedLoader)
             }
             composer.r(false)
@@ -1625,7 +1625,7 @@ abstract class ComposeUtils {
                 focusRequester
             )
             val onToggle = B.J_2(6, viewModel, enabledState)
-            val leadingContent = a3.e_2.a
+            val leadingContent = a3.ToggleRowIcon.content
             val trailingContent = P.g_2.b(composer, -762069338, B.V0_2(3, enabledState))
             s2.a_2.H(
                 toggleTitle, onToggle, toggleModifier, toggleSubtitle, leadingContent, trailingContent,
@@ -1659,11 +1659,11 @@ abstract class ComposeUtils {
             val excludeTitle = a.CompiledComposables.stringResource(2131820916, composer)
             val excludeSubtitle = a.CompiledComposables.stringResource(2131820920, composer)
             val excludeModifier = androidx.compose.foundation.layout.b_2.f(baseModifier, halfSpacing)
-            a.CompiledComposables.RadioOption(excludeTitle, !onlyMode, a3.n_2(viewModel, 0), excludeModifier, excludeSubtitle, composer, 3072, 0)
+            a.CompiledComposables.RadioOption(excludeTitle, !onlyMode, a3.FilterModeAction(viewModel, 0), excludeModifier, excludeSubtitle, composer, 3072, 0)
             a.CompiledComposables.RadioOption(
                 a.CompiledComposables.stringResource(2131820918, composer),
                 onlyMode,
-                a3.n_2(viewModel, 1),
+                a3.FilterModeAction(viewModel, 1),
                 androidx.compose.foundation.layout.b_2.f(baseModifier, halfSpacing),
                 null,
                 composer,
@@ -1722,7 +1722,7 @@ abstract class ComposeUtils {
             val ghostStyle = Z2.f_2.Ghost
             val toggleAllModifier = androidx.compose.foundation.layout.b_2.f(baseModifier, halfSpacing)
             T3.t_2.h(
-                toggleAllLabel, a3.i(viewModel, allSelected, 1), toggleAllModifier, ghostStyle,
+                toggleAllLabel, a3.ClickAction(viewModel, allSelected, 1), toggleAllModifier, ghostStyle,
                 null, null, canToggleAll, null, composer, 3456, 176
             )
             composer.r(false)
@@ -1831,7 +1831,7 @@ abstract class ComposeUtils {
         ) {
             composer.S(2092498747)
             val packageName = app.packageName
-            val iconLoader = a3.k_2(loadIcon, app, null)
+            val iconLoader = a3.appPackageLoader(loadIcon, app, null)
             composer.R(-1928268701)
             composer.R(-492369756)
             // The icon state is stored once per row and is not keyed on the package.
@@ -1857,7 +1857,7 @@ abstract class ComposeUtils {
             var onClick = composer.H()
             // The click handler is rebuilt when the toggle callback or the checked value changes.
             if (keysChanged || onClick === empty) {
-                onClick = a3.i(onToggle, checked, 0)
+                onClick = a3.ClickAction(onToggle, checked, 0)
                 composer.d0(onClick)
             }
             composer.r(false)
@@ -1867,7 +1867,7 @@ abstract class ComposeUtils {
                 rowModifier,
                 subtitle,
                 P.g_2.b(composer, -559475263, L0.e_2(iconState, 3)),
-                P.g_2.b(composer, -1564318536, a3.j_2(checked, changed)),
+                P.g_2.b(composer, -1564318536, a3.AppRowCheck(checked, changed)),
                 0L, 0L, 0L, 0L, enabled, null, 0.0f, null, composer, 221568,
                 (changed shr 6) and 0xe,
                 15296

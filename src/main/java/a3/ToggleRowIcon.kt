@@ -4,6 +4,6 @@ package a3
 import androidx.compose.runtime.Composer
 import compose.composeIn
 
-object e_2 {
-    val a: (Composer, Int) -> Unit = { composer, _ -> composeIn(composer) { app.ui.TintedIconContent() } }
+object ToggleRowIcon {
+    val content: (Composer, Int) -> Unit = { composer, _ -> composeIn(composer) { app.ui.TintedIconContent() } }
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composer
 import app.ui.RowContent
 import compose.composeIn
 
-class j_2(private val checked: Boolean, private val changed: Int) : (Composer, Int) -> Unit {
+class AppRowCheck(private val checked: Boolean, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = composeIn(composer) { Row { with(RowContent(checked, changed)) { invoke() } } }
 }

@@ -4,6 +4,6 @@ package a3
 import androidx.compose.ui.graphics.ImageBitmap
 import com.valtavo.peach.viewmodels.AlreTiaViewModel
 
-class r_2(private val viewModel: AlreTiaViewModel, private val sizePx: Float, unused: Any?) : suspend (String) -> ImageBitmap? {
+class AppIconLoader(private val viewModel: AlreTiaViewModel, private val sizePx: Float, unused: Any?) : suspend (String) -> ImageBitmap? {
     override suspend fun invoke(packageName: String): ImageBitmap? = viewModel.loadIcon(packageName, sizePx.toInt())
 }

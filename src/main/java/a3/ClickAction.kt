@@ -1,4 +1,4 @@
 // Click handlers of the split-tunnel screen: app.ui.ClickAction (kind 0 reports the toggled value, 1 selects or clears all apps).
 package a3
 
-typealias i = app.ui.ClickAction
+typealias ClickAction = app.ui.ClickAction

@@ -1,0 +1,4 @@
+// The split-mode choice handler (app.ui.FilterModeAction) as the split-tunnel screen names it.
+package a3
+
+typealias FilterModeAction = app.ui.FilterModeAction
