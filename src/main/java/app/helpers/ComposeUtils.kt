@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Matrix
+import androidx.compose.ui.layout.ContentScale
 import android.net.Uri
 import android.os.Parcelable
 import android.os.Process
@@ -788,7 +789,7 @@ abstract class ComposeUtils {
             // alpha 1.0, 0x40 no color filter.
             val modifierValue: T.l_2 = if ((defaults and 4) != 0) semanticsModifier else modifier
             val alignmentValue = if ((defaults and 8) != 0) T.a_2.g else alignment
-            val contentScaleValue = if ((defaults and 0x10) != 0) m0.i.b else contentScale
+            val contentScaleValue = if ((defaults and 0x10) != 0) ContentScale.Companion.Fit else contentScale
             var alphaValue = alpha
             if ((defaults and 0x20) != 0) {
                 alphaValue = 1.0f
@@ -861,7 +862,7 @@ abstract class ComposeUtils {
             composer.R(-1396260732)
             val alignment = T.a_2.g
             // Without the 0x10 default bit, contentScale must be non-null or the cast throws.
-            val contentScaleValue: m0.L_2 = if ((defaults and 0x10) != 0) m0.i.b else contentScale as m0.L_2
+            val contentScaleValue: m0.L_2 = if ((defaults and 0x10) != 0) ContentScale.Companion.Fit else contentScale as m0.L_2
             composer.R(1157296644)
             val imageChanged = composer.f(image)
             var painter = composer.H()
@@ -888,13 +889,13 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun LottieAnimation(
-            composition: I1.a_2?,
+            composition: I1.LottieComposition?,
             progress: () -> Float,
             modifier: T.l_2,
             outlineMasksAndMattes: Boolean,
             applyOpacityToLayers: Boolean,
             enableMergePaths: Boolean,
-            renderMode: I1.s_2,
+            renderMode: I1.RenderMode,
             maintainOriginalImageBounds: Boolean,
             alignment: T.d_2,
             contentScale: m0.L_2,
@@ -910,11 +911,11 @@ abstract class ComposeUtils {
             var rememberedDrawable = composer.H()
             val empty = H.k_2.a
             if (rememberedDrawable === empty) {
-                rememberedDrawable = I1.l_2()
+                rememberedDrawable = I1.LottieDrawable()
                 composer.d0(rememberedDrawable)
             }
             composer.r(false)
-            val drawable = rememberedDrawable as I1.l_2
+            val drawable = rememberedDrawable as I1.LottieDrawable
             composer.R(-3687241)
             var rememberedMatrix = composer.H()
             if (rememberedMatrix === empty) {
@@ -932,20 +933,20 @@ abstract class ComposeUtils {
             composer.r(false)
             val fontMapState = rememberedState as H.d0_2<*>
             composer.R(185151250)
-            // A null composition or one where b() is 0 draws nothing animated; only w.m_2.a is
+            // A null composition or one where getDuration() is 0 draws nothing animated; only w.Boxes.Box is
             // called with the modifier.
-            if (composition != null && composition.b() != 0.0f) {
+            if (composition != null && composition.getDuration() != 0.0f) {
                 composer.r(false)
-                val density = U1.e_2.c()
+                val density = U1.LottieUtils.dpScale()
                 // The size divides the composition's pixel bounds by the density: bounds of
                 // 300x150 at density 2.0 give 150x75.
                 a.CompiledComposables.Canvas(
                     androidx.compose.foundation.layout.c_2.h(
                         modifier,
-                        composition.i.width() / density,
-                        composition.i.height() / density
+                        composition.bounds.width() / density,
+                        composition.bounds.height() / density
                     ),
-                    M1.k_2(
+                    M1.DrawLottieComposition(
                         composition, contentScale, alignment, matrix, drawable, enableMergePaths, renderMode,
                         outlineMasksAndMattes, applyOpacityToLayers, maintainOriginalImageBounds,
                         clipToCompositionBounds, progress, fontMapState
@@ -955,7 +956,7 @@ abstract class ComposeUtils {
                 )
                 val scope = composer.t()
                 if (scope != null) {
-                    scope.d = M1.j_2(
+                    scope.d = M1.LottieAnimationRestarter(
                         composition, progress, modifier, outlineMasksAndMattes, applyOpacityToLayers,
                         enableMergePaths, renderMode, maintainOriginalImageBounds, alignment, contentScale,
                         clipToCompositionBounds, changed, changed1, 1
@@ -966,18 +967,18 @@ abstract class ComposeUtils {
             composer.r(false)
             val scope = composer.t()
             if (scope != null) {
-                scope.d = M1.j_2(
+                scope.d = M1.LottieAnimationRestarter(
                     composition, progress, modifier, outlineMasksAndMattes, applyOpacityToLayers,
                     enableMergePaths, renderMode, maintainOriginalImageBounds, alignment, contentScale,
                     clipToCompositionBounds, changed, changed1, 0
                 )
             }
-            w.m_2.a(modifier, composer, (changed shr 6) and 0xe)
+            w.Boxes.Box(modifier, composer, (changed shr 6) and 0xe)
         }
 
         @JvmStatic
         fun LottieAnimationPlayer(
-            composition: I1.a_2?,
+            composition: I1.LottieComposition?,
             modifier: T.l_2,
             isPlaying: Boolean,
             restartOnPlay: Boolean,
@@ -986,7 +987,7 @@ abstract class ComposeUtils {
             outlineMasksAndMattes: Boolean,
             applyOpacityToLayers: Boolean,
             enableMergePaths: Boolean,
-            renderMode: I1.s_2,
+            renderMode: I1.RenderMode,
             maintainOriginalImageBounds: Boolean,
             alignment: T.d_2,
             contentScale: m0.L_2,
@@ -995,11 +996,11 @@ abstract class ComposeUtils {
             changed: Int
         ) {
             composer.S(185154444)
-            val automaticMode = I1.s_2.AUTOMATIC
+            val automaticMode = I1.RenderMode.AUTOMATIC
             val centerAlignment = T.a_2.g
-            val fitScale = m0.i.b
+            val fitScale = ContentScale.Companion.Fit
             composer.R(-180607952)
-            val cancellationBehavior = M1.m_2.Immediately
+            val cancellationBehavior = M1.LottieCancellationBehavior.Immediately
             // Iterations must be at least 1; zero or negative throws before any state is created.
             if (iterations <= 0) {
                 val message = "Iterations must be a positive number (" + iterations + ")."
@@ -1014,11 +1015,11 @@ abstract class ComposeUtils {
             var rememberedAnimatable = composer.H()
             val empty = H.k_2.a
             if (rememberedAnimatable === empty) {
-                rememberedAnimatable = M1.i()
+                rememberedAnimatable = M1.LottieAnimatable()
                 composer.d0(rememberedAnimatable)
             }
             composer.r(false)
-            val animatable = rememberedAnimatable as M1.i
+            val animatable = rememberedAnimatable as M1.LottieAnimatable
             composer.r(false)
             composer.R(-3687241)
             var rememberedFlag = composer.H()
@@ -1042,7 +1043,7 @@ abstract class ComposeUtils {
             keys[2] = null
             keys[3] = animationSpeed
             keys[4] = iterations
-            val animation = M1.a_2(
+            val animation = M1.animateCompositionEffect(
                 true, true, animatable, composition, iterations, animationSpeed, cancellationBehavior, playingState, null
             )
             composer.R(-139560008)
@@ -1065,7 +1066,7 @@ abstract class ComposeUtils {
             var rememberedProgress = composer.H()
             // The progress lambda is rebuilt only when the animatable changes.
             if (animatableChanged || rememberedProgress === empty) {
-                rememberedProgress = M1.g_2(animatable, 2)
+                rememberedProgress = M1.AnimatableProgress(animatable, 2)
                 composer.d0(rememberedProgress)
             }
             composer.r(false)
@@ -1080,7 +1081,7 @@ abstract class ComposeUtils {
             )
             val scope = composer.t()
             if (scope != null) {
-                scope.d = M1.l_2(
+                scope.d = M1.LottieAnimationPlayerRestarter(
                     composition, modifier, true, true, 1.0f, iterations, false, false, false, automaticMode, false,
                     centerAlignment, fitScale, true, changed
                 )
@@ -1733,7 +1734,7 @@ abstract class ComposeUtils {
             var listAlpha = 1.0f
             val listBoxModifier = androidx.compose.foundation.layout.c_2.b(weightModifier, 1.0f)
             composer.R(733328855)
-            val boxPolicy = w.m_2.c(T.a_2.e, false, composer)
+            val boxPolicy = w.Boxes.rememberBoxMeasurePolicy(T.a_2.e, false, composer)
             composer.R(-1323940314)
             val boxKeyHash = composer.P_3
             val boxLocals = composer.n()

@@ -3,10 +3,10 @@ package M1
 import androidx.compose.runtime.Composer
 
 // Stand-in for LottieAnimationPlayer's restart lambda: composes it again with the same arguments.
-class l_2(
-    private val composition: I1.a_2?, private val modifier: T.l_2, private val isPlaying: Boolean, private val restartOnPlay: Boolean,
+class LottieAnimationPlayerRestarter(
+    private val composition: I1.LottieComposition?, private val modifier: T.l_2, private val isPlaying: Boolean, private val restartOnPlay: Boolean,
     private val speed: Float, private val iterations: Int, private val outlineMasksAndMattes: Boolean,
-    private val applyOpacityToLayers: Boolean, private val enableMergePaths: Boolean, private val renderMode: I1.s_2,
+    private val applyOpacityToLayers: Boolean, private val enableMergePaths: Boolean, private val renderMode: I1.RenderMode,
     private val maintainOriginalImageBounds: Boolean, private val alignment: T.d_2, private val contentScale: m0.L_2,
     private val clipToCompositionBounds: Boolean, private val changed: Int
 ) : (Composer, Int) -> Unit {

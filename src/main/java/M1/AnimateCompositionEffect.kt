@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Stand-in for animateLottieCompositionAsState's effect: restarts on a new play, then animates the composition.
 @Suppress("UNCHECKED_CAST")
-fun a_2(
+fun animateCompositionEffect(
     isPlaying: Boolean, restartOnPlay: Boolean, animatable: LottieAnimatable, composition: LottieComposition?, iterations: Int,
     speed: Float, cancellationBehavior: LottieCancellationBehavior, wasPlayingState: MutableState<*>, unused: Any?
 ): suspend CoroutineScope.() -> Unit = {

@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 
 // Stand-in for LottieAnimation's Canvas draw lambda: scales and aligns the composition into the canvas
 // and draws the drawable at the current progress.
-class k_2(
+class DrawLottieComposition(
     private val composition: LottieComposition, private val contentScale: ContentScale, private val alignment: Alignment,
     private val matrix: Matrix, private val drawable: LottieDrawable, private val enableMergePaths: Boolean,
     private val renderMode: RenderMode, private val outlineMasksAndMattes: Boolean, private val applyOpacityToLayers: Boolean,

@@ -3,6 +3,6 @@ package M1
 import com.airbnb.lottie.compose.LottieAnimatable
 
 // Stand-in for lottie-compose's progress lambda (kind 2): the animatable's current progress.
-class g_2(private val animatable: LottieAnimatable, private val kind: Int) : () -> Float {
+class AnimatableProgress(private val animatable: LottieAnimatable, private val kind: Int) : () -> Float {
     override fun invoke(): Float = animatable.progress
 }

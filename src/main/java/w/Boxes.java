@@ -1,4 +1,4 @@
-// Stand-in for foundation-layout's R8-merged Box pieces: a is Box(modifier), c the remembered box measure policy.
+// Stand-in for foundation-layout's R8-merged Box pieces: Box(modifier) and the remembered box measure policy.
 package w;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -7,14 +7,14 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class m_2 {
-    private m_2() {}
+public final class Boxes {
+    private Boxes() {}
 
-    public static void a(Modifier modifier, Composer composer, int changed) {
+    public static void Box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
 
-    public static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
+    public static MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
         return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0);
     }
 }

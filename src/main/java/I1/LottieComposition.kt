@@ -1,0 +1,3 @@
+package I1
+
+typealias LottieComposition = com.airbnb.lottie.LottieComposition

@@ -1,0 +1,3 @@
+package I1
+
+typealias LottieDrawable = com.airbnb.lottie.LottieDrawable

@@ -1,0 +1,3 @@
+package I1
+
+typealias RenderMode = com.airbnb.lottie.RenderMode

@@ -1,3 +1,0 @@
-package I1
-
-typealias l_2 = com.airbnb.lottie.LottieDrawable

@@ -1,3 +1,0 @@
-package I1
-
-typealias s_2 = com.airbnb.lottie.RenderMode

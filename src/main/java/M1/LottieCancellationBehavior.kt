@@ -1,0 +1,3 @@
+package M1
+
+typealias LottieCancellationBehavior = com.airbnb.lottie.compose.LottieCancellationBehavior

@@ -1,3 +1,0 @@
-package M1
-
-typealias m_2 = com.airbnb.lottie.compose.LottieCancellationBehavior
