@@ -65,7 +65,6 @@ import u1.*
 import w0.*
 import U2.a
 import U2.i
-import m3.a
 
 /**
  * Helpers used across the app: Compose focus and layout utilities, the sign-up and
@@ -1514,7 +1513,7 @@ abstract class ComposeUtils {
                 composer.R(1890788296)
                 // Otherwise the model comes from the current ViewModelStoreOwner; with none
                 // present, composition fails with IllegalStateException.
-                val owner = r1.b_2.a(composer)
+                val owner = r1.ViewModelLocals.currentStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = h0.c_2.H(owner, composer)
                 composer.R(1729797275)
@@ -1533,7 +1532,7 @@ abstract class ComposeUtils {
             val reconnectNoticeState = H.q_2.q(viewModel.r, composer)
             val modeNoticeState = H.q_2.q(viewModel.s, composer)
             val appsState = H.q_2.q(viewModel.t, composer)
-            val connected = (vpnState.getValue() as m3.q0).a == m3.X_2.CONNECTED
+            val connected = (vpnState.getValue() as m3.VpnState).connectionState == m3.ConnectionState.CONNECTED
             // The reconnect notice needs both the model flag and a CONNECTED VPN state.
             val showReconnectNotice = (reconnectNoticeState.getValue() as Boolean) && connected
             val showModeNotice = (modeNoticeState.getValue() as Boolean) && getBooleanState(enabledState)
@@ -1547,7 +1546,7 @@ abstract class ComposeUtils {
             } else {
                 false
             }
-            val onlyMode = (modeState.getValue() as l4.d_2) == l4.d_2.ONLY
+            val onlyMode = (modeState.getValue() as l4.SplitMode) == l4.SplitMode.ONLY
             // Toggle-all works only while split tunneling is on and at least one app is listed.
             val canToggleAll = getBooleanState(enabledState) && !(appsState.getValue() as List<*>).isEmpty()
             val iconSizePx = (composer.k(p0.g0_2.e) as I0.b_2).O(40f)
@@ -1627,7 +1626,7 @@ abstract class ComposeUtils {
             )
             val onToggle = B.J_2(6, viewModel, enabledState)
             val leadingContent = a3.ToggleRowIcon.content
-            val trailingContent = P.g_2.b(composer, -762069338, B.V0_2(3, enabledState))
+            val trailingContent = P.g_2.b(composer, -762069338, B.EnableRowSwitch(3, enabledState))
             s2.a_2.H(
                 toggleTitle, onToggle, toggleModifier, toggleSubtitle, leadingContent, trailingContent,
                 0L, 0L, 0L, 0L, false, null, 0.0f, null, composer, 221184, 0, 16320
@@ -1774,7 +1773,7 @@ abstract class ComposeUtils {
                 composer.r(false)
             } else {
                 composer.R(1187224115)
-                val gridCells = x.a_2()
+                val gridCells = x.twoColumns()
                 // The grid is dimmed to 0.45 while the feature is off.
                 if (!(enabledState.getValue() as Boolean)) {
                     listAlpha = 0.45f
@@ -1782,10 +1781,10 @@ abstract class ComposeUtils {
                 val gridModifier = applyAlphaModifier(fillMaxSize, listAlpha)
                 val gridPadding = androidx.compose.foundation.layout.b_2.a(1, smallSpacing)
                 val horizontalArrangement = w.i.g(listSpacing)
-                z3.D_2.a(
+                z3.LazyGrids.LazyVerticalGrid(
                     gridCells, gridModifier, null, gridPadding, false, w.i.g(smallSpacing), horizontalArrangement,
                     null, false,
-                    B.x0_2(appsState, loadIcon, selectedPackagesState, enabledState, viewModel, 2),
+                    B.AppGridContent(appsState, loadIcon, selectedPackagesState, enabledState, viewModel, 2),
                     composer, 1772544, 404
                 )
                 composer.r(false)
@@ -1813,7 +1812,7 @@ abstract class ComposeUtils {
             composer.r(false)
             val scope = composer.t()
             if (scope != null) {
-                scope.d = H.w_2(changed, 3, navigationActions, viewModel)
+                scope.d = H.AlreTiaScreenRestarter(changed, 3, navigationActions, viewModel)
             }
         }
 
@@ -1867,7 +1866,7 @@ abstract class ComposeUtils {
                 onClick as () -> Unit,
                 rowModifier,
                 subtitle,
-                P.g_2.b(composer, -559475263, L0.e_2(iconState, 3)),
+                P.g_2.b(composer, -559475263, L0.AppRowIcon(iconState, 3)),
                 P.g_2.b(composer, -1564318536, a3.AppRowCheck(checked, changed)),
                 0L, 0L, 0L, 0L, enabled, null, 0.0f, null, composer, 221568,
                 (changed shr 6) and 0xe,
@@ -1875,7 +1874,7 @@ abstract class ComposeUtils {
             )
             val scope = composer.t()
             if (scope != null) {
-                scope.d = D.c_2(app, checked, enabled, onToggle, loadIcon, changed)
+                scope.d = D.AppRowRestarter(app, checked, enabled, onToggle, loadIcon, changed)
             }
         }
 
@@ -1942,7 +1941,7 @@ abstract class ComposeUtils {
                 val countryCode = upperCountry ?: "BD"
                 val request = SignUpReq(email, password, confirmPassword, countryCode)
                 val scope = androidx.lifecycle.M_2.j(model)
-                val signUp = m3.n_2(model, request, null)
+                val signUp = m3.SignUpJob(model, request, null)
                 // Runs in the model's own coroutine scope on the context held in model.dispatcher, so the
                 // call returns at once and the result arrives through the model's state.
                 scope.launch(model.dispatcher, block = signUp as suspend CoroutineScope.() -> Unit)

@@ -6,6 +6,6 @@ import com.valtavo.peach.model.SignUpReq
 import com.valtavo.peach.viewmodels.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class n_2(private val model: LoginViewModel, private val request: SignUpReq, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class SignUpJob(private val model: LoginViewModel, private val request: SignUpReq, unused: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = signUpJob(model, request)
 }

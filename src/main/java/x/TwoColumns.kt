@@ -3,4 +3,4 @@ package x
 import androidx.compose.foundation.lazy.grid.GridCells
 
 // Stand-in for the R8-merged GridCells the split-tunnel grid is built with: two fixed columns.
-fun a_2(): GridCells = GridCells.Fixed(2)
+fun twoColumns(): GridCells = GridCells.Fixed(2)

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import compose.composeIn
 
-class V0_2(private val kind: Int, private val enabled: State<*>) : (Composer, Int) -> Unit {
+class EnableRowSwitch(private val kind: Int, private val enabled: State<*>) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeIn(composer) { Switch(enabled.value == true, null) }
 }

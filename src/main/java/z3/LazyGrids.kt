@@ -4,23 +4,22 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-// Stand-in for foundation's R8-merged lazy grids: a is LazyVerticalGrid. Its one caller defaults
+// Stand-in for foundation's R8-merged lazy grids: LazyVerticalGrid. Its one caller defaults
 // state, reverseLayout, flingBehavior and userScrollEnabled (mask 404).
-object D_2 {
+object LazyGrids {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(
+    fun LazyVerticalGrid(
         columns: GridCells, modifier: Modifier, state: Any?, contentPadding: PaddingValues, reverseLayout: Boolean,
         verticalArrangement: Arrangement.Vertical, horizontalArrangement: Arrangement.Horizontal, flingBehavior: Any?,
         userScrollEnabled: Boolean, content: (LazyGridScope) -> Unit, composer: Composer, changed: Int, defaults: Int
     ) {
         val body: @Composable () -> Unit = {
-            LazyVerticalGrid(
+            androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
                 columns, modifier, contentPadding = contentPadding, verticalArrangement = verticalArrangement,
                 horizontalArrangement = horizontalArrangement, content = content
             )

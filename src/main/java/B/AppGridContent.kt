@@ -9,7 +9,7 @@ import app.helpers.ComposeUtils
 import com.valtavo.peach.model.InstalledApp
 import com.valtavo.peach.viewmodels.AlreTiaViewModel
 
-class x0_2(
+class AppGridContent(
     private val apps: State<*>, private val loadIcon: Function2<*, *, *>, private val selected: State<*>,
     private val enabled: State<*>, private val viewModel: AlreTiaViewModel, private val kind: Int
 ) : (LazyGridScope) -> Unit {

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
 import compose.composeIn
 
-class e_2(private val icon: State<*>, private val kind: Int) : (Composer, Int) -> Unit {
+class AppRowIcon(private val icon: State<*>, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
         (icon.value as? ImageBitmap)?.let { Image(it, null, Modifier.size(40.dp)) }
     }

@@ -4,7 +4,7 @@ package D
 import androidx.compose.runtime.Composer
 import com.valtavo.peach.model.InstalledApp
 
-class c_2(
+class AppRowRestarter(
     private val installedApp: InstalledApp, private val checked: Boolean, private val enabled: Boolean,
     private val onToggle: B.j_2, private val loadIcon: Function2<*, *, *>, private val changed: Int
 ) : (Composer, Int) -> Unit {
