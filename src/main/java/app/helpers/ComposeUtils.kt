@@ -1525,13 +1525,13 @@ abstract class ComposeUtils {
             }
             composer.s()
             val vpnState = H.q_2.q((composer.k(l3.b_2.a) as MainViewModel).l, composer)
-            val enabledState = H.q_2.q(viewModel.m, composer)
-            val modeState = H.q_2.q(viewModel.n, composer)
-            val selectedPackagesState = H.q_2.q(viewModel.o, composer)
-            val loadingState = H.q_2.q(viewModel.q, composer)
-            val reconnectNoticeState = H.q_2.q(viewModel.r, composer)
-            val modeNoticeState = H.q_2.q(viewModel.s, composer)
-            val appsState = H.q_2.q(viewModel.t, composer)
+            val enabledState = H.q_2.q(viewModel.enabledFlow, composer)
+            val modeState = H.q_2.q(viewModel.modeFlow, composer)
+            val selectedPackagesState = H.q_2.q(viewModel.excludedFlow, composer)
+            val loadingState = H.q_2.q(viewModel.appsLoading, composer)
+            val reconnectNoticeState = H.q_2.q(viewModel.needsReapplyFlow, composer)
+            val modeNoticeState = H.q_2.q(viewModel.lockdownActiveFlow, composer)
+            val appsState = H.q_2.q(viewModel.installedApps, composer)
             val connected = (vpnState.getValue() as m3.VpnState).connectionState == m3.ConnectionState.CONNECTED
             // The reconnect notice needs both the model flag and a CONNECTED VPN state.
             val showReconnectNotice = (reconnectNoticeState.getValue() as Boolean) && connected

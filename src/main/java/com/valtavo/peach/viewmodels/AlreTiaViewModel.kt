@@ -90,19 +90,12 @@ class AlreTiaViewModel(val context: Context) : ViewModel() {
         refreshState()
     }
 
-    // The names the compiled split-tunnel screen (app.helpers.ComposeUtils.AlreTiaScreen) reads, and its actions.
-    val m: StateFlow<Boolean> get() = enabledFlow
-    val n: StateFlow<SplitMode> get() = modeFlow
-    val o: StateFlow<Set<String>> get() = excludedFlow
-    val r: StateFlow<Boolean> get() = needsReapplyFlow
-    val s: StateFlow<Boolean> get() = lockdownActiveFlow
-
     /** True until the installed apps have been read (the list still holds its initial empty value). */
-    val q: StateFlow<Boolean> = allApps.map { it === emptyList<ApplicationInfo>() }
+    val appsLoading: StateFlow<Boolean> = allApps.map { it === emptyList<ApplicationInfo>() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, allApps.value === emptyList<ApplicationInfo>())
 
     /** The visible apps with their labels, read on IO. */
-    val t: StateFlow<List<InstalledApp>> = visibleApps
+    val installedApps: StateFlow<List<InstalledApp>> = visibleApps
         .map { apps -> apps.map { InstalledApp(context.packageManager.getApplicationLabel(it).toString(), it.packageName) } }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -134,8 +127,7 @@ class AlreTiaViewModel(val context: Context) : ViewModel() {
         bitmap.asImageBitmap()
     }
 
-    // The names app.ui.ClickAction reads: the listed apps, the chosen packages and the store that saves them.
-    val installedApps: StateFlow<List<InstalledApp>> get() = t
+    // The names app.ui.ClickAction reads: the chosen packages and the store that saves them.
     val excludedState: MutableStateFlow<Set<String>> get() = excluded
     internal val settings: AlreTiaStore get() = store
 
