@@ -805,7 +805,7 @@ abstract class ComposeUtils {
                     composer.d0(semantics)
                 }
                 composer.r(false)
-                semanticsModifier = u0.j_2.a(semanticsModifier, false, semantics as (Any?) -> Unit)
+                semanticsModifier = u0.SemanticsModifiers.semantics(semanticsModifier, false, semantics as (Any?) -> Unit)
             }
             val drawModifier = androidx.compose.ui.draw.a_2.d(
                 s2.a_2.Q(modifierValue.d(semanticsModifier)),
@@ -815,7 +815,7 @@ abstract class ComposeUtils {
                 alphaValue,
                 colorFilterValue
             )
-            val measurePolicy = s.W_2.a
+            val measurePolicy = s.ImageMeasurePolicies.empty
             composer.R(544976794)
             val keyHash = composer.P_3
             val materialized = a.CompiledComposables.materialize(composer, drawModifier)
@@ -841,7 +841,7 @@ abstract class ComposeUtils {
             val scope = composer.t()
             if (scope != null) {
                 // The restart lambda gets the resolved values along with the same defaults mask.
-                scope.d = s.X_2(
+                scope.d = s.PainterImageRestarter(
                     painter, contentDescription, modifierValue, alignmentValue, contentScaleValue,
                     alphaValue, colorFilterValue, changed, defaults
                 )
@@ -1107,7 +1107,7 @@ abstract class ComposeUtils {
                     j3.a_2.a().k,
                     12,
                     null,
-                    P.g_2.b(composer, 475505188, Z2.n_2(text, dirty, 1)),
+                    P.g_2.b(composer, 475505188, Z2.NoticeTextContent(text, dirty, 1)),
                     composer,
                     24966,
                     8
@@ -1132,7 +1132,7 @@ abstract class ComposeUtils {
             focusedBorderInset: Float,
             border: s.s_2?,
             enabled: Boolean,
-            interactionSource: v.l_2?,
+            interactionSource: v.MutableInteractionSource?,
             onLongClick: (() -> Unit)?,
             content: P.b_2,
             composer: H.o_2,
@@ -1207,7 +1207,7 @@ abstract class ComposeUtils {
             }
             val shapeValue: Z.J_2?
             val borderValue: s.s_2?
-            val interactionSourceValue: v.l_2?
+            val interactionSourceValue: v.MutableInteractionSource?
             val onLongClickValue: (() -> Unit)?
             if ((dirty and 0x5b6db6db) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.z()) {
                 // Reached only when every slot checked above matches the fixed pattern and
@@ -1250,7 +1250,7 @@ abstract class ComposeUtils {
                     // container, 0x40 content, 0x80 focused content, 0x100 inset, 0x200 border,
                     // 0x400 enabled, 0x800 interaction source.
                     if ((defaults and 4) != 0) {
-                        shapeValue = A.f_2.a(j3.ThemeDimens.cornerRadius)
+                        shapeValue = A.CornerShapes.rounded(j3.ThemeDimens.cornerRadius)
                         dirty = dirty and 0x380.inv()
                     } else {
                         shapeValue = shape
@@ -1292,18 +1292,18 @@ abstract class ComposeUtils {
                 }
                 composer.s()
                 composer.R(987389642)
-                val interactions: v.l_2
+                val interactions: v.MutableInteractionSource
                 // Without a caller-supplied source, one is created on the first pass and reused on
                 // later passes.
                 if (interactionSourceValue == null) {
                     composer.R(-492369756)
                     var rememberedSource = composer.H()
                     if (rememberedSource === H.k_2.a) {
-                        rememberedSource = v.l_2()
+                        rememberedSource = v.MutableInteractionSource()
                         composer.d0(rememberedSource)
                     }
                     composer.r(false)
-                    interactions = rememberedSource as v.l_2
+                    interactions = rememberedSource as v.MutableInteractionSource
                 } else {
                     interactions = interactionSourceValue
                 }
@@ -1348,7 +1348,7 @@ abstract class ComposeUtils {
             // mask.
             val scope = composer.t()
             if (scope != null) {
-                scope.d = Z2.v_2(
+                scope.d = Z2.StyledButtonRestarter(
                     onClick, modifier, shapeValue, containerColorValue, focusedContainerColorValue,
                     pressedContainerColorValue, contentColorValue, focusedContentColorValue, borderInsetValue,
                     borderValue, enabledValue, interactionSourceValue, onLongClickValue, content, changed, changed1,

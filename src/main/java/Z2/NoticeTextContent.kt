@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import compose.composeIn
 
-class n_2(private val text: String, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+class NoticeTextContent(private val text: String, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
         Text(text, color = Color(j3.a_2.a().e.toULong()), style = j3.e_2.d)
     }
