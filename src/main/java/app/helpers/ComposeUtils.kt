@@ -453,33 +453,33 @@ abstract class ComposeUtils {
             if (cls == Collection::class || cls == List::class || cls == MutableList::class || cls == ArrayList::class) {
                 // Collection types need serializers[0]; maps, Map.Entry and Pair need two and
                 // Triple needs three, so a shorter list throws IndexOutOfBoundsException.
-                serializer = c4.c_2(serializers[0], 0)
+                serializer = c4.collectionSerializer(serializers[0], 0)
             } else if (cls == HashSet::class) {
-                serializer = c4.c_2(serializers[0], 1)
+                serializer = c4.collectionSerializer(serializers[0], 1)
             } else if (cls == Set::class || cls == MutableSet::class || cls == LinkedHashSet::class) {
-                serializer = c4.c_2(serializers[0], 2)
+                serializer = c4.collectionSerializer(serializers[0], 2)
             } else if (cls == HashMap::class) {
-                serializer = c4.G_2(serializers[0], serializers[1], 0)
+                serializer = c4.mapSerializer(serializers[0], serializers[1], 0)
             } else if (cls == Map::class || cls == MutableMap::class || cls == LinkedHashMap::class) {
-                serializer = c4.G_2(serializers[0], serializers[1], 1)
+                serializer = c4.mapSerializer(serializers[0], serializers[1], 1)
             } else if (cls == Map.Entry::class) {
                 val keySerializer = serializers[0]
                 val valueSerializer = serializers[1]
-                serializer = c4.U_2(keySerializer, valueSerializer, 0)
+                serializer = c4.keyValueSerializer(keySerializer, valueSerializer, 0)
             } else if (cls == Pair::class) {
                 val keySerializer = serializers[0]
                 val valueSerializer = serializers[1]
-                serializer = c4.U_2(keySerializer, valueSerializer, 1)
+                serializer = c4.keyValueSerializer(keySerializer, valueSerializer, 1)
             } else if (cls == Triple::class) {
                 val aSerializer = serializers[0]
                 val bSerializer = serializers[1]
                 val cSerializer = serializers[2]
-                serializer = c4.s0_2(aSerializer, bSerializer, cSerializer)
+                serializer = c4.tripleSerializer(aSerializer, bSerializer, cSerializer)
             } else if (cls.java.isArray) {
                 // block is called only for array classes and must return the element KClass.
                 val elementClass = block() as KClass<Any>
                 val elementSerializer = serializers[0]
-                serializer = c4.k0_2(elementClass, elementSerializer)
+                serializer = c4.referenceArraySerializer(elementClass, elementSerializer)
             } else {
                 serializer = null
             }
@@ -487,7 +487,7 @@ abstract class ComposeUtils {
             // all type-argument serializers.
             if (serializer == null) {
                 val serializerArray = serializers.toTypedArray()
-                serializer = c4.d0_2.d(cls, *serializerArray.copyOf(serializerArray.size))
+                serializer = c4.SerializerLookup.serializerOrNull(cls, *serializerArray.copyOf(serializerArray.size))
             }
             return serializer
         }
@@ -622,20 +622,20 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun findSerializer(cls: KClass<*>): KSerializer<*>? {
-            val serializer = c4.d0_2.d(cls)
+            val serializer = c4.SerializerLookup.serializerOrNull(cls)
             // The general lookup comes first; the class-keyed map is consulted only when it gives
             // null.
-            return serializer ?: (c4.j0_2.a as Map<*, *>)[cls] as KSerializer<*>?
+            return serializer ?: (c4.BuiltinSerializers.byClass as Map<*, *>)[cls] as KSerializer<*>?
         }
 
         @JvmStatic
-        fun serializerForType(module: f4.b_2, type: KType): KSerializer<*>? {
+        fun serializerForType(module: f4.SerializersModule, type: KType): KSerializer<*>? {
             return s2.a_2.p0(module, type, false)
         }
 
         @JvmStatic
         fun serializersForTypes(
-            module: f4.b_2,
+            module: f4.SerializersModule,
             typeArguments: List<KType>,
             failOnMissing: Boolean
         ): ArrayList<KSerializer<*>>? {
@@ -651,10 +651,10 @@ abstract class ComposeUtils {
             } else {
                 result = ArrayList(typeArguments.size)
                 for (type in typeArguments) {
-                    // With failOnMissing, a missing serializer falls back to c4.d0_2.h, so the
+                    // With failOnMissing, a missing serializer falls back to c4.SerializerLookup.serializer, so the
                     // list keeps one entry per type argument in order.
                     val serializer = s2.a_2.p0(module, type, true)
-                        ?: c4.d0_2.h(c4.d0_2.g(type))
+                        ?: c4.SerializerLookup.serializer(c4.SerializerLookup.kclass(type))
                     result.add(serializer)
                 }
             }

@@ -8,18 +8,18 @@ import kotlinx.serialization.modules.EmptySerializersModule
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-// Stand-in for kotlinx.serialization's R8-merged lookups: d the serializer of a class with the given
-// type-argument serializers (null when none), g the KClass of a type, h the serializer of a class.
+// Stand-in for kotlinx.serialization's R8-merged lookups: serializerOrNull of a class with the given
+// type-argument serializers (null when none), the KClass of a type, the serializer of a class.
 @OptIn(InternalSerializationApi::class)
-object d0_2 {
+object SerializerLookup {
     @JvmStatic
-    fun d(cls: KClass<*>, vararg typeArguments: KSerializer<Any?>?): KSerializer<*>? =
+    fun serializerOrNull(cls: KClass<*>, vararg typeArguments: KSerializer<Any?>?): KSerializer<*>? =
         if (typeArguments.isEmpty()) cls.serializerOrNull()
         else runCatching { EmptySerializersModule().serializer(cls, typeArguments.map { requireNotNull(it) }, false) }.getOrNull()
 
     @JvmStatic
-    fun g(type: KType): KClass<*> = type.classifier as? KClass<*> ?: error("Only KClass supported as classifier, got ${type.classifier}")
+    fun kclass(type: KType): KClass<*> = type.classifier as? KClass<*> ?: error("Only KClass supported as classifier, got ${type.classifier}")
 
     @JvmStatic
-    fun h(cls: KClass<*>): KSerializer<*> = cls.serializer()
+    fun serializer(cls: KClass<*>): KSerializer<*> = cls.serializer()
 }

@@ -4,8 +4,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 
 // Stand-in for kotlinx.serialization's internal table of built-in serializers, keyed by class.
-object j0_2 {
-    @JvmField val a: Map<Any, KSerializer<*>> = mapOf(
+object BuiltinSerializers {
+    @JvmField val byClass: Map<Any, KSerializer<*>> = mapOf(
         String::class to String.serializer(), Char::class to Char.serializer(), Double::class to Double.serializer(),
         Float::class to Float.serializer(), Long::class to Long.serializer(), Int::class to Int.serializer(),
         Short::class to Short.serializer(), Byte::class to Byte.serializer(), Boolean::class to Boolean.serializer(),

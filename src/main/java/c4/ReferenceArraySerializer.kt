@@ -7,4 +7,4 @@ import kotlin.reflect.KClass
 
 // Stand-in for kotlinx.serialization's internal ReferenceArraySerializer.
 @OptIn(ExperimentalSerializationApi::class)
-fun k0_2(elementClass: KClass<Any>, element: KSerializer<Any?>): KSerializer<*> = ArraySerializer(elementClass, element)
+fun referenceArraySerializer(elementClass: KClass<Any>, element: KSerializer<Any?>): KSerializer<*> = ArraySerializer(elementClass, element)

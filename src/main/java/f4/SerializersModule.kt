@@ -1,0 +1,3 @@
+package f4
+
+typealias SerializersModule = kotlinx.serialization.modules.SerializersModule
