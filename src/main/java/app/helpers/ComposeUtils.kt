@@ -2082,17 +2082,17 @@ abstract class ComposeUtils {
             completion: Continuation<Any?>,
             block: (Continuation<Any?>) -> Any?
         ): Continuation<Unit> {
-            // Blocks of type F3.a_2 build their own continuation; others get a wrapper.
-            return if (block is F3.a_2) {
+            // Blocks of type F3.BaseContinuationImpl build their own continuation; others get a wrapper.
+            return if (block is F3.BaseContinuationImpl) {
                 block.create(completion)
             } else {
                 val context = completion.context
                 // An identity check against EmptyCoroutineContext picks the wrapper that carries
                 // no context.
                 if (context === EmptyCoroutineContext) {
-                    E3.b_2(completion, block)
+                    E3.SuspendFunctionCoroutine(completion, block)
                 } else {
-                    E3.c_2(completion, context, block)
+                    E3.SuspendFunctionContextCoroutine(completion, context, block)
                 }
             }
         }
@@ -2103,15 +2103,15 @@ abstract class ComposeUtils {
             receiver: Any?,
             completion: Continuation<Any?>
         ): Continuation<Unit> {
-            return if (block is F3.a_2) {
+            return if (block is F3.BaseContinuationImpl) {
                 block.create(receiver, completion)
             } else {
                 val context = completion.context
                 // Same choice as createCoroutine, with the receiver passed along.
                 if (context === EmptyCoroutineContext) {
-                    E3.d_2(block, receiver, completion)
+                    E3.SuspendReceiverCoroutine(block, receiver, completion)
                 } else {
-                    E3.e_2(completion, context, block, receiver)
+                    E3.SuspendReceiverContextCoroutine(completion, context, block, receiver)
                 }
             }
         }

@@ -4,5 +4,5 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 // Stand-in for the stdlib's coroutine wrapper of a plain suspend function, for a completion with a context.
-class c_2(completion: Continuation<Any?>, override val context: CoroutineContext, block: (Continuation<Any?>) -> Any?) :
-    b_2(completion, block)
+class SuspendFunctionContextCoroutine(completion: Continuation<Any?>, override val context: CoroutineContext, block: (Continuation<Any?>) -> Any?) :
+    SuspendFunctionCoroutine(completion, block)

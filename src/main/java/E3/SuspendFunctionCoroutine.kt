@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Stand-in for the stdlib's coroutine wrapper of a plain suspend function, for a completion without context:
 // resuming it runs the block, and a result that is not a suspension completes the coroutine.
-open class b_2(private val completion: Continuation<Any?>, private val block: (Continuation<Any?>) -> Any?) : Continuation<Unit> {
+open class SuspendFunctionCoroutine(private val completion: Continuation<Any?>, private val block: (Continuation<Any?>) -> Any?) : Continuation<Unit> {
     override val context: CoroutineContext get() = completion.context
 
     override fun resumeWith(result: Result<Unit>) {

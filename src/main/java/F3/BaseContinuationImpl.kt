@@ -3,7 +3,7 @@ package F3
 import kotlin.coroutines.Continuation
 
 // Stand-in for the stdlib's internal BaseContinuationImpl: a suspend lambda that can build its own coroutine.
-abstract class a_2 {
+abstract class BaseContinuationImpl {
     open fun create(completion: Continuation<*>): Continuation<Unit> =
         throw UnsupportedOperationException("create(Continuation) has not been overridden")
 

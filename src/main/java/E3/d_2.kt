@@ -1,7 +1,0 @@
-package E3
-
-import kotlin.coroutines.Continuation
-
-// Stand-in for the stdlib's coroutine wrapper of a plain suspend function with a receiver, without context.
-open class d_2(block: (Any?, Continuation<Any?>) -> Any?, receiver: Any?, completion: Continuation<Any?>) :
-    b_2(completion, { continuation -> block(receiver, continuation) })
