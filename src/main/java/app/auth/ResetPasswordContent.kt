@@ -10,7 +10,7 @@ import com.valtavo.peach.viewmodels.LoginViewModel
 import components.FormComponents
 import androidx.compose.ui.focus.FocusRequester
 import reflect.types.ComposeUtils
-import reflect.types.Composables
+import theme.AppTypography
 import ui.compose.Dimens
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
@@ -33,7 +33,7 @@ class ResetPasswordContent(
         if ((bits and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val textStyle = Composables.bodyStyle
+            val textStyle = AppTypography.body
             val textColor = ComposeUtils.colors().textColor
             val base = ModifierRoot.base
             val padding = Dimens.itemPadding

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Matrix
+import androidx.compose.ui.layout.ContentScale
 import android.net.Uri
 import android.os.Parcelable
 import android.os.Process
@@ -64,7 +65,6 @@ import u1.*
 import w0.*
 import U2.a
 import U2.i
-import m3.a
 
 /**
  * Helpers used across the app: Compose focus and layout utilities, the sign-up and
@@ -204,18 +204,18 @@ abstract class ComposeUtils {
         // Unwraps component holders until one provides the requested component.
         @JvmStatic
         fun <T> getComponent(holder: Any, type: Class<T>): T {
-            // A holder that is s3.a_2 is returned cast to the requested type; otherwise s3.b_2
-            // holders are unwrapped through c() until one is found.
+            // A holder that is s3.a_2 is returned cast to the requested type; otherwise s3.GeneratedComponentManager
+            // holders are unwrapped through generatedComponent() until one is found.
             if (holder is s3.a_2) {
                 return type.cast(holder)
             }
-            if (holder !is s3.b_2) {
+            if (holder !is s3.GeneratedComponentManager) {
                 throw IllegalStateException(
                     "Given component holder " + holder.javaClass.toString() +
-                        " does not implement " + s3.a_2::class.java.toString() + " or " + s3.b_2::class.java.toString()
+                        " does not implement " + s3.a_2::class.java.toString() + " or " + s3.GeneratedComponentManager::class.java.toString()
                 )
             }
-            return getComponent(holder.c(), type)
+            return getComponent(holder.generatedComponent(), type)
         }
 
         // Searches the children of an attached node for one that holds or contains focus.
@@ -394,50 +394,50 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun buildNavOptions(block: (t1.D_2) -> Unit): t1.C_2 {
-            val builder = t1.D_2()
+        fun buildNavOptions(block: (t1.NavOptionsBuilder) -> Unit): t1.NavOptions {
+            val builder = t1.NavOptionsBuilder()
             block.invoke(builder)
-            val singleTop = builder.b
-            val options = builder.a
-            val restoreState = builder.c
-            val popUpToRoute = builder.e
+            val singleTop = builder.launchSingleTop
+            val options = builder.builder
+            val restoreState = builder.restoreState
+            val popUpToRoute = builder.popUpToRoute
             // A popUpTo route takes precedence over a popUpTo id; the id is then forced to -1 so
             // only one of the two is in effect.
             if (popUpToRoute != null) {
-                val inclusive = builder.f
-                val saveState = builder.g
-                options.b = popUpToRoute
-                options.a = -1
-                options.c = inclusive
-                options.d = saveState
+                val inclusive = builder.inclusive
+                val saveState = builder.saveState
+                options.popUpToRoute = popUpToRoute
+                options.popUpToId = -1
+                options.popUpToInclusive = inclusive
+                options.popUpToSaveState = saveState
             } else {
-                val popUpToId = builder.d
-                val inclusive = builder.f
-                val saveState = builder.g
-                options.a = popUpToId
-                options.b = null
-                options.c = inclusive
-                options.d = saveState
+                val popUpToId = builder.popUpToId
+                val inclusive = builder.inclusive
+                val saveState = builder.saveState
+                options.popUpToId = popUpToId
+                options.popUpToRoute = null
+                options.popUpToInclusive = inclusive
+                options.popUpToSaveState = saveState
             }
-            val route = options.b
-            val navOptions: t1.C_2
+            val route = options.popUpToRoute
+            val navOptions: t1.NavOptions
             if (route != null) {
-                val inclusive = options.c
-                val saveState = options.d
-                val enterAnim = options.e
-                val exitAnim = options.f
-                // With a route, the id handed to t1.C_2 is the hashCode of h0.c_2.I(route), and
-                // the route itself is kept on h afterwards.
+                val inclusive = options.popUpToInclusive
+                val saveState = options.popUpToSaveState
+                val enterAnim = options.enterAnim
+                val exitAnim = options.exitAnim
+                // With a route, the id handed to t1.NavOptions is the hashCode of h0.c_2.I(route), and
+                // the route itself is kept on routeToPopUpTo afterwards.
                 val routeId = h0.c_2.I(route).hashCode()
-                navOptions = t1.C_2(singleTop, restoreState, routeId, inclusive, saveState, enterAnim, exitAnim)
-                navOptions.h = route
+                navOptions = t1.NavOptions(singleTop, restoreState, routeId, inclusive, saveState, enterAnim, exitAnim)
+                navOptions.routeToPopUpTo = route
             } else {
-                val popUpToId = options.a
-                val inclusive = options.c
-                val saveState = options.d
-                val enterAnim = options.e
-                val exitAnim = options.f
-                navOptions = t1.C_2(singleTop, restoreState, popUpToId, inclusive, saveState, enterAnim, exitAnim)
+                val popUpToId = options.popUpToId
+                val inclusive = options.popUpToInclusive
+                val saveState = options.popUpToSaveState
+                val enterAnim = options.enterAnim
+                val exitAnim = options.exitAnim
+                navOptions = t1.NavOptions(singleTop, restoreState, popUpToId, inclusive, saveState, enterAnim, exitAnim)
             }
             return navOptions
         }
@@ -453,33 +453,33 @@ abstract class ComposeUtils {
             if (cls == Collection::class || cls == List::class || cls == MutableList::class || cls == ArrayList::class) {
                 // Collection types need serializers[0]; maps, Map.Entry and Pair need two and
                 // Triple needs three, so a shorter list throws IndexOutOfBoundsException.
-                serializer = c4.c_2(serializers[0], 0)
+                serializer = c4.collectionSerializer(serializers[0], 0)
             } else if (cls == HashSet::class) {
-                serializer = c4.c_2(serializers[0], 1)
+                serializer = c4.collectionSerializer(serializers[0], 1)
             } else if (cls == Set::class || cls == MutableSet::class || cls == LinkedHashSet::class) {
-                serializer = c4.c_2(serializers[0], 2)
+                serializer = c4.collectionSerializer(serializers[0], 2)
             } else if (cls == HashMap::class) {
-                serializer = c4.G_2(serializers[0], serializers[1], 0)
+                serializer = c4.mapSerializer(serializers[0], serializers[1], 0)
             } else if (cls == Map::class || cls == MutableMap::class || cls == LinkedHashMap::class) {
-                serializer = c4.G_2(serializers[0], serializers[1], 1)
+                serializer = c4.mapSerializer(serializers[0], serializers[1], 1)
             } else if (cls == Map.Entry::class) {
                 val keySerializer = serializers[0]
                 val valueSerializer = serializers[1]
-                serializer = c4.U_2(keySerializer, valueSerializer, 0)
+                serializer = c4.keyValueSerializer(keySerializer, valueSerializer, 0)
             } else if (cls == Pair::class) {
                 val keySerializer = serializers[0]
                 val valueSerializer = serializers[1]
-                serializer = c4.U_2(keySerializer, valueSerializer, 1)
+                serializer = c4.keyValueSerializer(keySerializer, valueSerializer, 1)
             } else if (cls == Triple::class) {
                 val aSerializer = serializers[0]
                 val bSerializer = serializers[1]
                 val cSerializer = serializers[2]
-                serializer = c4.s0_2(aSerializer, bSerializer, cSerializer)
+                serializer = c4.tripleSerializer(aSerializer, bSerializer, cSerializer)
             } else if (cls.java.isArray) {
                 // block is called only for array classes and must return the element KClass.
                 val elementClass = block() as KClass<Any>
                 val elementSerializer = serializers[0]
-                serializer = c4.k0_2(elementClass, elementSerializer)
+                serializer = c4.referenceArraySerializer(elementClass, elementSerializer)
             } else {
                 serializer = null
             }
@@ -487,7 +487,7 @@ abstract class ComposeUtils {
             // all type-argument serializers.
             if (serializer == null) {
                 val serializerArray = serializers.toTypedArray()
-                serializer = c4.d0_2.d(cls, *serializerArray.copyOf(serializerArray.size))
+                serializer = c4.SerializerLookup.serializerOrNull(cls, *serializerArray.copyOf(serializerArray.size))
             }
             return serializer
         }
@@ -622,20 +622,20 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun findSerializer(cls: KClass<*>): KSerializer<*>? {
-            val serializer = c4.d0_2.d(cls)
+            val serializer = c4.SerializerLookup.serializerOrNull(cls)
             // The general lookup comes first; the class-keyed map is consulted only when it gives
             // null.
-            return serializer ?: (c4.j0_2.a as Map<*, *>)[cls] as KSerializer<*>?
+            return serializer ?: (c4.BuiltinSerializers.byClass as Map<*, *>)[cls] as KSerializer<*>?
         }
 
         @JvmStatic
-        fun serializerForType(module: f4.b_2, type: KType): KSerializer<*>? {
+        fun serializerForType(module: f4.SerializersModule, type: KType): KSerializer<*>? {
             return s2.a_2.p0(module, type, false)
         }
 
         @JvmStatic
         fun serializersForTypes(
-            module: f4.b_2,
+            module: f4.SerializersModule,
             typeArguments: List<KType>,
             failOnMissing: Boolean
         ): ArrayList<KSerializer<*>>? {
@@ -651,10 +651,10 @@ abstract class ComposeUtils {
             } else {
                 result = ArrayList(typeArguments.size)
                 for (type in typeArguments) {
-                    // With failOnMissing, a missing serializer falls back to c4.d0_2.h, so the
+                    // With failOnMissing, a missing serializer falls back to c4.SerializerLookup.serializer, so the
                     // list keeps one entry per type argument in order.
                     val serializer = s2.a_2.p0(module, type, true)
-                        ?: c4.d0_2.h(c4.d0_2.g(type))
+                        ?: c4.SerializerLookup.serializer(c4.SerializerLookup.kclass(type))
                     result.add(serializer)
                 }
             }
@@ -788,7 +788,7 @@ abstract class ComposeUtils {
             // alpha 1.0, 0x40 no color filter.
             val modifierValue: T.l_2 = if ((defaults and 4) != 0) semanticsModifier else modifier
             val alignmentValue = if ((defaults and 8) != 0) T.a_2.g else alignment
-            val contentScaleValue = if ((defaults and 0x10) != 0) m0.i.b else contentScale
+            val contentScaleValue = if ((defaults and 0x10) != 0) ContentScale.Companion.Fit else contentScale
             var alphaValue = alpha
             if ((defaults and 0x20) != 0) {
                 alphaValue = 1.0f
@@ -805,7 +805,7 @@ abstract class ComposeUtils {
                     composer.d0(semantics)
                 }
                 composer.r(false)
-                semanticsModifier = u0.j_2.a(semanticsModifier, false, semantics as (Any?) -> Unit)
+                semanticsModifier = u0.SemanticsModifiers.semantics(semanticsModifier, false, semantics as (Any?) -> Unit)
             }
             val drawModifier = androidx.compose.ui.draw.a_2.d(
                 s2.a_2.Q(modifierValue.d(semanticsModifier)),
@@ -815,10 +815,10 @@ abstract class ComposeUtils {
                 alphaValue,
                 colorFilterValue
             )
-            val measurePolicy = s.W_2.a
+            val measurePolicy = s.ImageMeasurePolicies.empty
             composer.R(544976794)
             val keyHash = composer.P_3
-            val materialized = a.a_2.N(composer, drawModifier)
+            val materialized = a.CompiledComposables.materialize(composer, drawModifier)
             val locals = composer.n()
             val nodeFactory = o0.i.b
             composer.R(1405779621)
@@ -841,7 +841,7 @@ abstract class ComposeUtils {
             val scope = composer.t()
             if (scope != null) {
                 // The restart lambda gets the resolved values along with the same defaults mask.
-                scope.d = s.X_2(
+                scope.d = s.PainterImageRestarter(
                     painter, contentDescription, modifierValue, alignmentValue, contentScaleValue,
                     alphaValue, colorFilterValue, changed, defaults
                 )
@@ -861,7 +861,7 @@ abstract class ComposeUtils {
             composer.R(-1396260732)
             val alignment = T.a_2.g
             // Without the 0x10 default bit, contentScale must be non-null or the cast throws.
-            val contentScaleValue: m0.L_2 = if ((defaults and 0x10) != 0) m0.i.b else contentScale as m0.L_2
+            val contentScaleValue: m0.L_2 = if ((defaults and 0x10) != 0) ContentScale.Companion.Fit else contentScale as m0.L_2
             composer.R(1157296644)
             val imageChanged = composer.f(image)
             var painter = composer.H()
@@ -888,13 +888,13 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun LottieAnimation(
-            composition: I1.a_2?,
+            composition: I1.LottieComposition?,
             progress: () -> Float,
             modifier: T.l_2,
             outlineMasksAndMattes: Boolean,
             applyOpacityToLayers: Boolean,
             enableMergePaths: Boolean,
-            renderMode: I1.s_2,
+            renderMode: I1.RenderMode,
             maintainOriginalImageBounds: Boolean,
             alignment: T.d_2,
             contentScale: m0.L_2,
@@ -910,11 +910,11 @@ abstract class ComposeUtils {
             var rememberedDrawable = composer.H()
             val empty = H.k_2.a
             if (rememberedDrawable === empty) {
-                rememberedDrawable = I1.l_2()
+                rememberedDrawable = I1.LottieDrawable()
                 composer.d0(rememberedDrawable)
             }
             composer.r(false)
-            val drawable = rememberedDrawable as I1.l_2
+            val drawable = rememberedDrawable as I1.LottieDrawable
             composer.R(-3687241)
             var rememberedMatrix = composer.H()
             if (rememberedMatrix === empty) {
@@ -932,20 +932,20 @@ abstract class ComposeUtils {
             composer.r(false)
             val fontMapState = rememberedState as H.d0_2<*>
             composer.R(185151250)
-            // A null composition or one where b() is 0 draws nothing animated; only w.m_2.a is
+            // A null composition or one where getDuration() is 0 draws nothing animated; only w.Boxes.Box is
             // called with the modifier.
-            if (composition != null && composition.b() != 0.0f) {
+            if (composition != null && composition.getDuration() != 0.0f) {
                 composer.r(false)
-                val density = U1.e_2.c()
+                val density = U1.LottieUtils.dpScale()
                 // The size divides the composition's pixel bounds by the density: bounds of
                 // 300x150 at density 2.0 give 150x75.
-                a.a_2.b(
+                a.CompiledComposables.Canvas(
                     androidx.compose.foundation.layout.c_2.h(
                         modifier,
-                        composition.i.width() / density,
-                        composition.i.height() / density
+                        composition.bounds.width() / density,
+                        composition.bounds.height() / density
                     ),
-                    M1.k_2(
+                    M1.DrawLottieComposition(
                         composition, contentScale, alignment, matrix, drawable, enableMergePaths, renderMode,
                         outlineMasksAndMattes, applyOpacityToLayers, maintainOriginalImageBounds,
                         clipToCompositionBounds, progress, fontMapState
@@ -955,7 +955,7 @@ abstract class ComposeUtils {
                 )
                 val scope = composer.t()
                 if (scope != null) {
-                    scope.d = M1.j_2(
+                    scope.d = M1.LottieAnimationRestarter(
                         composition, progress, modifier, outlineMasksAndMattes, applyOpacityToLayers,
                         enableMergePaths, renderMode, maintainOriginalImageBounds, alignment, contentScale,
                         clipToCompositionBounds, changed, changed1, 1
@@ -966,18 +966,18 @@ abstract class ComposeUtils {
             composer.r(false)
             val scope = composer.t()
             if (scope != null) {
-                scope.d = M1.j_2(
+                scope.d = M1.LottieAnimationRestarter(
                     composition, progress, modifier, outlineMasksAndMattes, applyOpacityToLayers,
                     enableMergePaths, renderMode, maintainOriginalImageBounds, alignment, contentScale,
                     clipToCompositionBounds, changed, changed1, 0
                 )
             }
-            w.m_2.a(modifier, composer, (changed shr 6) and 0xe)
+            w.Boxes.Box(modifier, composer, (changed shr 6) and 0xe)
         }
 
         @JvmStatic
         fun LottieAnimationPlayer(
-            composition: I1.a_2?,
+            composition: I1.LottieComposition?,
             modifier: T.l_2,
             isPlaying: Boolean,
             restartOnPlay: Boolean,
@@ -986,7 +986,7 @@ abstract class ComposeUtils {
             outlineMasksAndMattes: Boolean,
             applyOpacityToLayers: Boolean,
             enableMergePaths: Boolean,
-            renderMode: I1.s_2,
+            renderMode: I1.RenderMode,
             maintainOriginalImageBounds: Boolean,
             alignment: T.d_2,
             contentScale: m0.L_2,
@@ -995,11 +995,11 @@ abstract class ComposeUtils {
             changed: Int
         ) {
             composer.S(185154444)
-            val automaticMode = I1.s_2.AUTOMATIC
+            val automaticMode = I1.RenderMode.AUTOMATIC
             val centerAlignment = T.a_2.g
-            val fitScale = m0.i.b
+            val fitScale = ContentScale.Companion.Fit
             composer.R(-180607952)
-            val cancellationBehavior = M1.m_2.Immediately
+            val cancellationBehavior = M1.LottieCancellationBehavior.Immediately
             // Iterations must be at least 1; zero or negative throws before any state is created.
             if (iterations <= 0) {
                 val message = "Iterations must be a positive number (" + iterations + ")."
@@ -1014,11 +1014,11 @@ abstract class ComposeUtils {
             var rememberedAnimatable = composer.H()
             val empty = H.k_2.a
             if (rememberedAnimatable === empty) {
-                rememberedAnimatable = M1.i()
+                rememberedAnimatable = M1.LottieAnimatable()
                 composer.d0(rememberedAnimatable)
             }
             composer.r(false)
-            val animatable = rememberedAnimatable as M1.i
+            val animatable = rememberedAnimatable as M1.LottieAnimatable
             composer.r(false)
             composer.R(-3687241)
             var rememberedFlag = composer.H()
@@ -1033,7 +1033,7 @@ abstract class ComposeUtils {
             // keys are constants.
             val keys = arrayOfNulls<Any>(5)
             keys[0] = composition
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.k(AndroidCompositionLocals_androidKt.LocalContext) as Context
             // Speed is the inverse of the system animator duration scale: a scale of 0.5 gives
             // 2.0, and a scale of 0 gives Infinity.
             val animationSpeed = 1.0f / Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
@@ -1042,7 +1042,7 @@ abstract class ComposeUtils {
             keys[2] = null
             keys[3] = animationSpeed
             keys[4] = iterations
-            val animation = M1.a_2(
+            val animation = M1.animateCompositionEffect(
                 true, true, animatable, composition, iterations, animationSpeed, cancellationBehavior, playingState, null
             )
             composer.R(-139560008)
@@ -1065,7 +1065,7 @@ abstract class ComposeUtils {
             var rememberedProgress = composer.H()
             // The progress lambda is rebuilt only when the animatable changes.
             if (animatableChanged || rememberedProgress === empty) {
-                rememberedProgress = M1.g_2(animatable, 2)
+                rememberedProgress = M1.AnimatableProgress(animatable, 2)
                 composer.d0(rememberedProgress)
             }
             composer.r(false)
@@ -1080,7 +1080,7 @@ abstract class ComposeUtils {
             )
             val scope = composer.t()
             if (scope != null) {
-                scope.d = M1.l_2(
+                scope.d = M1.LottieAnimationPlayerRestarter(
                     composition, modifier, true, true, 1.0f, iterations, false, false, false, automaticMode, false,
                     centerAlignment, fitScale, true, changed
                 )
@@ -1097,17 +1097,17 @@ abstract class ComposeUtils {
             if ((dirty and 0xb) == 2 && composer.z()) {
                 composer.M()
             } else {
-                a.a_2.h(
+                a.CompiledComposables.NoticeCard(
                     androidx.compose.foundation.layout.b_2.h(
                         androidx.compose.foundation.layout.c_2.b(T.i.a, 1.0f),
-                        j3.c_2.r / 2,
+                        j3.ThemeDimens.spacing / 2,
                         0.0f,
                         2
                     ),
                     j3.a_2.a().k,
                     12,
                     null,
-                    P.g_2.b(composer, 475505188, Z2.n_2(text, dirty, 1)),
+                    P.g_2.b(composer, 475505188, Z2.NoticeTextContent(text, dirty, 1)),
                     composer,
                     24966,
                     8
@@ -1115,7 +1115,7 @@ abstract class ComposeUtils {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = a3.l_2(text, changed, 0)
+                scope.d = a3.NoticeTextRestarter(text, changed, 0)
             }
         }
 
@@ -1132,7 +1132,7 @@ abstract class ComposeUtils {
             focusedBorderInset: Float,
             border: s.s_2?,
             enabled: Boolean,
-            interactionSource: v.l_2?,
+            interactionSource: v.MutableInteractionSource?,
             onLongClick: (() -> Unit)?,
             content: P.b_2,
             composer: H.o_2,
@@ -1207,7 +1207,7 @@ abstract class ComposeUtils {
             }
             val shapeValue: Z.J_2?
             val borderValue: s.s_2?
-            val interactionSourceValue: v.l_2?
+            val interactionSourceValue: v.MutableInteractionSource?
             val onLongClickValue: (() -> Unit)?
             if ((dirty and 0x5b6db6db) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.z()) {
                 // Reached only when every slot checked above matches the fixed pattern and
@@ -1250,7 +1250,7 @@ abstract class ComposeUtils {
                     // container, 0x40 content, 0x80 focused content, 0x100 inset, 0x200 border,
                     // 0x400 enabled, 0x800 interaction source.
                     if ((defaults and 4) != 0) {
-                        shapeValue = A.f_2.a(j3.c_2.j)
+                        shapeValue = A.CornerShapes.rounded(j3.ThemeDimens.cornerRadius)
                         dirty = dirty and 0x380.inv()
                     } else {
                         shapeValue = shape
@@ -1292,27 +1292,27 @@ abstract class ComposeUtils {
                 }
                 composer.s()
                 composer.R(987389642)
-                val interactions: v.l_2
+                val interactions: v.MutableInteractionSource
                 // Without a caller-supplied source, one is created on the first pass and reused on
                 // later passes.
                 if (interactionSourceValue == null) {
                     composer.R(-492369756)
                     var rememberedSource = composer.H()
                     if (rememberedSource === H.k_2.a) {
-                        rememberedSource = v.l_2()
+                        rememberedSource = v.MutableInteractionSource()
                         composer.d0(rememberedSource)
                     }
                     composer.r(false)
-                    interactions = rememberedSource as v.l_2
+                    interactions = rememberedSource as v.MutableInteractionSource
                 } else {
                     interactions = interactionSourceValue
                 }
                 composer.r(false)
-                val sizedModifier = androidx.compose.foundation.layout.c_2.a(modifier, Float.NaN, j3.c_2.e)
+                val sizedModifier = androidx.compose.foundation.layout.c_2.a(modifier, Float.NaN, j3.ThemeDimens.buttonHeight)
                 val noInset = 0f
-                val shapes = E1.g_2(shapeValue, shapeValue, shapeValue, shapeValue, shapeValue)
+                val shapes = E1.ButtonShape(shapeValue, shapeValue, shapeValue, shapeValue, shapeValue)
                 val disabledContentColor = Z.r_2.b(0.4f, contentColorValue)
-                val colors = E1.d_2(
+                val colors = E1.ButtonColors(
                     containerColorValue,
                     contentColorValue,
                     focusedContainerColorValue,
@@ -1322,24 +1322,24 @@ abstract class ComposeUtils {
                     containerColorValue,
                     disabledContentColor
                 )
-                val scale = E1.f_2(1.0f, 1.04f, 0.98f, 1.0f, 1.04f)
+                val scale = E1.ButtonScale(1.0f, 1.04f, 0.98f, 1.0f, 1.04f)
                 composer.R(-837439588)
-                val focusedBorder = E1.b_2(T3.t_2.d(j3.c_2.l, j3.a_2.a().l), borderInsetValue, shapeValue)
-                // With no border the plain states use E1.b_2.d; a given border is drawn with no
+                val focusedBorder = E1.Border(T3.t_2.d(j3.ThemeDimens.borderWidth, j3.a_2.a().l), borderInsetValue, shapeValue)
+                // With no border the plain states use E1.Border.None; a given border is drawn with no
                 // inset, while the focused border uses borderInsetValue.
-                val defaultButtonBorder = if (borderValue != null) E1.b_2(borderValue, noInset, shapeValue) else E1.b_2.d
-                val borders = E1.c_2(defaultButtonBorder, focusedBorder, focusedBorder, defaultButtonBorder, focusedBorder)
+                val defaultButtonBorder = if (borderValue != null) E1.Border(borderValue, noInset, shapeValue) else E1.Border.None
+                val borders = E1.ButtonBorder(defaultButtonBorder, focusedBorder, focusedBorder, defaultButtonBorder, focusedBorder)
                 composer.r(false)
-                val noGlow = E1.l_2.c
+                val noGlow = E1.Glow.None
                 val glowColor = j3.a_2.a().p
-                val glowRadius = j3.c_2.n
-                val focusedGlow = E1.l_2(glowRadius, glowColor)
+                val glowRadius = j3.ThemeDimens.glowRadius
+                val focusedGlow = E1.Glow(glowRadius, glowColor)
                 val pressedGlowColor = j3.a_2.a().p
                 // The pressed glow uses half the focused glow radius with the same theme color.
-                val pressedGlow = E1.l_2(glowRadius / 2, pressedGlowColor)
-                E1.G_2.a(
+                val pressedGlow = E1.Glow(glowRadius / 2, pressedGlowColor)
+                E1.Buttons.Button(
                     onClick, sizedModifier, onLongClickValue, enabledValue, noInset, shapes, colors, scale, borders,
-                    E1.e_2(noGlow, focusedGlow, pressedGlow), interactions, content, composer,
+                    E1.ButtonGlow(noGlow, focusedGlow, pressedGlow), interactions, content, composer,
                     (dirty and 0xe) or 0x6000 or (dirty2 and 0x380) or ((dirty2 shl 9) and 0x1c00),
                     (dirty2 shr 6) and 0x70
                 )
@@ -1348,7 +1348,7 @@ abstract class ComposeUtils {
             // mask.
             val scope = composer.t()
             if (scope != null) {
-                scope.d = Z2.v_2(
+                scope.d = Z2.StyledButtonRestarter(
                     onClick, modifier, shapeValue, containerColorValue, focusedContainerColorValue,
                     pressedContainerColorValue, contentColorValue, focusedContentColorValue, borderInsetValue,
                     borderValue, enabledValue, interactionSourceValue, onLongClickValue, content, changed, changed1,
@@ -1371,22 +1371,22 @@ abstract class ComposeUtils {
         @JvmStatic
         fun SignUpScreen(navigationActions: U2.p_2, model: LoginViewModel, composer: H.o_2, changed: Int) {
             composer.S(-354150936)
-            val localContext = AndroidCompositionLocals_androidKt.b
+            val localContext = AndroidCompositionLocals_androidKt.LocalContext
             val context = composer.k(localContext) as Context
             // Context and MainActivity come from the same local, so the screen requires that local
             // to hold a MainActivity; any other context fails this cast.
             val activity = composer.k(localContext) as MainActivity
-            val focusManager = composer.k(p0.g0_2.f) as X.f_2
+            val focusManager = composer.k(p0.g0_2.f) as focus.FocusManager
             val signUpState = H.q_2.q(model.resendFlow, composer)
             val loginState = H.q_2.q(model.resultFlow, composer)
             val accountCheckState = H.q_2.q(model.verifyFlow, composer)
             val pendingEmailState = H.q_2.q(model.usernameFlow, composer)
             val pendingPasswordState = H.q_2.q(model.passwordFlow, composer)
-            val emailState = a.a_2.R(arrayOf<Any>(), null, b3.a_2.n, composer, 6) as H.d0_2<Any?>
-            val passwordState = a.a_2.R(arrayOf<Any>(), null, b3.a_2.o, composer, 6) as H.d0_2<Any?>
-            val confirmPasswordState = a.a_2.R(arrayOf<Any>(), null, b3.a_2.l, composer, 6) as H.d0_2<Any?>
-            val passwordVisibleState = a.a_2.R(arrayOf<Any>(), null, b3.a_2.p, composer, 6) as H.d0_2<Any?>
-            val confirmPasswordVisibleState = a.a_2.R(arrayOf<Any>(), null, b3.a_2.m, composer, 6) as H.d0_2<Any?>
+            val emailState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.SignUpInitialStates.email, composer, 6) as H.d0_2<Any?>
+            val passwordState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.SignUpInitialStates.password, composer, 6) as H.d0_2<Any?>
+            val confirmPasswordState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.SignUpInitialStates.confirmPassword, composer, 6) as H.d0_2<Any?>
+            val passwordVisibleState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.SignUpInitialStates.passwordVisible, composer, 6) as H.d0_2<Any?>
+            val confirmPasswordVisibleState = a.CompiledComposables.rememberSaveable(arrayOf<Any>(), null, b3.SignUpInitialStates.confirmPasswordVisible, composer, 6) as H.d0_2<Any?>
             composer.R(-492369756)
             var rememberedError = composer.H()
             val empty = H.k_2.a
@@ -1407,14 +1407,14 @@ abstract class ComposeUtils {
             val showDialogState = rememberedDialog as H.d0_2<Any?>
             composer.R(-492369756)
             val rememberedFocus = composer.H()
-            val focusRequesterValue = if (rememberedFocus === empty) B.o_2.i(composer) else rememberedFocus
+            val focusRequesterValue = if (rememberedFocus === empty) B.FocusRequesterSlot.create(composer) else rememberedFocus
             composer.r(false)
             val focusRequester = focusRequesterValue as X.p_2
             composer.R(1157296644)
             val focusChanged = composer.f(focusRequester)
             var focusEffect = composer.H()
             if (focusChanged || focusEffect === empty) {
-                focusEffect = b3.s_2(focusRequester, null)
+                focusEffect = a3.RequestFocusEffect(focusRequester, null)
                 composer.d0(focusEffect)
             }
             composer.r(false)
@@ -1422,12 +1422,12 @@ abstract class ComposeUtils {
             val accountCheck = accountCheckState.getValue() as ApiResult<*>
             H.K_2.b(
                 composer,
-                b3.t_2(model, accountCheckState, pendingEmailState, pendingPasswordState, null),
+                b3.resendOnError100Job(model, accountCheckState, pendingEmailState, pendingPasswordState, null),
                 accountCheck
             )
             val signUpResult = signUpState.getValue() as ApiResult<*>
             val isLoading = signUpResult is ApiResult.Loading
-            val navOptions = U2.o_2.n
+            val navOptions = U2.SignUpNavOptions.singleTop
             val navController = navigationActions.a
             // Loading clears any earlier message. Error and Success are handled on every pass
             // where the state still holds them.
@@ -1465,7 +1465,7 @@ abstract class ComposeUtils {
             var onDismiss = composer.H()
             // The dismiss handler is rebuilt only when the dialog state object changes.
             if (dialogChanged || onDismiss === empty) {
-                onDismiss = B.p_2(showDialogState, 6)
+                onDismiss = B.HideDialogAction(showDialogState, 6)
                 composer.d0(onDismiss)
             }
             composer.r(false)
@@ -1478,7 +1478,7 @@ abstract class ComposeUtils {
                 P.g_2.b(
                     composer,
                     1436464712,
-                    b3.v_2(
+                    b3.SignUpFormContent(
                         emailState, focusRequester, passwordState, passwordVisibleState, confirmPasswordState,
                         confirmPasswordVisibleState, focusManager, activity, model, context, errorMessageState,
                         showDialogState, navigationActions
@@ -1490,7 +1490,7 @@ abstract class ComposeUtils {
             )
             val scope = composer.t()
             if (scope != null) {
-                scope.d = b3.f_2(navigationActions, model, changed, 4)
+                scope.d = b3.SignUpScreenRestarter(navigationActions, model, changed, 4)
             }
         }
 
@@ -1513,7 +1513,7 @@ abstract class ComposeUtils {
                 composer.R(1890788296)
                 // Otherwise the model comes from the current ViewModelStoreOwner; with none
                 // present, composition fails with IllegalStateException.
-                val owner = r1.b_2.a(composer)
+                val owner = r1.ViewModelLocals.currentStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = h0.c_2.H(owner, composer)
                 composer.R(1729797275)
@@ -1532,7 +1532,7 @@ abstract class ComposeUtils {
             val reconnectNoticeState = H.q_2.q(viewModel.needsReapplyFlow, composer)
             val modeNoticeState = H.q_2.q(viewModel.lockdownActiveFlow, composer)
             val appsState = H.q_2.q(viewModel.installedApps, composer)
-            val connected = (vpnState.getValue() as m3.q0).a == m3.X_2.CONNECTED
+            val connected = (vpnState.getValue() as m3.VpnState).connectionState == m3.ConnectionState.CONNECTED
             // The reconnect notice needs both the model flag and a CONNECTED VPN state.
             val showReconnectNotice = (reconnectNoticeState.getValue() as Boolean) && connected
             val showModeNotice = (modeNoticeState.getValue() as Boolean) && getBooleanState(enabledState)
@@ -1546,7 +1546,7 @@ abstract class ComposeUtils {
             } else {
                 false
             }
-            val onlyMode = (modeState.getValue() as l4.d_2) == l4.d_2.ONLY
+            val onlyMode = (modeState.getValue() as l4.SplitMode) == l4.SplitMode.ONLY
             // Toggle-all works only while split tunneling is on and at least one app is listed.
             val canToggleAll = getBooleanState(enabledState) && !(appsState.getValue() as List<*>).isEmpty()
             val iconSizePx = (composer.k(p0.g0_2.e) as I0.b_2).O(40f)
@@ -1559,28 +1559,28 @@ abstract class ComposeUtils {
             // The icon loader is rebuilt when the model or the pixel size of the 40-unit icon
             // changes.
             if (keysChanged || rememberedLoader === empty) {
-                rememberedLoader = a3.r_2(viewModel, iconSizePx, null)
+                rememberedLoader = a3.AppIconLoader(viewModel, iconSizePx, null)
                 composer.d0(rememberedLoader)
             }
             composer.r(false)
             val loadIcon = rememberedLoader as (Any?, Any?) -> Any?
             composer.R(-492369756)
             val rememberedFocus = composer.H()
-            val focusRequesterValue = if (rememberedFocus === empty) B.o_2.i(composer) else rememberedFocus
+            val focusRequesterValue = if (rememberedFocus === empty) B.FocusRequesterSlot.create(composer) else rememberedFocus
             composer.r(false)
             val focusRequester = focusRequesterValue as X.p_2
             composer.R(1157296644)
             val focusChanged = composer.f(focusRequester)
             var focusEffect = composer.H()
             if (focusChanged || focusEffect === empty) {
-                focusEffect = a3.m_2(focusRequester, null)
+                focusEffect = a3.RequestFocusEffect(focusRequester, null)
                 composer.d0(focusEffect)
             }
             composer.r(false)
             H.K_2.b(composer, focusEffect as (Any?, Any?) -> Any?, Unit)
             val baseModifier = T.i.a
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-            val horizontalPadding = j3.c_2.c
+            val horizontalPadding = j3.ThemeDimens.screenPadding
             val screenModifier = androidx.compose.foundation.layout.b_2.i(
                 fillMaxSize, horizontalPadding, 22f, horizontalPadding, 14f
             )
@@ -1608,25 +1608,25 @@ abstract class ComposeUtils {
                 q.a_2.l(screenKeyHash, composer, screenKeyHash, setKeyHash)
             }
             q.a_2.m(0, screenContent, H.F0_2(composer), composer, 2058660585)
-            val spacing = j3.c_2.r
+            val spacing = j3.ThemeDimens.spacing
             val smallSpacing = 2f
             val halfSpacing = spacing / smallSpacing
-            a.a_2.n(
+            a.CompiledComposables.ScreenTitle(
                 "Split Tunneling",
                 androidx.compose.foundation.layout.b_2.j(baseModifier, halfSpacing, 0.0f, 0.0f, 14),
                 composer,
                 54,
                 0
             )
-            val toggleTitle = a.a_2.W(2131820921, composer)
-            val toggleSubtitle = a.a_2.W(2131820658, composer)
+            val toggleTitle = a.CompiledComposables.stringResource(2131820921, composer)
+            val toggleSubtitle = a.CompiledComposables.stringResource(2131820658, composer)
             val toggleModifier = androidx.compose.ui.focus.a_2.b(
                 androidx.compose.foundation.layout.b_2.g(baseModifier, halfSpacing, 3),
                 focusRequester
             )
             val onToggle = B.J_2(6, viewModel, enabledState)
-            val leadingContent = a3.e_2.a
-            val trailingContent = P.g_2.b(composer, -762069338, B.V0_2(3, enabledState))
+            val leadingContent = a3.ToggleRowIcon.content
+            val trailingContent = P.g_2.b(composer, -762069338, B.EnableRowSwitch(3, enabledState))
             s2.a_2.H(
                 toggleTitle, onToggle, toggleModifier, toggleSubtitle, leadingContent, trailingContent,
                 0L, 0L, 0L, 0L, false, null, 0.0f, null, composer, 221184, 0, 16320
@@ -1656,14 +1656,14 @@ abstract class ComposeUtils {
                 q.a_2.l(modeKeyHash, composer, modeKeyHash, setKeyHash)
             }
             q.a_2.m(0, modeContent, H.F0_2(composer), composer, 2058660585)
-            val excludeTitle = a.a_2.W(2131820916, composer)
-            val excludeSubtitle = a.a_2.W(2131820920, composer)
+            val excludeTitle = a.CompiledComposables.stringResource(2131820916, composer)
+            val excludeSubtitle = a.CompiledComposables.stringResource(2131820920, composer)
             val excludeModifier = androidx.compose.foundation.layout.b_2.f(baseModifier, halfSpacing)
-            a.a_2.o(excludeTitle, !onlyMode, a3.n_2(viewModel, 0), excludeModifier, excludeSubtitle, composer, 3072, 0)
-            a.a_2.o(
-                a.a_2.W(2131820918, composer),
+            a.CompiledComposables.RadioOption(excludeTitle, !onlyMode, a3.FilterModeAction(viewModel, 0), excludeModifier, excludeSubtitle, composer, 3072, 0)
+            a.CompiledComposables.RadioOption(
+                a.CompiledComposables.stringResource(2131820918, composer),
                 onlyMode,
-                a3.n_2(viewModel, 1),
+                a3.FilterModeAction(viewModel, 1),
                 androidx.compose.foundation.layout.b_2.f(baseModifier, halfSpacing),
                 null,
                 composer,
@@ -1673,12 +1673,12 @@ abstract class ComposeUtils {
             q.a_2.o(composer, false, true, false, false)
             composer.R(-1617467126)
             if (showReconnectNotice) {
-                NoticeText(a.a_2.W(2131820862, composer), composer, 0)
+                NoticeText(a.CompiledComposables.stringResource(2131820862, composer), composer, 0)
             }
             composer.r(false)
             composer.R(-1617467037)
             if (showModeNotice) {
-                NoticeText(a.a_2.W(if (onlyMode) 2131820730 else 2131820729, composer), composer, 0)
+                NoticeText(a.CompiledComposables.stringResource(if (onlyMode) 2131820730 else 2131820729, composer), composer, 0)
             }
             composer.r(false)
             val headerWidth = androidx.compose.foundation.layout.c_2.b(baseModifier, 1.0f)
@@ -1708,7 +1708,7 @@ abstract class ComposeUtils {
             val pluralsId = if (onlyMode) 2131689474 else 2131689472
             val selectedCount = (selectedPackagesState.getValue() as Set<*>).size
             val countArgs = arrayOf<Any>((selectedPackagesState.getValue() as Set<*>).size)
-            a.a_2.p(
+            a.CompiledComposables.SectionLabel(
                 T3.t_2.G(composer).getQuantityString(pluralsId, selectedCount, *countArgs),
                 androidx.compose.foundation.layout.b_2.j(baseModifier, spacing, 0.0f, 0.0f, 14),
                 null,
@@ -1718,11 +1718,11 @@ abstract class ComposeUtils {
                 12
             )
             w.S_2.b(composer, w.O_2.a())
-            val toggleAllLabel = a.a_2.W(if (allSelected) 2131820655 else 2131820897, composer)
+            val toggleAllLabel = a.CompiledComposables.stringResource(if (allSelected) 2131820655 else 2131820897, composer)
             val ghostStyle = Z2.f_2.Ghost
             val toggleAllModifier = androidx.compose.foundation.layout.b_2.f(baseModifier, halfSpacing)
             T3.t_2.h(
-                toggleAllLabel, a3.i(viewModel, allSelected, 1), toggleAllModifier, ghostStyle,
+                toggleAllLabel, a3.ClickAction(viewModel, allSelected, 1), toggleAllModifier, ghostStyle,
                 null, null, canToggleAll, null, composer, 3456, 176
             )
             composer.r(false)
@@ -1733,7 +1733,7 @@ abstract class ComposeUtils {
             var listAlpha = 1.0f
             val listBoxModifier = androidx.compose.foundation.layout.c_2.b(weightModifier, 1.0f)
             composer.R(733328855)
-            val boxPolicy = w.m_2.c(T.a_2.e, false, composer)
+            val boxPolicy = w.Boxes.rememberBoxMeasurePolicy(T.a_2.e, false, composer)
             composer.R(-1323940314)
             val boxKeyHash = composer.P_3
             val boxLocals = composer.n()
@@ -1763,7 +1763,7 @@ abstract class ComposeUtils {
                 composer.r(false)
             } else if ((appsState.getValue() as List<*>).isEmpty()) {
                 composer.R(1187223839)
-                val emptyText = a.a_2.W(2131820804, composer)
+                val emptyText = a.CompiledComposables.stringResource(2131820804, composer)
                 val textStyle = j3.e_2.d
                 val textColor = j3.a_2.a().g
                 F.j0_2.b(
@@ -1773,7 +1773,7 @@ abstract class ComposeUtils {
                 composer.r(false)
             } else {
                 composer.R(1187224115)
-                val gridCells = x.a_2()
+                val gridCells = x.twoColumns()
                 // The grid is dimmed to 0.45 while the feature is off.
                 if (!(enabledState.getValue() as Boolean)) {
                     listAlpha = 0.45f
@@ -1781,10 +1781,10 @@ abstract class ComposeUtils {
                 val gridModifier = applyAlphaModifier(fillMaxSize, listAlpha)
                 val gridPadding = androidx.compose.foundation.layout.b_2.a(1, smallSpacing)
                 val horizontalArrangement = w.i.g(listSpacing)
-                z3.D_2.a(
+                z3.LazyGrids.LazyVerticalGrid(
                     gridCells, gridModifier, null, gridPadding, false, w.i.g(smallSpacing), horizontalArrangement,
                     null, false,
-                    B.x0_2(appsState, loadIcon, selectedPackagesState, enabledState, viewModel, 2),
+                    B.AppGridContent(appsState, loadIcon, selectedPackagesState, enabledState, viewModel, 2),
                     composer, 1772544, 404
                 )
                 composer.r(false)
@@ -1798,21 +1798,21 @@ abstract class ComposeUtils {
                 hint = "Turn Split Tunneling on to choose apps"
             } else if (onlyMode) {
                 composer.R(-1617464324)
-                hint = a.a_2.W(2131820919, composer) + " Press OK on an app to select it."
+                hint = a.CompiledComposables.stringResource(2131820919, composer) + " Press OK on an app to select it."
                 composer.r(false)
             } else {
                 composer.R(-1617464214)
-                hint = a.a_2.W(2131820917, composer) + " Press OK on an app to select it."
+                hint = a.CompiledComposables.stringResource(2131820917, composer) + " Press OK on an app to select it."
                 composer.r(false)
             }
-            a.a_2.l(hint, null, composer, 0, 2)
+            a.CompiledComposables.FooterHint(hint, null, composer, 0, 2)
             composer.r(false)
             composer.r(true)
             composer.r(false)
             composer.r(false)
             val scope = composer.t()
             if (scope != null) {
-                scope.d = H.w_2(changed, 3, navigationActions, viewModel)
+                scope.d = H.AlreTiaScreenRestarter(changed, 3, navigationActions, viewModel)
             }
         }
 
@@ -1831,7 +1831,7 @@ abstract class ComposeUtils {
         ) {
             composer.S(2092498747)
             val packageName = app.packageName
-            val iconLoader = a3.k_2(loadIcon, app, null)
+            val iconLoader = a3.appPackageLoader(loadIcon, app, null)
             composer.R(-1928268701)
             composer.R(-492369756)
             // The icon state is stored once per row and is not keyed on the package.
@@ -1849,7 +1849,7 @@ abstract class ComposeUtils {
             composer.r(false)
             val label = app.label
             val subtitle = app.packageName
-            val rowModifier = androidx.compose.foundation.layout.b_2.f(T.i.a, j3.c_2.r / 2)
+            val rowModifier = androidx.compose.foundation.layout.b_2.f(T.i.a, j3.ThemeDimens.spacing / 2)
             val boxedChecked: Any = checked
             composer.R(511388516)
             val toggleChanged = composer.f(onToggle)
@@ -1857,7 +1857,7 @@ abstract class ComposeUtils {
             var onClick = composer.H()
             // The click handler is rebuilt when the toggle callback or the checked value changes.
             if (keysChanged || onClick === empty) {
-                onClick = a3.i(onToggle, checked, 0)
+                onClick = a3.ClickAction(onToggle, checked, 0)
                 composer.d0(onClick)
             }
             composer.r(false)
@@ -1866,15 +1866,15 @@ abstract class ComposeUtils {
                 onClick as () -> Unit,
                 rowModifier,
                 subtitle,
-                P.g_2.b(composer, -559475263, L0.e_2(iconState, 3)),
-                P.g_2.b(composer, -1564318536, a3.j_2(checked, changed)),
+                P.g_2.b(composer, -559475263, L0.AppRowIcon(iconState, 3)),
+                P.g_2.b(composer, -1564318536, a3.AppRowCheck(checked, changed)),
                 0L, 0L, 0L, 0L, enabled, null, 0.0f, null, composer, 221568,
                 (changed shr 6) and 0xe,
                 15296
             )
             val scope = composer.t()
             if (scope != null) {
-                scope.d = D.c_2(app, checked, enabled, onToggle, loadIcon, changed)
+                scope.d = D.AppRowRestarter(app, checked, enabled, onToggle, loadIcon, changed)
             }
         }
 
@@ -1941,7 +1941,7 @@ abstract class ComposeUtils {
                 val countryCode = upperCountry ?: "BD"
                 val request = SignUpReq(email, password, confirmPassword, countryCode)
                 val scope = androidx.lifecycle.M_2.j(model)
-                val signUp = m3.n_2(model, request, null)
+                val signUp = m3.SignUpJob(model, request, null)
                 // Runs in the model's own coroutine scope on the context held in model.dispatcher, so the
                 // call returns at once and the result arrives through the model's state.
                 scope.launch(model.dispatcher, block = signUp as suspend CoroutineScope.() -> Unit)
@@ -2082,17 +2082,17 @@ abstract class ComposeUtils {
             completion: Continuation<Any?>,
             block: (Continuation<Any?>) -> Any?
         ): Continuation<Unit> {
-            // Blocks of type F3.a_2 build their own continuation; others get a wrapper.
-            return if (block is F3.a_2) {
+            // Blocks of type F3.BaseContinuationImpl build their own continuation; others get a wrapper.
+            return if (block is F3.BaseContinuationImpl) {
                 block.create(completion)
             } else {
                 val context = completion.context
                 // An identity check against EmptyCoroutineContext picks the wrapper that carries
                 // no context.
                 if (context === EmptyCoroutineContext) {
-                    E3.b_2(completion, block)
+                    E3.SuspendFunctionCoroutine(completion, block)
                 } else {
-                    E3.c_2(completion, context, block)
+                    E3.SuspendFunctionContextCoroutine(completion, context, block)
                 }
             }
         }
@@ -2103,15 +2103,15 @@ abstract class ComposeUtils {
             receiver: Any?,
             completion: Continuation<Any?>
         ): Continuation<Unit> {
-            return if (block is F3.a_2) {
+            return if (block is F3.BaseContinuationImpl) {
                 block.create(receiver, completion)
             } else {
                 val context = completion.context
                 // Same choice as createCoroutine, with the receiver passed along.
                 if (context === EmptyCoroutineContext) {
-                    E3.d_2(block, receiver, completion)
+                    E3.SuspendReceiverCoroutine(block, receiver, completion)
                 } else {
-                    E3.e_2(completion, context, block, receiver)
+                    E3.SuspendReceiverContextCoroutine(completion, context, block, receiver)
                 }
             }
         }

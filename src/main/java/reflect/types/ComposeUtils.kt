@@ -2,8 +2,7 @@
 package reflect.types
 
 import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.compose.ui.node.B
-import androidx.compose.ui.node.q
+import androidx.compose.ui.node.nodeChainView
 import graphics.black
 import graphics.transparent
 import graphics.white
@@ -19,6 +18,7 @@ import runtime.end
 import runtime.intValue
 import runtime.isSkipping
 import activity.BackOwnerLookups
+import androidx.compose.runtime.collection.MutableVector
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.ContextWrapper
@@ -104,6 +104,8 @@ import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Type
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
@@ -225,10 +227,10 @@ abstract class ComposeUtils {
 
         /** Converts a reflected type to a Java [Type]. */
         @JvmStatic
-        fun toJavaType(type: ReflectType): Type {
+        fun toJavaType(type: KType): Type {
             val classifier = type.classifier()
             // Only class classifiers are supported; any other classifier throws.
-            if (classifier !is ReflectClass) {
+            if (classifier !is KClass<*>) {
                 throw UnsupportedOperationException("Unsupported type classifier: $type")
             }
             val rawClass: Class<*> = CommonUtils.javaClassOf(classifier)
@@ -345,8 +347,8 @@ abstract class ComposeUtils {
         @JvmStatic
         fun getResources2(composer: Composer): Resources {
             // The value of this first local is discarded; only the read itself happens.
-            composer.consume(AndroidCompositionLocals_androidKt.a)
-            return (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+            composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)
+            return (composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context).resources
         }
 
         /**
@@ -378,11 +380,11 @@ abstract class ComposeUtils {
                 }
                 // A layout node whose chain holds no node with kind bit 0x400 set is skipped
                 // without visiting its members.
-                if ((layoutNode.B.head.aggregateChildKindSet and 0x400) != 0) {
+                if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
                     while (current != null) {
                         if ((current.kindSet and 0x400) != 0) {
                             found = current
-                            var stack: GrowableVector? = null
+                            var stack: MutableVector<ModifierNode>? = null
                             while (found != null) {
                                 if (found is FocusTargetNode) {
                                     break@outer
@@ -400,7 +402,7 @@ abstract class ComposeUtils {
                                                 found = delegate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = GrowableVector(arrayOfNulls<ModifierNode>(16))
+                                                    stack = MutableVector<ModifierNode>(16)
                                                 }
                                                 if (found != null) {
                                                     stack.add(found)
@@ -425,10 +427,10 @@ abstract class ComposeUtils {
                         current = current.parent
                     }
                 }
-                layoutNode = layoutNode.q()
+                layoutNode = layoutNode.parent
                 // Continue from the tail of the next layout node's chain.
                 if (layoutNode != null) {
-                    val nodes = layoutNode.B
+                    val nodes = layoutNode.nodes
                     if (nodes != null) {
                         current = nodes.tail
                         continue
@@ -1090,14 +1092,14 @@ abstract class ComposeUtils {
                 var owner = composer.consume(ownerLocal) as OnBackPressedDispatcherOwner?
                 composer.startReplaceableGroup(1680121597)
                 if (owner == null) {
-                    val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+                    val view = composer.consume(AndroidCompositionLocals_androidKt.LocalView) as View
                     owner = generateSequence(view, BackOwnerLookups.parentOf)
                         .mapNotNull(BackOwnerLookups.ownerOf)
                         .firstOrNull() as OnBackPressedDispatcherOwner?
                 }
                 composer.end(false)
                 if (owner == null) {
-                    var context: Context? = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    var context: Context? = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
                     while (true) {
                         if (context is ContextWrapper) {
                             // Only ContextWrapper instances are inspected. The first one that is
@@ -1184,7 +1186,7 @@ abstract class ComposeUtils {
                     // composition that is not skipped.
                     resolvedProperties = DialogProperties()
                 }
-                val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+                val view = composer.consume(AndroidCompositionLocals_androidKt.LocalView) as View
                 val density = composer.consume(PlatformLocals.density) as Density
                 val layoutDirection = composer.consume(PlatformLocals.layoutDirection) as LayoutDirection
                 val parentContext = RuntimeFunctions.rememberCompositionContext(composer)
@@ -1640,7 +1642,7 @@ abstract class ComposeUtils {
             // No argument is checked for change, so the whole screen body runs on each
             // composition.
             composer.startRestartGroup(1423110241)
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
             val noPackages = emptyList<Any?>()
             // Packages start as an empty list until the flow emits. While the list is empty, the
             // loading caption is shown instead of cards.
@@ -2082,7 +2084,7 @@ abstract class ComposeUtils {
             val attached = (target as ModifierNode).node.isAttached
             var inside = false
             if (attached) {
-                val coordinator = DelegatableNodes.requireLayoutNode(target).B.innerCoordinator as InnerCoordinator
+                val coordinator = DelegatableNodes.requireLayoutNode(target).nodeChainView.innerCoordinator as InnerCoordinator
                 if (coordinator.tail.isAttached) {
                     val size = coordinator.measuredSize
                     val topLeft = LayoutFunctions.positionInWindow(coordinator)
@@ -2128,7 +2130,7 @@ abstract class ComposeUtils {
                 if (type.isArray) {
                     // The sequence runs from type through successive steps. Its last element
                     // supplies the name, and its element count gives the number of "[]".
-                    val unwrap = generateSequence(type, ComponentTypeStep.instance)
+                    val unwrap = generateSequence(type, ComponentTypeFunction.instance)
                     val builder = StringBuilder().append((unwrap.last() as Class<*>).name)
                     var count = 0
                     val iterator = unwrap.iterator()
