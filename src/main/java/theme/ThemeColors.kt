@@ -19,5 +19,5 @@ object ThemeColors {
     private val dark = Set(DarkPalette.primary, DarkPalette.secondary, Color(0xFF66BB6A), Color(0xFFEF5350))
 
     /** The set for the stored theme (app.billing.ThemeStateCollector's dark flag; light until it is read). */
-    fun current(): Set = if (app.billing.ThemeStateCollector.dark.value == true) dark else light
+    fun current(): Set = if (app.billing.ThemeStateCollector.INSTANCE.dark.value == true) dark else light
 }

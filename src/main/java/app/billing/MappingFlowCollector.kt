@@ -20,9 +20,9 @@ class MappingFlowCollector(
     override suspend fun emit(value: Any?) {
         if (mode == 0) {
             // This is an unchecked cast: any other type throws ClassCastException.
-            val p = value as PeachPreferences
+            val preferences = value as PeachPreferences
             // The flag is inverted, so true means dark theme.
-            collector.emit(!p.lightTheme)
+            collector.emit(!preferences.lightTheme)
         } else {
             val result = value as j0_2
             // One variant rethrows its carried throwable and one forwards its payload; the other

@@ -13,6 +13,6 @@ class ThemeStateLauncher(private val activity: MainActivity) {
         // collector.
         MappingFlow(activity.dataStore().data, 0)
             .distinctUntilChanged()
-            .collect(ThemeStateCollector)
+            .collect(ThemeStateCollector.INSTANCE)
     }
 }

@@ -43,7 +43,7 @@ fun appTheme(content: (Composer, Int) -> Any?, composer: Composer, changed: Int)
         // The dark flag follows the stored preference (lightTheme off = dark) once it has been read.
         val activity = LocalContext.current as MainActivity
         LaunchedEffect(activity) { ThemeStateLauncher(activity).run() }
-        AppTheme(dark = ThemeStateCollector.dark.value ?: false) { content(currentComposer, 0) }
+        AppTheme(dark = ThemeStateCollector.INSTANCE.dark.value ?: false) { content(currentComposer, 0) }
     }
 }
 

@@ -27,7 +27,7 @@ fun ErrorContent(retryAction: () -> Unit) {
 
 /** The app theme as the stored dark-mode flag sets it. */
 @Composable
-fun AppTheme(content: @Composable () -> Unit) = app.theme.AppTheme(ThemeStateCollector.dark.value ?: false, content)
+fun AppTheme(content: @Composable () -> Unit) = app.theme.AppTheme(ThemeStateCollector.INSTANCE.dark.value ?: false, content)
 
 /**
  * Stand-in: ComposableWrapper's variants past 2 show PlaceholderContent(action). Nothing in the code says what it

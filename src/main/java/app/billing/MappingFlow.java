@@ -7,22 +7,22 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collects the source flow through a {@link MappingFlowCollector} chosen by the index.
+ * Collects the source flow through a {@link MappingFlowCollector} chosen by the mode.
  */
-public final class IndexedFlow implements Flow {
+public final class MappingFlow implements Flow {
 
     public final Flow source;
-    public final int index;
+    public final int mode;
 
-    public IndexedFlow(Flow source, int index) {
-        this.index = index;
+    public MappingFlow(Flow source, int mode) {
+        this.mode = mode;
         this.source = source;
     }
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        // Index 0 selects mode 0; every other index, negatives included, selects mode 1.
-        return switch (index) {
+        // Mode 0 selects collector 0; every other mode, negatives included, selects collector 1.
+        return switch (mode) {
             case 0 -> {
                 MappingFlowCollector collectorImpl = new MappingFlowCollector(collector, 0);
 

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import ui.compose.StateHolder;
 
-public final class ConnectionStateCollector2 implements FlowCollector {
-    public static final ConnectionStateCollector2 INSTANCE = new ConnectionStateCollector2();
+public final class ThemeStateCollector implements FlowCollector {
+    public static final ThemeStateCollector INSTANCE = new ThemeStateCollector();
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
