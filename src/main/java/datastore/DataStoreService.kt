@@ -20,7 +20,7 @@ class DataStoreService(val dataStore: DataStore<PeachPreferences>) {
         @Suppress("UNCHECKED_CAST")
         fun from(context: Context): DataStoreService {
             val root = (context.applicationContext as MainApp).generatedComponent() as RootComponent
-            return DataStoreService(root.providerTwo.get() as DataStore<PeachPreferences>)
+            return DataStoreService(root.dataStoreProvider.get() as DataStore<PeachPreferences>)
         }
     }
 }

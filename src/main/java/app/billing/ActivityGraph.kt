@@ -10,4 +10,4 @@ val RootComponent.container: RootComponent get() = self
 
 /** The preferences DataStore provider (RootComponent slot 0). */
 @Suppress("UNCHECKED_CAST")
-val RootComponent.dataStore: t3.b_2<DataStore<PeachPreferences>> get() = providerTwo as t3.b_2<DataStore<PeachPreferences>>
+val RootComponent.dataStore: t3.b_2<DataStore<PeachPreferences>> get() = dataStoreProvider as t3.b_2<DataStore<PeachPreferences>>

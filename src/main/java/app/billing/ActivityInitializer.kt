@@ -10,16 +10,15 @@ import kotlinx.coroutines.SupervisorJob
 
 class ActivityInitializer(val activity: MainActivity) : ContextAvailableListener {
   override fun onCreated(context: BaseActivity) {
-    val act = activity
-    if (act.started) return
+    if (activity.started) return
 
-    act.started = true
+    activity.started = true
 
-    val coordinator = (act.component() as ViewModelClassRegistry).container
-    act.vpnManager = VpnManager(
-      coordinator.container.context,
+    val root = (activity.component() as ViewModelClassRegistry).container
+    activity.vpnManager = VpnManager(
+      root.container.context,
       CoroutineScope(SupervisorJob() + Dispatchers.IO),
     )
-    act.dataStore = coordinator.dataStore.get()
+    activity.dataStore = root.dataStore.get()
   }
 }

@@ -9,14 +9,14 @@ public final class AppComponent implements q3.a_2, q3.e_2, s3.a_2 {
 
     public final AppComponent self = this;
 
-    // shared scope instance
-    public final t3.b_2 helperProvider;
+    // retained lifecycle instance
+    public final t3.b_2 retainedLifecycleProvider;
 
     public AppComponent(RootComponent container) {
         this.container = container;
-        // The factory is wrapped once per component, so every read of helperProvider goes through
+        // The factory is wrapped once per component, so every read of retainedLifecycleProvider goes through
         // that one wrapper.
-        this.helperProvider = t3.a_2.a(new SharedObjectFactory());
+        this.retainedLifecycleProvider = t3.a_2.a(new RetainedLifecycleFactory());
     }
 
 }

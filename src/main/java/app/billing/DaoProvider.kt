@@ -9,11 +9,11 @@ class DaoProvider(
     val container: AppComponent,
     retainedComponent: RetainedComponent,
 ) : ViewModelScopedComponent, ComponentMarker {
-    val eventDao = ViewModelProvider(container, this, 0)
-    val metadataDao = ViewModelProvider(container, this, 1)
-    val queueDao = ViewModelProvider(container, this, 2)
-    val sessionDao = ViewModelProvider(container, this, 3)
-    val configDao = ViewModelProvider(container, this, 4)
+    val loginViewModelProvider = ViewModelProvider(container, this, 0)
+    val mainViewModelProvider = ViewModelProvider(container, this, 1)
+    val paymentViewModelProvider = ViewModelProvider(container, this, 2)
+    val speedTestViewModelProvider = ViewModelProvider(container, this, 3)
+    val alreTiaViewModelProvider = ViewModelProvider(container, this, 4)
 
     /** The root component (the singletons). */
     @JvmField val holder: RootComponent = container.container
@@ -32,4 +32,4 @@ class DaoProvider(
 }
 
 /** The Room database provider (RootComponent slot 4). */
-val AppComponent.mainDatabase get() = container.providerFive
+val AppComponent.mainDatabase get() = container.databaseProvider

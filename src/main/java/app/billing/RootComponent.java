@@ -10,11 +10,11 @@ public final class RootComponent implements AppComponentBinding, V2.c_2, q3.c_2,
 
     // Self-reference
     public final RootComponent self = this;
-    public final t3.b_2 providerOne;
-    public final t3.b_2 providerTwo;
-    public final t3.b_2 providerThree;
-    public final t3.b_2 providerFour;
-    public final t3.b_2 providerFive;
+    public final t3.b_2 coroutineScopeProvider;
+    public final t3.b_2 dataStoreProvider;
+    public final t3.b_2 httpClientProvider;
+    public final t3.b_2 apiServiceProvider;
+    public final t3.b_2 databaseProvider;
 
     // Application module handle
     public final B0.b_2 module;
@@ -26,12 +26,12 @@ public final class RootComponent implements AppComponentBinding, V2.c_2, q3.c_2,
      */
     public RootComponent(B0.b_2 applicationModule) {
         this.module = applicationModule;
-        // Field names do not match slot indices: providerOne is slot 1, providerTwo slot 0,
-        // providerThree slot 3, providerFour slot 2. Reordering changes what each field yields.
-        this.providerOne = t3.a_2.a(new ServiceProvider(this, 1));
-        this.providerTwo = t3.a_2.a(new ServiceProvider(this, 0));
-        this.providerThree = t3.a_2.a(new ServiceProvider(this, 3));
-        this.providerFour = t3.a_2.a(new ServiceProvider(this, 2));
-        this.providerFive = t3.a_2.a(new ServiceProvider(this, 4));
+        // Field names do not follow slot numbers: coroutineScopeProvider is slot 1, dataStoreProvider slot 0,
+        // httpClientProvider slot 3, apiServiceProvider slot 2. Reordering changes what each field yields.
+        this.coroutineScopeProvider = t3.a_2.a(new ServiceProvider(this, 1));
+        this.dataStoreProvider = t3.a_2.a(new ServiceProvider(this, 0));
+        this.httpClientProvider = t3.a_2.a(new ServiceProvider(this, 3));
+        this.apiServiceProvider = t3.a_2.a(new ServiceProvider(this, 2));
+        this.databaseProvider = t3.a_2.a(new ServiceProvider(this, 4));
     }
 }

@@ -32,7 +32,7 @@ class ServiceProvider(
         0 -> {
             val context = container.container.context
             val io = Dispatchers.IO
-            val scope = container.container.providerOne.get() as CoroutineScope
+            val scope = container.container.coroutineScopeProvider.get() as CoroutineScope
             DataStoreFactory.create(
                 serializer = StoreSerializer(20),
                 scope = CoroutineScope(scope.coroutineContext + io),
@@ -61,4 +61,4 @@ class ServiceProvider(
 val RootComponent.context: Context get() = module.a
 
 /** The singleton HttpClient provider (RootComponent slot 3). */
-val AppComponent.httpClient get() = container.providerThree
+val AppComponent.httpClient get() = container.httpClientProvider

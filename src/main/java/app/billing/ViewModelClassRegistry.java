@@ -26,7 +26,7 @@ public final class ViewModelClassRegistry implements ViewModelComponent, p3.a_2,
      * Returns the set of ViewModel class names.
      * Built anew on each call, never cached.
      */
-    public final Set<String> a() {
+    public final Set<String> getViewModelKeys() {
         List<String> classes = new ArrayList<>(5);
 
         // These names match the view models ViewModelProvider builds for indices 0 to 4.

@@ -21,12 +21,12 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class ViewModelProvider implements t3.b_2 {
     public final RootComponent container;
-    public final DaoProvider module;
+    public final DaoProvider daoProvider;
     public final int index;
 
     public ViewModelProvider(RootComponent rootComponent, DaoProvider daoProvider, int index) {
         this.container = rootComponent;
-        this.module = daoProvider;
+        this.daoProvider = daoProvider;
         this.index = index;
     }
 
@@ -36,55 +36,55 @@ public final class ViewModelProvider implements t3.b_2 {
 
     @Override
     public final Object get() {
-        DaoProvider mod = this.module;
-        RootComponent cont = this.container;
+        DaoProvider daoProvider = this.daoProvider;
+        RootComponent root = this.container;
         int id = this.index;
 
         // Index must be 0 to 4; any other value throws AssertionError carrying the index.
         return switch (id) {
             case 0 -> {
-                // providerFour is cast to ApiService and providerTwo to h_2; changing
+                // apiServiceProvider is cast to ApiService and dataStoreProvider to h_2; changing
                 // RootComponent slot wiring makes these casts fail.
-                ApiService apiService = (ApiService) cont.providerFour.get();
+                ApiService apiService = (ApiService) root.apiServiceProvider.get();
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 K2.j_2.s(defaultDispatcher);
                 // createDaos is called once per view model built, never cached here.
-                CoroutineContextProvider db = DaoProvider.createDaos(mod);
-                h_2 dataStore = (h_2) cont.providerTwo.get();
-                Context context = cont.module.a;
+                CoroutineContextProvider repository = DaoProvider.createDaos(daoProvider);
+                h_2 dataStore = (h_2) root.dataStoreProvider.get();
+                Context context = root.module.a;
                 K2.j_2.s(context);
-                yield new LoginViewModel(apiService, defaultDispatcher, db, dataStore, context);
+                yield new LoginViewModel(apiService, defaultDispatcher, repository, dataStore, context);
             }
             case 1 -> {
-                h_2 store = (h_2) cont.providerTwo.get();
+                h_2 store = (h_2) root.dataStoreProvider.get();
 
-                CoroutineContextProvider db = DaoProvider.createDaos(mod);
+                CoroutineContextProvider repository = DaoProvider.createDaos(daoProvider);
 
-                yield new MainViewModel(store, db);
+                yield new MainViewModel(store, repository);
             }
             case 2 -> {
-                h_2 dataStore = (h_2) cont.providerTwo.get();
+                h_2 dataStore = (h_2) root.dataStoreProvider.get();
 
-                CoroutineContextProvider db = DaoProvider.createDaos(mod);
+                CoroutineContextProvider repository = DaoProvider.createDaos(daoProvider);
 
-                ApiService service = (ApiService) cont.providerFour.get();
+                ApiService service = (ApiService) root.apiServiceProvider.get();
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 K2.j_2.s(defaultDispatcher);
-                yield new PaymentViewModel(dataStore, db, service, defaultDispatcher);
+                yield new PaymentViewModel(dataStore, repository, service, defaultDispatcher);
             }
             case 3 -> {
-                h_2 dataStore = (h_2) cont.providerTwo.get();
+                h_2 dataStore = (h_2) root.dataStoreProvider.get();
 
                 // The HTTP client comes through the DaoProvider holder rather than this container,
                 // and a new report API wraps it on every call.
-                HttpClient httpClient = (HttpClient) mod.holder.providerThree.get();
+                HttpClient httpClient = (HttpClient) daoProvider.holder.httpClientProvider.get();
 
                 SpeedTestReportApi api = new SpeedTestReportApi(httpClient);
 
                 yield new SpeedTestViewModel(dataStore, api);
             }
             case 4 -> {
-                Context context = cont.module.a;
+                Context context = root.module.a;
                 K2.j_2.s(context);
                 // Only the context is needed; no providers are read for this index.
                 yield new AlreTiaViewModel(context);

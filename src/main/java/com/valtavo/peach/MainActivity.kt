@@ -66,14 +66,14 @@ class MainActivity : ComponentActivity(), RetainedComponent {
     private val viewModelFactory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val registry = activityComponent
-            check(modelClass.name in registry.a()) { "${modelClass.name} is not provided by the graph" }
+            check(modelClass.name in registry.viewModelKeys) { "${modelClass.name} is not provided by the graph" }
             val providers = DaoProvider(registry.parent, this@MainActivity)
             val provider = when (modelClass) {
-                LoginViewModel::class.java -> providers.eventDao
-                MainViewModel::class.java -> providers.metadataDao
-                PaymentViewModel::class.java -> providers.queueDao
-                com.valtavo.peach.viewmodels.SpeedTestViewModel::class.java -> providers.sessionDao
-                else -> providers.configDao
+                LoginViewModel::class.java -> providers.loginViewModelProvider
+                MainViewModel::class.java -> providers.mainViewModelProvider
+                PaymentViewModel::class.java -> providers.paymentViewModelProvider
+                com.valtavo.peach.viewmodels.SpeedTestViewModel::class.java -> providers.speedTestViewModelProvider
+                else -> providers.alreTiaViewModelProvider
             }
             @Suppress("UNCHECKED_CAST")
             return provider.get() as T

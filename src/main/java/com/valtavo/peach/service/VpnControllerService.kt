@@ -44,7 +44,7 @@ class VpnControllerService : Service() {
     /** Connects the stored selection; the config comes from the main view model as the activity's does. */
     suspend fun connect() {
         val root = (application as MainApp).generatedComponent() as RootComponent
-        val viewModel = DaoProvider(AppComponent(root), object : RetainedComponent {}).metadataDao.get() as MainViewModel
+        val viewModel = DaoProvider(AppComponent(root), object : RetainedComponent {}).mainViewModelProvider.get() as MainViewModel
         val prefs = DataStoreService.from(this).preferencesFlow.first()
         val bundle = viewModel.sessionStore.findIpBundleById(prefs.lastSelectedServerIpId) ?: return run { Log.w(TAG, "no server selected") }
         // autoConnectCoroutine's rule (only a server whose isFree() is 0), then its connect paths' (vpnConnectCoroutine,

@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class SharedObjectFactory implements t3.b_2 {
+public final class RetainedLifecycleFactory implements t3.b_2 {
 
     @Override
     public final Object get() {
