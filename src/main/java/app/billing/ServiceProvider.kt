@@ -37,7 +37,7 @@ class ServiceProvider(
                 serializer = StoreSerializer(20),
                 scope = CoroutineScope(scope.coroutineContext + io),
                 produceFile = DataStoreFileProducer(context, 0),
-            ).let { h1.h_2(it) }
+            )
         }
         2 ->  ApiServiceImpl(container.httpClient.get() as HttpClient)
         3 ->  HttpClient(Android) {

@@ -12,7 +12,7 @@ import com.valtavo.peach.viewmodels.PaymentViewModel;
 import com.valtavo.peach.viewmodels.SpeedTestViewModel;
 import com.valtavo.peach.viewmodels.AlreTiaViewModel;
 
-import h1.h_2;
+import androidx.datastore.core.DataStore;
 
 import io.ktor.client.HttpClient;
 
@@ -43,27 +43,27 @@ public final class ViewModelProvider implements t3.b_2 {
         // Index must be 0 to 4; any other value throws AssertionError carrying the index.
         return switch (id) {
             case 0 -> {
-                // apiServiceProvider is cast to ApiService and dataStoreProvider to h_2; changing
+                // apiServiceProvider is cast to ApiService and dataStoreProvider to DataStore; changing
                 // RootComponent slot wiring makes these casts fail.
                 ApiService apiService = (ApiService) root.apiServiceProvider.get();
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 K2.j_2.s(defaultDispatcher);
                 // createDaos is called once per view model built, never cached here.
                 CoroutineContextProvider repository = DaoProvider.createDaos(daoProvider);
-                h_2 dataStore = (h_2) root.dataStoreProvider.get();
+                DataStore dataStore = (DataStore) root.dataStoreProvider.get();
                 Context context = root.module.a;
                 K2.j_2.s(context);
                 yield new LoginViewModel(apiService, defaultDispatcher, repository, dataStore, context);
             }
             case 1 -> {
-                h_2 store = (h_2) root.dataStoreProvider.get();
+                DataStore store = (DataStore) root.dataStoreProvider.get();
 
                 CoroutineContextProvider repository = DaoProvider.createDaos(daoProvider);
 
                 yield new MainViewModel(store, repository);
             }
             case 2 -> {
-                h_2 dataStore = (h_2) root.dataStoreProvider.get();
+                DataStore dataStore = (DataStore) root.dataStoreProvider.get();
 
                 CoroutineContextProvider repository = DaoProvider.createDaos(daoProvider);
 
@@ -73,7 +73,7 @@ public final class ViewModelProvider implements t3.b_2 {
                 yield new PaymentViewModel(dataStore, repository, service, defaultDispatcher);
             }
             case 3 -> {
-                h_2 dataStore = (h_2) root.dataStoreProvider.get();
+                DataStore dataStore = (DataStore) root.dataStoreProvider.get();
 
                 // The HTTP client comes through the DaoProvider holder rather than this container,
                 // and a new report API wraps it on every call.

@@ -103,7 +103,7 @@ class MultiTaskLambda (
                             // branch 3 the lower 32; any other branch throws. For
                             // 0x0000000500000009 this gives 5 and 9.
                             if (branch != 1 && branch != 2) {
-                                if (branch != 3) throw C1.c_2()
+                                if (branch != 3) throw kotlin.NoWhenBranchMatchedException()
                                 rawOffset = manager.i().b and 0xffffffffL
                             } else {
                                 rawOffset = manager.i().b shr 32

@@ -1,6 +1,7 @@
 package app.payment
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.CardColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.valtavo.peach.model.PurchasePackage
@@ -15,7 +16,7 @@ fun PackageCardComposable(
     processed: String,
     kept: Boolean,
 
-    colors: L0.b_2,
+    colors: CardColors,
     modifier: Modifier
 ) {
     Column(modifier = modifier) {

@@ -27,7 +27,7 @@ public enum TestAvailability {
             case Available:
                 return null;
             default:
-                throw new C1.c_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
