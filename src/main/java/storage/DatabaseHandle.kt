@@ -1,6 +1,6 @@
-// RoomDatabase under the names app/billing2's queries and callables use: query (PurchasePackageQuery);
-// checkAccess/checkMainThread, getOpenHelper/helper, tracker and endTransaction (the transaction steps of
-// BillingCallable and BillingQueryCallable, which are RoomDatabase.beginTransaction written out).
+// RoomDatabase with the pieces app/billing2's callables use for their transaction steps (RoomDatabase.beginTransaction
+// written out in BillingCallable and BillingQueryCallable): the invalidation tracker's trigger sync (tracker) and the
+// open helper as a call (helper).
 package storage
 
 import androidx.room.RoomDatabase
@@ -9,10 +9,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 abstract class DatabaseHandle : RoomDatabase() {
     @JvmField
     val tracker = TriggerSync(this)
-
-    fun checkAccess() = assertNotMainThread()
-
-    fun checkMainThread() = assertNotMainThread()
 
     fun helper(): SupportSQLiteOpenHelper = openHelper
 }

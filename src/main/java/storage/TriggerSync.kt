@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // The invalidation tracker's trigger sync that RoomDatabase.beginTransaction runs before a write
-// transaction opens, under the names BillingCallable (sync) and BillingQueryCallable (syncWith) call.
+// transaction opens, as BillingCallable and BillingQueryCallable call it.
 package storage
 
 import androidx.room.RoomDatabase
@@ -10,6 +10,4 @@ class TriggerSync(private val database: RoomDatabase) {
     fun sync(writableDatabase: SupportSQLiteDatabase) {
         if (!writableDatabase.inTransaction()) database.invalidationTracker.syncBlocking()
     }
-
-    fun syncWith(writableDatabase: SupportSQLiteDatabase) = sync(writableDatabase)
 }

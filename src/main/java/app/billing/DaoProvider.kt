@@ -23,10 +23,10 @@ class DaoProvider(
         fun createDaos(provider: DaoProvider): DataRepository {
             val container = provider.container
             val purchaseDao = (container.mainDatabase.get() as MainDatabase).purchaseDao()
-            val serverDao = (container.mainDatabase.get() as MainDatabase).serverDao()
-            val connectionDao = (container.mainDatabase.get() as MainDatabase).connectionDao()
-            val sessionDao = (container.mainDatabase.get() as MainDatabase).sessionDao()
-            return DataRepository(purchaseDao, serverDao, connectionDao, sessionDao)
+            val ipBundleDao = (container.mainDatabase.get() as MainDatabase).ipBundleDao()
+            val favListDao = (container.mainDatabase.get() as MainDatabase).favListDao()
+            val recentListDao = (container.mainDatabase.get() as MainDatabase).recentListDao()
+            return DataRepository(purchaseDao, ipBundleDao, favListDao, recentListDao)
         }
     }
 }

@@ -54,8 +54,8 @@ public final class BillingCallable implements Callable {
                 // finally, so it returns to the adapter even if opening the transaction throws.
                 SupportSQLiteStatement statement = entityUpdateAdapter.acquire();
                 try {
-                    database.checkAccess();
-                    database.checkAccess();
+                    database.assertNotMainThread();
+                    database.assertNotMainThread();
                     SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
                     database.tracker.sync(writableDatabase);
                     // Under write-ahead logging a non-exclusive transaction lets readers keep
@@ -86,8 +86,8 @@ public final class BillingCallable implements Callable {
                 StatementAdapter entityUpdateAdapter2 = (EntityUpdateAdapter) purchaseDao2.updateAdapter;
                 SupportSQLiteStatement statement2 = entityUpdateAdapter2.acquire();
                 try {
-                    database2.checkAccess();
-                    database2.checkAccess();
+                    database2.assertNotMainThread();
+                    database2.assertNotMainThread();
                     SupportSQLiteDatabase writableDatabase2 = database2.getOpenHelper().getWritableDatabase();
                     database2.tracker.sync(writableDatabase2);
                     if (writableDatabase2.isWriteAheadLoggingEnabled()) {

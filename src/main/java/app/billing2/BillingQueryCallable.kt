@@ -34,10 +34,10 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
             0 -> (owner as DatabaseOwner)
                 .let {
                     val database = it.database as MainDatabase_Impl
-                    database.checkMainThread()
-                    database.checkMainThread()
+                    database.assertNotMainThread()
+                    database.assertNotMainThread()
                     val openHelper = database.helper().writableDatabase()
-                    database.tracker.syncWith(openHelper)
+                    database.tracker.sync(openHelper)
                     if (openHelper.isWriteAheadLoggingEnabled) {
                         openHelper.beginTransactionNonExclusive()
                     } else {
@@ -60,10 +60,10 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
             1 -> (owner as PurchaseDao)
                 .let {
                     val database = it.database as MainDatabase_Impl
-                    database.checkMainThread()
-                    database.checkMainThread()
+                    database.assertNotMainThread()
+                    database.assertNotMainThread()
                     val openHelper = database.helper().writableDatabase()
-                    database.tracker.syncWith(openHelper)
+                    database.tracker.sync(openHelper)
                     if (openHelper.isWriteAheadLoggingEnabled) {
                         openHelper.beginTransactionNonExclusive()
                     } else {

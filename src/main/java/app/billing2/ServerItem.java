@@ -36,7 +36,7 @@ public final class ServerItem implements Callable {
         // Kind 0 and the default branch read rows the same way.
         switch (this.queryKind) {
             case 0:
-                Cursor _cursor = ((MainDatabase_Impl) this.owner.database).j(this.statement, null);
+                Cursor _cursor = ((MainDatabase_Impl) this.owner.database).query(this.statement, null);
                 try {
                     // Columns are looked up by name, so the query may select them in any order.
                     int columnIndex = S_2.c(_cursor, "ipId");
@@ -73,7 +73,7 @@ public final class ServerItem implements Callable {
                     this.statement.k();
                 }
             case 1:
-                Cursor _cursor2 = ((MainDatabase_Impl) this.owner.database).j(this.statement, null);
+                Cursor _cursor2 = ((MainDatabase_Impl) this.owner.database).query(this.statement, null);
                 try {
                     // The list is presized to the row count reported by the cursor.
                     List<CustomServerData> _result2 = new ArrayList<>(_cursor2.getCount());
@@ -106,7 +106,7 @@ public final class ServerItem implements Callable {
                     this.statement.k();
                 }
             default:
-                Cursor _cursor3 = ((MainDatabase_Impl) this.owner.database).j(this.statement, null);
+                Cursor _cursor3 = ((MainDatabase_Impl) this.owner.database).query(this.statement, null);
                 try {
                     int columnIndex20 = S_2.c(_cursor3, "ipId");
                     int columnIndex21 = S_2.c(_cursor3, "username");

@@ -8,10 +8,10 @@ import app.billing2.NullStub
 import app.billing2.ProfileInstallerCallback
 import app.billing2.PurchaseDao
 import app.lambdas.PeachHelper
-import Y1.k_2
+import androidx.room.DatabaseConfiguration
 import java.util.Collections
-import w1.l_2
-import z1.a_2
+import androidx.room.InvalidationTracker
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Each DAO is built on first use and reused after that. Kotlin's default lazy is synchronized, so
@@ -20,7 +20,7 @@ import z1.a_2
 class MainDatabase_Impl : MainDatabase() {
     private val _ipBundleDao: Lazy<DatabaseOwner> = lazy { DatabaseOwner(this) }
 
-    private val _purChaseDao: Lazy<PurchaseDao> = lazy { PurchaseDao(this) }
+    private val _purchaseDao: Lazy<PurchaseDao> = lazy { PurchaseDao(this) }
 
     private val _favListDao: Lazy<NullStub> = lazy {
         val favListDao = NullStub()
@@ -33,7 +33,7 @@ class MainDatabase_Impl : MainDatabase() {
 
     override val ipBundleDao: DatabaseOwner get() = _ipBundleDao.value
 
-    override val purchaseDao : PurchaseDao get() = _purChaseDao.value
+    override val purchaseDao : PurchaseDao get() = _purchaseDao.value
 
     override val favListDao: NullStub get() = _favListDao.value
 
@@ -47,20 +47,20 @@ class MainDatabase_Impl : MainDatabase() {
 
     override val recentListDao: ProfileInstallerCallback get() = _recentListDao.value
 
-    override fun c(config: k_2): a_2 {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = D.i(config, PeachHelper(this))
-        val context: Context = config.a
+        val context: Context = config.context
         return A1.k_2(context, "peachvpn_database", callback)
     }
 
-    override fun b(): l_2 {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap = HashMap<String, String>(0)
         val viewTables = HashMap<String, Set<String>>(0)
         // These names must match the entity table names, such as recent_list on RecentList.
-        return l_2(this, shadowTablesMap, viewTables, "ip_bundle", "fav_list","recent_list","purchase_package")
+        return InvalidationTracker(this, shadowTablesMap, viewTables, "ip_bundle", "fav_list","recent_list","purchase_package")
     }
 
-    override fun g(): Map<Class<*>, List<Class<*>>> =
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> =
         HashMap<Class<*>, List<Class<*>>>().apply {
             put(DatabaseOwner::class.java, Collections.emptyList())
             put(NullStub::class.java, Collections.emptyList())
@@ -74,13 +74,13 @@ class MainDatabase_Impl : MainDatabase() {
     /**
      * A new empty set is returned on every call.
      */
-    override fun f(): Set<Class<*>> = hashSetOf()
+    override fun autoMigrationSpecs(): Set<Class<*>> = hashSetOf()
 
     /**
      * There are no auto-migrations. The argument is ignored and a fresh empty list is returned
      * each time.
      */
-    override fun d(autoMigrationSpecs: LinkedHashMap<*, *>): List<Any> {
+    override fun autoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<Any> {
         val _autoMigrations = mutableListOf<Any>()
         return _autoMigrations
     }

@@ -1,3 +1,0 @@
-package Y1
-
-typealias k_2 = androidx.room.DatabaseConfiguration

@@ -1,3 +1,0 @@
-package w1
-
-typealias l_2 = androidx.room.InvalidationTracker

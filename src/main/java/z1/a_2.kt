@@ -1,3 +1,0 @@
-package z1
-
-typealias a_2 = androidx.sqlite.db.SupportSQLiteOpenHelper
