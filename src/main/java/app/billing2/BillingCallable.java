@@ -25,7 +25,7 @@ import com.valtavo.peach.db.data.MainDatabase_Impl;
 import java.util.concurrent.Callable;
 
 import storage.DatabaseHandle;
-import storage.StatementAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Runs one of three jobs picked by kind. Kinds 0 and 1 run the owner's update statement inside a
@@ -49,7 +49,7 @@ public final class BillingCallable implements Callable {
             case 0:
                 DatabaseOwner purchaseDao = (DatabaseOwner) this.data;
                 DatabaseHandle database = (MainDatabase_Impl) purchaseDao.database;
-                StatementAdapter entityUpdateAdapter = (EntityUpdateAdapter) purchaseDao.updateAdapter;
+                SharedSQLiteStatement entityUpdateAdapter = (EntityUpdateAdapter) purchaseDao.updateAdapter;
                 // The statement is acquired before the transaction opens and released in the outer
                 // finally, so it returns to the adapter even if opening the transaction throws.
                 SupportSQLiteStatement statement = entityUpdateAdapter.acquire();
@@ -83,7 +83,7 @@ public final class BillingCallable implements Callable {
                 // Same steps as kind 0, but the data is a PurchaseDao.
                 PurchaseDao purchaseDao2 = (PurchaseDao) this.data;
                 DatabaseHandle database2 = (MainDatabase_Impl) purchaseDao2.database;
-                StatementAdapter entityUpdateAdapter2 = (EntityUpdateAdapter) purchaseDao2.updateAdapter;
+                SharedSQLiteStatement entityUpdateAdapter2 = (EntityUpdateAdapter) purchaseDao2.updateAdapter;
                 SupportSQLiteStatement statement2 = entityUpdateAdapter2.acquire();
                 try {
                     database2.assertNotMainThread();

@@ -1,27 +1,27 @@
 package app.billing2;
 
-import A1.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.valtavo.peach.db.data.model.IpBundle;
 
-import w1.q_2;
-import w1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * One statement per kind: toggling or setting fav_list flags, clearing ip_bundle or
  * purchase_package, rewriting an ip_bundle row, and updating a recent_list timestamp.
  */
-public final class EntityUpdateAdapter extends t_2 {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // Selects which table's statement this adapter builds.
     public final int statementKind;
 
-    public EntityUpdateAdapter(q_2 database, int i) {
+    public EntityUpdateAdapter(RoomDatabase database, int i) {
         super(database);
         this.statementKind = i;
     }
 
-    @Override // w1.t_2
-    public final String c() {
+    @Override // SharedSQLiteStatement.createQuery
+    public final String createQuery() {
         switch (this.statementKind) {
             case 0:
                 // NOT isFav flips the stored flag, so running it twice restores the original
@@ -45,66 +45,66 @@ public final class EntityUpdateAdapter extends t_2 {
      * Bindings follow the kind-3 UPDATE: positions 1 to 19 fill SET in column order, then 20 and
      * 21 fill the WHERE clause.
      */
-    public void e(m_2 statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         IpBundle entity = (IpBundle) obj;
-        statement.j(1, entity.getIpId());
-        statement.b(2, entity.getUsername());
+        statement.bindLong(1, entity.getIpId());
+        statement.bindString(2, entity.getUsername());
         if (entity.getBundleName() == null) {
-            statement.g(3);
+            statement.bindNull(3);
         } else {
-            statement.b(3, entity.getBundleName());
+            statement.bindString(3, entity.getBundleName());
         }
         if (entity.getConfig() == null) {
-            statement.g(4);
+            statement.bindNull(4);
         } else {
-            statement.b(4, entity.getConfig());
+            statement.bindString(4, entity.getConfig());
         }
-        statement.j(5, entity.getConnectionType());
+        statement.bindLong(5, entity.getConnectionType());
         if (entity.getCountryCode() == null) {
-            statement.g(6);
+            statement.bindNull(6);
         } else {
-            statement.b(6, entity.getCountryCode());
+            statement.bindString(6, entity.getCountryCode());
         }
         if (entity.getCountryName() == null) {
-            statement.g(7);
+            statement.bindNull(7);
         } else {
-            statement.b(7, entity.getCountryName());
+            statement.bindString(7, entity.getCountryName());
         }
         if (entity.getIp() == null) {
-            statement.g(8);
+            statement.bindNull(8);
         } else {
-            statement.b(8, entity.getIp());
+            statement.bindString(8, entity.getIp());
         }
         if (entity.getIpName() == null) {
-            statement.g(9);
+            statement.bindNull(9);
         } else {
-            statement.b(9, entity.getIpName());
+            statement.bindString(9, entity.getIpName());
         }
-        statement.j(10, entity.isAdblocker());
-        statement.j(11, entity.isFastServer());
-        statement.j(12, entity.isFree());
-        statement.j(13, entity.isGaming());
-        statement.j(14, entity.isOnlineStream());
+        statement.bindLong(10, entity.isAdblocker());
+        statement.bindLong(11, entity.isFastServer());
+        statement.bindLong(12, entity.isFree());
+        statement.bindLong(13, entity.isGaming());
+        statement.bindLong(14, entity.isOnlineStream());
         if (entity.getLat() == null) {
-            statement.g(15);
+            statement.bindNull(15);
         } else {
-            statement.b(15, entity.getLat());
+            statement.bindString(15, entity.getLat());
         }
         if (entity.getLng() == null) {
-            statement.g(16);
+            statement.bindNull(16);
         } else {
-            statement.b(16, entity.getLng());
+            statement.bindString(16, entity.getLng());
         }
         if (entity.getPlatform() == null) {
-            statement.g(17);
+            statement.bindNull(17);
         } else {
-            statement.b(17, entity.getPlatform());
+            statement.bindString(17, entity.getPlatform());
         }
-        statement.j(18, entity.getPriority());
-        statement.j(19, entity.getType());
+        statement.bindLong(18, entity.getPriority());
+        statement.bindLong(19, entity.getType());
         // The row is matched by the entity's own username and ipId. Because SET gets the same
         // values, the key columns keep their values.
-        statement.b(20, entity.getUsername());
-        statement.j(21, entity.getIpId());
+        statement.bindString(20, entity.getUsername());
+        statement.bindLong(21, entity.getIpId());
     }
 }

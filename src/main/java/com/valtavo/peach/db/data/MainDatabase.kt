@@ -5,14 +5,14 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.billing2.DatabaseOwner
 import app.billing2.PurchaseDao
-import w1.q_2
+import storage.DatabaseHandle
 
 /**
  * The app's Room database: tables ip_bundle, fav_list, recent_list and purchase_package.
  * MainDatabase_Impl supplies the DAOs, the open helper, the invalidation tracker and the type
  * converters, and the auto-migration pieces under the names the RoomDatabase overrides here hand on.
  */
-abstract class MainDatabase : q_2() {
+abstract class MainDatabase : DatabaseHandle() {
     abstract val ipBundleDao: DatabaseOwner
     abstract val purchaseDao: PurchaseDao
     abstract val favListDao: Any
