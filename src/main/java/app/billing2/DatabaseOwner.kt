@@ -1,10 +1,10 @@
 package app.billing2
 
+import androidx.room.RoomSQLiteQuery
 import app.dao.ProductDao
 import com.valtavo.peach.db.data.MainDatabase
 import com.valtavo.peach.db.data.model.IpBundle
 import w.Placeholders
-import w1.r_2
 
 /** The ip_bundle DAO. */
 class DatabaseOwner(@JvmField val database: MainDatabase) {
@@ -22,8 +22,8 @@ class DatabaseOwner(@JvmField val database: MainDatabase) {
     suspend fun deleteAll() = database.write(BillingCallable(0, this)) as Int
 
     suspend fun findBundle(ipId: Int): IpBundle? {
-        val query = r_2.acquire(1, "SELECT * FROM ip_bundle WHERE ipId = ?")
-        query.bindInt(1, ipId)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ip_bundle WHERE ipId = ?", 1)
+        query.bindLong(1, ipId.toLong())
         return database.read(ServerItem(this, query, 0)) as IpBundle?
     }
 
@@ -32,9 +32,9 @@ class DatabaseOwner(@JvmField val database: MainDatabase) {
         val builder = StringBuilder("SELECT * FROM ip_bundle WHERE type IN (")
         Placeholders.appendPlaceholders(types.size, builder)
         builder.append(") AND isFree = ? ORDER BY priority ASC LIMIT 1")
-        val query = r_2.acquire(types.size + 1, builder.toString())
-        types.forEachIndexed { index, type -> query.bindInt(index + 1, type) }
-        query.bindInt(types.size + 1, isFree)
+        val query = RoomSQLiteQuery.acquire(builder.toString(), types.size + 1)
+        types.forEachIndexed { index, type -> query.bindLong(index + 1, type.toLong()) }
+        query.bindLong(types.size + 1, isFree.toLong())
         return database.read(ServerItem(this, query, 0)) as IpBundle?
     }
 }

@@ -3,7 +3,6 @@ package app.billing2
 import androidx.room.RoomSQLiteQuery
 import com.valtavo.peach.db.data.MainDatabase
 import com.valtavo.peach.model.PurchasePackage
-import storage.QueryHolder
 
 /** The purchase_package DAO. */
 class PurchaseDao(@JvmField val database: MainDatabase) {
@@ -20,12 +19,12 @@ class PurchaseDao(@JvmField val database: MainDatabase) {
     /** Every package, highest id first. */
     @Suppress("UNCHECKED_CAST")
     suspend fun allPurchasePackage(): List<PurchasePackage> {
-        val query = QueryHolder(RoomSQLiteQuery.acquire("SELECT * FROM purchase_package ORDER BY id DESC", 0))
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM purchase_package ORDER BY id DESC", 0)
         return database.read(PurchasePackageQuery(this, query, 0)) as List<PurchasePackage>
     }
 
     suspend fun getPackageBySkuId(skuId: String): PurchasePackage? {
-        val query = QueryHolder(RoomSQLiteQuery.acquire("SELECT * FROM purchase_package WHERE skuIds = ?", 1))
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM purchase_package WHERE skuIds = ?", 1)
         query.bindString(1, skuId)
         return database.read(PurchasePackageQuery(this, query, 1)) as PurchasePackage?
     }

@@ -8,10 +8,10 @@ import com.valtavo.peach.model.PurchasePackage;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import storage.DatabaseHandle;
-import storage.QueryHolder;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads PurchasePackage rows for the owner's query. Kind 0 returns every row as a list. Any other
@@ -20,9 +20,9 @@ import storage.QueryHolder;
 public final class PurchasePackageQuery implements Callable {
     public final int kind;
     public final PurchaseDao owner;
-    public final QueryHolder query;
+    public final RoomSQLiteQuery query;
 
-    public PurchasePackageQuery(PurchaseDao owner, QueryHolder query, int kind) {
+    public PurchasePackageQuery(PurchaseDao owner, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.query = query;
@@ -33,7 +33,7 @@ public final class PurchasePackageQuery implements Callable {
         switch (this.kind) {
             case 0:
                 DatabaseHandle database = (MainDatabase_Impl) this.owner.database;
-                QueryHolder listQuery = this.query;
+                RoomSQLiteQuery listQuery = this.query;
                 Cursor cursor = database.query(listQuery, null);
                 try {
                     // Each lookup throws if the result lacks that column, before any row is read.
@@ -59,7 +59,7 @@ public final class PurchasePackageQuery implements Callable {
                 }
             default:
                 DatabaseHandle database2 = (MainDatabase_Impl) this.owner.database;
-                QueryHolder singleQuery = this.query;
+                RoomSQLiteQuery singleQuery = this.query;
                 Cursor cursor2 = database2.query(singleQuery, null);
                 try {
                     int idColumn2 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");

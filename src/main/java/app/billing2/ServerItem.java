@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w.S_2;
+import androidx.room.util.CursorUtil;
 
-import w1.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one query when called. It returns a single IpBundle or null for kind 0 and the default
@@ -22,9 +22,9 @@ public final class ServerItem implements Callable {
     // Selects which query result is read: a single bundle (0 and default) or the custom server list (1).
     public final int queryKind;
     public final DatabaseOwner owner;
-    public final r_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ServerItem(DatabaseOwner serverItemDatabaseOwner, r_2 serverItemQuery, int i) {
+    public ServerItem(DatabaseOwner serverItemDatabaseOwner, RoomSQLiteQuery serverItemQuery, int i) {
         this.queryKind = i;
         this.owner = serverItemDatabaseOwner;
         this.statement = serverItemQuery;
@@ -39,25 +39,25 @@ public final class ServerItem implements Callable {
                 Cursor _cursor = ((MainDatabase_Impl) this.owner.database).query(this.statement, null);
                 try {
                     // Columns are looked up by name, so the query may select them in any order.
-                    int columnIndex = S_2.c(_cursor, "ipId");
-                    int columnIndex2 = S_2.c(_cursor, "username");
-                    int columnIndex3 = S_2.c(_cursor, "bundleName");
-                    int columnIndex4 = S_2.c(_cursor, "config");
-                    int columnIndex5 = S_2.c(_cursor, "connectionType");
-                    int columnIndex6 = S_2.c(_cursor, "countryCode");
-                    int columnIndex7 = S_2.c(_cursor, "countryName");
-                    int columnIndex8 = S_2.c(_cursor, "ip");
-                    int columnIndex9 = S_2.c(_cursor, "ipName");
-                    int columnIndex10 = S_2.c(_cursor, "isAdblocker");
-                    int columnIndex11 = S_2.c(_cursor, "isFastServer");
-                    int columnIndex12 = S_2.c(_cursor, "isFree");
-                    int columnIndex13 = S_2.c(_cursor, "isGaming");
-                    int columnIndex14 = S_2.c(_cursor, "isOnlineStream");
-                    int columnIndex15 = S_2.c(_cursor, "lat");
-                    int columnIndex16 = S_2.c(_cursor, "lng");
-                    int columnIndex17 = S_2.c(_cursor, "platform");
-                    int columnIndex18 = S_2.c(_cursor, "priority");
-                    int columnIndex19 = S_2.c(_cursor, "type");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ipId");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(_cursor, "bundleName");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(_cursor, "config");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionType");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(_cursor, "ipName");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdblocker");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(_cursor, "isFastServer");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(_cursor, "isFree");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(_cursor, "isGaming");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnlineStream");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     // Only the first row is read. An empty result returns null instead of
                     // throwing.
                     if (_cursor.moveToFirst()) {
@@ -70,7 +70,7 @@ public final class ServerItem implements Callable {
                     return _result;
                 } finally {
                     _cursor.close();
-                    this.statement.k();
+                    this.statement.release();
                 }
             case 1:
                 Cursor _cursor2 = ((MainDatabase_Impl) this.owner.database).query(this.statement, null);
@@ -103,30 +103,30 @@ public final class ServerItem implements Callable {
                     return _result2;
                 } finally {
                     _cursor2.close();
-                    this.statement.k();
+                    this.statement.release();
                 }
             default:
                 Cursor _cursor3 = ((MainDatabase_Impl) this.owner.database).query(this.statement, null);
                 try {
-                    int columnIndex20 = S_2.c(_cursor3, "ipId");
-                    int columnIndex21 = S_2.c(_cursor3, "username");
-                    int columnIndex22 = S_2.c(_cursor3, "bundleName");
-                    int columnIndex23 = S_2.c(_cursor3, "config");
-                    int columnIndex24 = S_2.c(_cursor3, "connectionType");
-                    int columnIndex25 = S_2.c(_cursor3, "countryCode");
-                    int columnIndex26 = S_2.c(_cursor3, "countryName");
-                    int columnIndex27 = S_2.c(_cursor3, "ip");
-                    int columnIndex28 = S_2.c(_cursor3, "ipName");
-                    int columnIndex29 = S_2.c(_cursor3, "isAdblocker");
-                    int columnIndex30 = S_2.c(_cursor3, "isFastServer");
-                    int columnIndex31 = S_2.c(_cursor3, "isFree");
-                    int columnIndex32 = S_2.c(_cursor3, "isGaming");
-                    int columnIndex33 = S_2.c(_cursor3, "isOnlineStream");
-                    int columnIndex34 = S_2.c(_cursor3, "lat");
-                    int columnIndex35 = S_2.c(_cursor3, "lng");
-                    int columnIndex36 = S_2.c(_cursor3, "platform");
-                    int columnIndex37 = S_2.c(_cursor3, "priority");
-                    int columnIndex38 = S_2.c(_cursor3, "type");
+                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(_cursor3, "ipId");
+                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(_cursor3, "username");
+                    int columnIndex22 = CursorUtil.getColumnIndexOrThrow(_cursor3, "bundleName");
+                    int columnIndex23 = CursorUtil.getColumnIndexOrThrow(_cursor3, "config");
+                    int columnIndex24 = CursorUtil.getColumnIndexOrThrow(_cursor3, "connectionType");
+                    int columnIndex25 = CursorUtil.getColumnIndexOrThrow(_cursor3, "countryCode");
+                    int columnIndex26 = CursorUtil.getColumnIndexOrThrow(_cursor3, "countryName");
+                    int columnIndex27 = CursorUtil.getColumnIndexOrThrow(_cursor3, "ip");
+                    int columnIndex28 = CursorUtil.getColumnIndexOrThrow(_cursor3, "ipName");
+                    int columnIndex29 = CursorUtil.getColumnIndexOrThrow(_cursor3, "isAdblocker");
+                    int columnIndex30 = CursorUtil.getColumnIndexOrThrow(_cursor3, "isFastServer");
+                    int columnIndex31 = CursorUtil.getColumnIndexOrThrow(_cursor3, "isFree");
+                    int columnIndex32 = CursorUtil.getColumnIndexOrThrow(_cursor3, "isGaming");
+                    int columnIndex33 = CursorUtil.getColumnIndexOrThrow(_cursor3, "isOnlineStream");
+                    int columnIndex34 = CursorUtil.getColumnIndexOrThrow(_cursor3, "lat");
+                    int columnIndex35 = CursorUtil.getColumnIndexOrThrow(_cursor3, "lng");
+                    int columnIndex36 = CursorUtil.getColumnIndexOrThrow(_cursor3, "platform");
+                    int columnIndex37 = CursorUtil.getColumnIndexOrThrow(_cursor3, "priority");
+                    int columnIndex38 = CursorUtil.getColumnIndexOrThrow(_cursor3, "type");
                     if (_cursor3.moveToFirst()) {
                         _result = new IpBundle(_cursor3.getInt(columnIndex20), _cursor3.getString(columnIndex21), _cursor3.isNull(columnIndex22) ? null : _cursor3.getString(columnIndex22), _cursor3.isNull(columnIndex23) ? null : _cursor3.getString(columnIndex23), _cursor3.getInt(columnIndex24), _cursor3.isNull(columnIndex25) ? null : _cursor3.getString(columnIndex25), _cursor3.isNull(columnIndex26) ? null : _cursor3.getString(columnIndex26), _cursor3.isNull(columnIndex27) ? null : _cursor3.getString(columnIndex27), _cursor3.isNull(columnIndex28) ? null : _cursor3.getString(columnIndex28), _cursor3.getInt(columnIndex29), _cursor3.getInt(columnIndex30), _cursor3.getInt(columnIndex31), _cursor3.getInt(columnIndex32), _cursor3.getInt(columnIndex33), _cursor3.isNull(columnIndex34) ? null : _cursor3.getString(columnIndex34), _cursor3.isNull(columnIndex35) ? null : _cursor3.getString(columnIndex35), _cursor3.isNull(columnIndex36) ? null : _cursor3.getString(columnIndex36), _cursor3.getInt(columnIndex37), _cursor3.getInt(columnIndex38));
                     } else {
@@ -135,7 +135,7 @@ public final class ServerItem implements Callable {
                     return _result;
                 } finally {
                     _cursor3.close();
-                    this.statement.k();
+                    this.statement.release();
                 }
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import w.Placeholders
-import w1.QueryHolder
+import androidx.room.RoomSQLiteQuery
 import w1.RoomUtils
 
 /**
@@ -43,10 +43,10 @@ suspend fun serverListLoader(viewModel: MainViewModel, query: String) {
         // example, with types [3, 4] the types bind to indices 1 and 2 and the user name to 3.
         val sql = builder.append(") AND username= ").append("?").append(" ORDER BY priority ASC").toString()
         val argCount = size + 1
-        val roomQuery = QueryHolder.acquire(argCount, sql)
+        val roomQuery = RoomSQLiteQuery.acquire(sql, argCount)
         var index = 1
         for (type in types) {
-            roomQuery.bindInt(index, type)
+            roomQuery.bindLong(index, type.toLong())
             index++
         }
         roomQuery.bindString(argCount, customerUserName)
