@@ -25,7 +25,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import app.speedtest.ui.TestStateHandler
-import app.speedtest.ui.forJava
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,7 +74,7 @@ object DiagnosticsUi {
         // Focus follows the run: Back while running or unavailable, the start button once done or failed.
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(test.status, block = TestStateHandler(
-            test, focus.running.forJava(), focus.failed.forJava(), focus.done.forJava(), focus.unavailable.forJava(), null,
+            test, focus.running, focus.failed, focus.done, focus.unavailable, null,
         ) as suspend CoroutineScope.() -> Unit)
         val colors = ThemeColors.current()
         val palette = appColors()

@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import app.lambdas.MultiTaskLambda
 import app.nav.AppNavigator
-import app.speedtest.ui.ComposeJavaNames
 import app.speedtest.ui.IdleStateLoader
 import app.speedtest.ui.SpeedTestDetails
 import app.speedtest.ui.SpeedTestState
@@ -66,7 +65,7 @@ class SpeedTestRoute(
     }
 
     /** The view model's state as the MutableState IdleStateLoader reads. */
-    private class StateOf(private val viewModel: SpeedTestViewModel) : ComposeJavaNames.d0_2<SpeedTestState> {
+    private class StateOf(private val viewModel: SpeedTestViewModel) : MutableState<SpeedTestState> {
         override var value: SpeedTestState
             get() = viewModel.stateHolder.value
             set(state) { viewModel.stateHolder.value = state }

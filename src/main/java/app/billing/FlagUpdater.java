@@ -1,37 +1,37 @@
 package app.billing;
 
-import app.speedtest.ui.ComposeJavaNames.d0_2;
-import app.speedtest.ui.ComposeJavaNames.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.speedtest.ui.ComposeJavaNames.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Runs the handler if the flag is false, then sets both flags to true.
+ * Requests the focus if the flag is false, then sets both flags to true.
  */
-public final class FlagUpdater extends SuspendLambda implements Function2 {
+public final class FlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final p_2 handler;
-    public final d0_2 flag;
-    public final d0_2 otherFlag;
+    public final FocusRequester focusRequester;
+    public final MutableState flag;
+    public final MutableState otherFlag;
 
-    public FlagUpdater(p_2 handler, d0_2 flag, d0_2 otherFlag, Continuation continuation) {
+    public FlagUpdater(FocusRequester focusRequester, MutableState flag, MutableState otherFlag, Continuation continuation) {
         super(2, continuation);
-        this.handler = handler;
+        this.focusRequester = focusRequester;
         this.flag = flag;
         this.otherFlag = otherFlag;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        p_2 runnableCallback = this.handler;
-        d0_2 flag = this.flag;
-        d0_2 otherFlag = this.otherFlag;
-        return new FlagUpdater(runnableCallback, flag, otherFlag, continuation);
+        FocusRequester focusRequester = this.focusRequester;
+        MutableState flag = this.flag;
+        MutableState otherFlag = this.otherFlag;
+        return new FlagUpdater(focusRequester, flag, otherFlag, continuation);
     }
 
     /**
@@ -39,9 +39,9 @@ public final class FlagUpdater extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FlagUpdater booleanStateFlag = (FlagUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        FlagUpdater updater = (FlagUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        booleanStateFlag.invokeSuspend(unit);
+        updater.invokeSuspend(unit);
         return unit;
     }
 
@@ -49,13 +49,13 @@ public final class FlagUpdater extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        d0_2 flag = this.flag;
+        MutableState flag = this.flag;
         // A null stored value throws NullPointerException on unboxing.
         Boolean bool = (Boolean) flag.getValue();
-        // The handler runs only while flag is false; afterwards flag is true and later runs do
+        // The focusRequester runs only while flag is false; afterwards flag is true and later runs do
         // nothing.
         if (!bool) {
-            this.handler.a();
+            this.focusRequester.requestFocus();
             // otherFlag is written before flag, and both end up true.
             Boolean bool2 = Boolean.TRUE;
             this.otherFlag.setValue(bool2);

@@ -1,6 +1,6 @@
 package app.speedtest.ui;
 
-import app.speedtest.ui.ComposeJavaNames.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.valtavo.peach.viewmodels.SpeedTestViewModel;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
-import app.speedtest.ui.ComposeJavaNames.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,13 +18,13 @@ import w.K_2;
 /**
  * Starts a test when launched, but only if the status is still Idle.
  */
-public final class IdleStateLoader extends SuspendLambda implements Function2 {
+public final class IdleStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 provider;
-    public final d0_2 stateFlow;
+    public final MutableState stateFlow;
     public final SpeedTestViewModel viewModel;
 
-    public IdleStateLoader(SpeedTestViewModel viewModel, Function0 provider, d0_2 stateFlow, Continuation continuation) {
+    public IdleStateLoader(SpeedTestViewModel viewModel, Function0 provider, MutableState stateFlow, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.provider = provider;

@@ -1,12 +1,12 @@
 package app.speedtest.ui;
 
-import app.speedtest.ui.ComposeJavaNames.p_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.speedtest.ui.ComposeJavaNames.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,17 +15,17 @@ import w.K_2;
 /**
  * Coroutine body that maps the current test status to one of four callbacks, once per launch.
  */
-public final class TestStateHandler extends SuspendLambda implements Function2 {
+public final class TestStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final p_2 onDone;
-    public final p_2 onFailed;
-    public final p_2 onRunning;
-    public final p_2 onUnavailable;
+    public final FocusRequester onDone;
+    public final FocusRequester onFailed;
+    public final FocusRequester onRunning;
+    public final FocusRequester onUnavailable;
 
     public final SpeedTestState state;
     public Object result;
 
-    public TestStateHandler(SpeedTestState state, p_2 onRunning, p_2 onFailed, p_2 onDone, p_2 onUnavailable, Continuation continuation) {
+    public TestStateHandler(SpeedTestState state, FocusRequester onRunning, FocusRequester onFailed, FocusRequester onDone, FocusRequester onUnavailable, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.onRunning = onRunning;
@@ -58,10 +58,10 @@ public final class TestStateHandler extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
 
         SpeedTestState state = this.state;
-        p_2 onRunning = this.onRunning;
-        p_2 onError = this.onFailed;
-        p_2 onCompleted = this.onDone;
-        p_2 onUnavailable = this.onUnavailable;
+        FocusRequester onRunning = this.onRunning;
+        FocusRequester onError = this.onFailed;
+        FocusRequester onCompleted = this.onDone;
+        FocusRequester onUnavailable = this.onUnavailable;
 
         try {
             // Cases follow TestState ordinals: 1 Running, 2 Done, 3 Failed, 4 Unavailable. Idle
@@ -69,26 +69,26 @@ public final class TestStateHandler extends SuspendLambda implements Function2 {
             int state_ord = state.status.ordinal();
             switch (state_ord) {
                 case 1:
-                    onRunning.a();
+                    onRunning.requestFocus();
                     break;
 
                 case 2:
                     // A Done state that still carries an error goes to the failure callback, not
                     // completion.
                     if (state.hasError()) {
-                        onError.a();
+                        onError.requestFocus();
                     }
                     else {
-                        onCompleted.a();
+                        onCompleted.requestFocus();
                     }
                     break;
 
                 case 3:
-                    onError.a();
+                    onError.requestFocus();
                     break;
 
                 case 4:
-                    onUnavailable.a();
+                    onUnavailable.requestFocus();
                     break;
             }
         }
