@@ -8,7 +8,7 @@ class ClientIpFetcher(
 ) {
     /** The client's public IP, or null when it cannot be fetched. */
     suspend fun fetch(): String? = try {
-        val connection = SpeedTestClient.openConnection2("${client.baseUrl}/cdn-cgi/trace")
+        val connection = SpeedTestClient.openConnection("${client.baseUrl}/cdn-cgi/trace")
         try {
             // Only the first "ip=" line counts, and the result is null when there is none.
             connection.inputStream.bufferedReader().useLines { lines ->

@@ -1,7 +1,7 @@
 package speedtest;
 
 /** Download phase finished. */
-public final class DownloadDone implements SpeedResult {
+public final class DownloadDone implements SpeedTestEvent {
     public final double mbps;
 
     public DownloadDone(double mbps) {

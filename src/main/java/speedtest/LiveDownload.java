@@ -1,7 +1,7 @@
 package speedtest;
 
 /** Download phase in progress; [liveMbps] is the current rate. */
-public final class LiveDownload implements SpeedResult {
+public final class LiveDownload implements SpeedTestEvent {
     public final double liveMbps;
 
     public LiveDownload(double liveMbps) {

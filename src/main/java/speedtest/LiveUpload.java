@@ -1,7 +1,7 @@
 package speedtest;
 
 /** Upload phase in progress. */
-public final class LiveUpload implements SpeedResult {
+public final class LiveUpload implements SpeedTestEvent {
     public final double liveMbps;
 
     public LiveUpload(double liveMbps) {

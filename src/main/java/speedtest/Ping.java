@@ -1,7 +1,7 @@
 package speedtest;
 
 /** Median ping (ms) from the probe samples; [jitterMs] = mean successive-sample delta. */
-public final class Ping implements SpeedResult {
+public final class Ping implements SpeedTestEvent {
     public final double pingMs;
     public final double jitterMs;
 

@@ -23,8 +23,6 @@ class SpeedTestClient {
         }
 
         // The names the other engine files call these by.
-        fun openConnection2(url: String): HttpURLConnection = openConnection(url)
-
         @JvmStatic
         fun pingOnce(client: SpeedTestClient): Double = client.measureLatency()
 

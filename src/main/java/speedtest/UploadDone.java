@@ -1,7 +1,7 @@
 package speedtest;
 
 /** Upload phase finished. */
-public final class UploadDone implements SpeedResult {
+public final class UploadDone implements SpeedTestEvent {
     public final double mbps;
 
     public UploadDone(double mbps) {

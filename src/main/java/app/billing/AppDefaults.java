@@ -7,5 +7,5 @@ public abstract class AppDefaults {
     /**
      * Built once at class load and shared by every caller.
      */
-    public static final ComposableLambda sharedConfig = ComposableLambdaKt.composableLambdaInstance(-44919063, false, TryAgainButton.INSTANCE.getContent());
+    public static final ComposableLambda tryAgainContent = ComposableLambdaKt.composableLambdaInstance(-44919063, false, TryAgainButton.INSTANCE.getContent());
 }

@@ -32,9 +32,9 @@ fun AppRootContent(activity: MainActivity) {
             @Suppress("DEPRECATION")
             activity.packageManager.getPackageInfo(activity.packageName, 0).versionCode.toLong()
         }
-        // Saveable, so these flags survive recreation; loggedIn and isFocused below use remember
+        // Saveable, so these flags survive recreation; online and isFocused below use remember
         // and reset.
-        val text = rememberSaveable(init = FalseStateFactory.falseStateTwo)
+        val focusRequested = rememberSaveable(init = FalseStateFactory.falseStateTwo)
         val showUpdateMessage = rememberSaveable(init = FalseStateFactory.falseStateOne)
         val vm = activity.loginViewModelState.value
         // Starts as None, so the gate draws nothing until the flow emits.
@@ -44,19 +44,19 @@ fun AppRootContent(activity: MainActivity) {
         val isFocused = remember { mutableStateOf(false) }
         // Starts true so the version state is shown until the connectivity check reports
         // otherwise.
-        val loggedIn = remember { mutableStateOf(true) }
+        val online = remember { mutableStateOf(true) }
         val context = LocalContext.current
 
         // Keyed on Unit: the check runs when this enters composition, not on each recomposition.
-        LaunchedEffect(Unit) { LoginCheckJob(activity, loggedIn).run() }
+        LaunchedEffect(Unit) { ConnectivityCheckJob(activity, online).run() }
         // Makes the same vpnManager available to everything inside the gate.
         CompositionLocalProvider(AppConfig.LocalVpnManager provides activity.vpnManager()) {
             UpdateGateContent(
-                loggedIn = loggedIn,
+                online = online,
                 activity = activity,
                 verCode = verCode,
                 showUpdateMessage = showUpdateMessage,
-                text = text,
+                focusRequested = focusRequested,
                 focusRequester = focusRequester,
                 isFocused = isFocused,
                 versionState = versionOutcome

@@ -40,15 +40,15 @@ public final class ConnectionWatcher extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
-        int i = MainActivity.requestCode;
+        int requestCode = MainActivity.requestCode;
         MainActivity activity = this.activity;
         // Disconnected starts a tunnel, connecting only logs, and every other state stops the
         // current session and starts a new one.
         if (((VpnState) activity.getViewModel().connectionState.getValue()).connectionState == ConnectionState.DISCONNECTED) {
             Log.d("didstar", "");
             // The config is rebuilt on each start, so it reflects the current view-model state.
-            String text = activity.getViewModel().buildServerConfig();
-            activity.getVpnManager().start(text);
+            String config = activity.getViewModel().buildServerConfig();
+            activity.getVpnManager().start(config);
         } else if (((VpnState) activity.getViewModel().connectionState.getValue()).connectionState == ConnectionState.CONNECTING) {
             Log.d("reconnecting", "");
         } else {
@@ -65,8 +65,8 @@ public final class ConnectionWatcher extends SuspendLambda implements Function2<
                 // Interruption is rethrown unchecked, and the new tunnel is then never started.
                 throw sneakyThrow(interrupted);
             }
-            String text = activity.getViewModel().buildServerConfig();
-            activity.getVpnManager().start(text);
+            String config = activity.getViewModel().buildServerConfig();
+            activity.getVpnManager().start(config);
         }
         return Unit.INSTANCE;
     }

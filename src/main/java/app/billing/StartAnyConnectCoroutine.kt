@@ -59,9 +59,9 @@ suspend fun startAnyConnectCoroutine(activity: MainActivity) {
             synchronized(AppScreens::class.java){
                 // Tries profileName(0), profileName(1) and so on; the loop ends only when
                 // findProfile finds no profile with that name.
-                var cntr = 0
+                var index = 0
                 while (true) {
-                    val name = AppScreens.profileName(cntr)
+                    val name = AppScreens.profileName(index)
                     if (AppScreens.findProfile(name) == null) {
                         val uuid = UUID.randomUUID().toString();
                         // Each profile gets its own preferences file "profile-<uuid>", and the
@@ -81,7 +81,7 @@ suspend fun startAnyConnectCoroutine(activity: MainActivity) {
                         AppScreens.profiles[uuid] = profile!!
                         break
                     }
-                    ++cntr
+                    ++index
                 }
             }
         }

@@ -40,26 +40,26 @@ import com.valtavo.peach.model.AppVersionResponse
 
 @Composable
 fun UpdateGateContent(
-    loggedIn: MutableState<Boolean>,
+    online: MutableState<Boolean>,
     activity: MainActivity,
     verCode: Long,
     showUpdateMessage: MutableState<Boolean>,
-    text: MutableState<Boolean>,
+    focusRequested: MutableState<Boolean>,
     focusRequester: FocusRequester,
     isFocused: MutableState<Boolean>,
     versionState: State<ApiResult<AppVersionResponse>>
 ) {
-    // loggedIn carries the connectivity result here, not a sign-in state.
-    if (loggedIn.value) {
+    // online carries the connectivity result here, not a sign-in state.
+    if (online.value) {
         // Version data
         when (val result = versionState.value) {
             is ApiResult.Success -> {
                 val data = result.data
                 // The store is always resolved: if no entry has the id "googleplay", GooglePlay is
                 // used. It decides which version field is read.
-                val storestatus = UpdateStore.entries.find { it.id == "googleplay" } ?: UpdateStore.GooglePlay
+                val store = UpdateStore.entries.find { it.id == "googleplay" } ?: UpdateStore.GooglePlay
 
-                val requiredVersion: String? = when (storestatus) {
+                val requiredVersion: String? = when (store) {
                     UpdateStore.GooglePlay -> data?.android_tv_version
                     UpdateStore.Amazon     -> data?.android_tv_amazon_version
                     UpdateStore.Legacy     -> data?.android_tv_legacy_version
@@ -67,19 +67,19 @@ fun UpdateGateContent(
 
                 // A missing, blank or non-numeric value becomes 0 and a negative one is clamped to
                 // 0. So " 120 " gives 120, while "1.2" gives 0 and counts as up to date.
-                val google2 = (requiredVersion?.trim()?.toLongOrNull()?.coerceAtLeast(0L) ?: 0L)
+                val requiredCode = (requiredVersion?.trim()?.toLongOrNull()?.coerceAtLeast(0L) ?: 0L)
                 val installed = verCode
                 // An equal version counts as current. With installed 119 and required 120 the
                 // verdict is Blocking, or Notice for Legacy.
-                val decision = if (google2 <= installed) {
+                val decision = if (requiredCode <= installed) {
                     UpdateVerdict.UpToDate
-                } else if (storestatus == UpdateStore.Legacy) {
+                } else if (store == UpdateStore.Legacy) {
                     UpdateVerdict.Notice
                 } else {
                     UpdateVerdict.Blocking
                 }
 
-                Log.d("UpdateGate", "store=${storestatus.id} installed=$installed required=$google2 verdict=$decision")
+                Log.d("UpdateGate", "store=${store.id} installed=$installed required=$requiredCode verdict=$decision")
 
                 when (decision) {
                     UpdateVerdict.UpToDate -> {
@@ -93,7 +93,7 @@ fun UpdateGateContent(
                         AppStore(
                             verdict = UpdateVerdict.Blocking,
                             installed = installed,
-                            required = google2,
+                            required = requiredCode,
                             onDismiss = {
                                 showUpdateMessage.value = true
                             }
@@ -106,7 +106,7 @@ fun UpdateGateContent(
                             AppStore(
                                 verdict = UpdateVerdict.Notice,
                                 installed = installed,
-                                required = google2,
+                                required = requiredCode,
                                 onDismiss = {
                                     showUpdateMessage.value = true
                                 }
@@ -148,10 +148,10 @@ fun UpdateGateContent(
         // No connection
         LaunchedEffect(Unit) {
             // Runs after composition, once the focusRequester is attached to the Exit button. The
-            // saveable text flag limits this to the first appearance, including after recreation.
-            if (!text.value) {
+            // saveable focusRequested flag limits this to the first appearance, including after recreation.
+            if (!focusRequested.value) {
                 focusRequester.requestFocus()
-                text.value = true
+                focusRequested.value = true
             }
         }
         Box(modifier = Modifier.systemBarsPadding().fillMaxSize()) {

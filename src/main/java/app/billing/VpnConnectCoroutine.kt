@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 suspend fun vpnConnectCoroutine(activity: MainActivity) {
     val userStatus = activity.preferencesStore().preferencesFlow.first().userStatus
     val userType = activity.preferencesStore().preferencesFlow.first().userType
-    val isLoading = activity.preferencesStore().preferencesFlow.first().lastSelectedServerIpId
-    Log.d("errorstate5", activity.mainViewModel().ipBundleState.value.ip + " " + activity.mainViewModel().ipBundleState.value.countryName + " " + activity.mainViewModel().ipBundleState.value.ipName + " " + isLoading.toString())
+    val lastSelectedIpId = activity.preferencesStore().preferencesFlow.first().lastSelectedServerIpId
+    Log.d("errorstate5", activity.mainViewModel().ipBundleState.value.ip + " " + activity.mainViewModel().ipBundleState.value.countryName + " " + activity.mainViewModel().ipBundleState.value.ipName + " " + lastSelectedIpId.toString())
     if(userStatus!="3" && activity.mainViewModel().ipBundleState.value.ip?.contains("8.8.8.8")!=true)
     {
         Log.d("errorstate", "2")

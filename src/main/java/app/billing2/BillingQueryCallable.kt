@@ -70,19 +70,19 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
                         openHelper.beginTransaction()
                     }
                     try {
-                        val p = it.insertAdapter as EntityInsertAdapter
+                        val adapter = it.insertAdapter as EntityInsertAdapter
                         (payload as List<*>).let { entries ->
-                            val l = p.acquire()
+                            val statement = adapter.acquire()
                             // One statement is acquired and rebound for every entry, then released
                             // in finally even if bind or execute throws. An empty list executes
                             // nothing and still commits.
                             try {
                                 for (element in entries) {
-                                    p.bind(l, element)
-                                    l.execute()
+                                    adapter.bind(statement, element)
+                                    statement.execute()
                                 }
                             } finally {
-                                p.release(l)
+                                adapter.release(statement)
                             }
                         }
                         database.helper().writableDatabase().setTransactionSuccessful()

@@ -78,27 +78,23 @@ public final class ServerItem implements Callable {
                     // The list is presized to the row count reported by the cursor.
                     List<CustomServerData> _result2 = new ArrayList<>(_cursor2.getCount());
                     while (_cursor2.moveToNext()) {
-                        Cursor cursor = _cursor2;
                         // Columns here are read by fixed position, not by name, so the query must
                         // keep this select order.
-                        String string = cursor.getString(1);
-                        int i = cursor.getInt(0);
-                        String i2 = cursor.getString(2);
-                        int i3 = cursor.getInt(3);
-                        int i4 = cursor.getInt(4);
-                        int i5 = cursor.getInt(5);
-                        int i6 = cursor.getInt(6);
-                        int i7 = cursor.getInt(7);
-                        int i8 = cursor.getInt(8);
-                        String str = cursor.getString(9);
-                        int i9 = i6;
-                        String str2 = str;
-                        String str3 = cursor.getString(10);
+                        String countryName = _cursor2.getString(1);
+                        int ipId = _cursor2.getInt(0);
+                        String countryCode = _cursor2.getString(2);
+                        int isAdblocker = _cursor2.getInt(3);
+                        int isFastServer = _cursor2.getInt(4);
+                        int isFree = _cursor2.getInt(5);
+                        int isGaming = _cursor2.getInt(6);
+                        int isOnlineStream = _cursor2.getInt(7);
+                        int type = _cursor2.getInt(8);
+                        String ip = _cursor2.getString(9);
+                        String ipName = _cursor2.getString(10);
                         // The argument order differs from the column order. Column 5 is passed
                         // before column 4, and column 1 comes last. For example, columns 4=7 and
                         // 5=9 are passed as 9 then 7.
-                        _result2.add(new CustomServerData(i, i2, i3, i5, i4, i9, i7, i8, str2, str3, string));
-                        _cursor2 = cursor;
+                        _result2.add(new CustomServerData(ipId, countryCode, isAdblocker, isFree, isFastServer, isGaming, isOnlineStream, type, ip, ipName, countryName));
                     }
                     return _result2;
                 } finally {

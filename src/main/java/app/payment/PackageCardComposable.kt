@@ -13,14 +13,14 @@ import com.valtavo.peach.model.PurchasePackage
 @Composable
 fun PackageCardComposable(
     item: PurchasePackage,
-    processed: String,
+    price: String,
     kept: Boolean,
 
     colors: CardColors,
     modifier: Modifier
 ) {
     Column(modifier = modifier) {
-        PackageCardContent(processed, item, kept)
+        PackageCardContent(price, item, kept)
     }
 
 }

@@ -30,7 +30,7 @@ import com.valtavo.peach.model.PurchasePackage
  */
 @Composable
 fun ColumnScope.PackageCardContent(
-    processed: String,
+    price: String,
     item: PurchasePackage,
     kept: Boolean
 ) {
@@ -69,7 +69,7 @@ fun ColumnScope.PackageCardContent(
         }
         // Price
         Text(
-            text = processed,
+            text = price,
             color = PeachTheme.colors.onBackground,
             style = PeachTypography.headlineMedium
         )

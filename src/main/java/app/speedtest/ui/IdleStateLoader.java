@@ -20,20 +20,20 @@ import w.K_2;
  */
 public final class IdleStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final Function0 provider;
-    public final MutableState stateFlow;
+    public final Function0 detailsProvider;
+    public final MutableState testState;
     public final SpeedTestViewModel viewModel;
 
-    public IdleStateLoader(SpeedTestViewModel viewModel, Function0 provider, MutableState stateFlow, Continuation continuation) {
+    public IdleStateLoader(SpeedTestViewModel viewModel, Function0 detailsProvider, MutableState testState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
-        this.provider = provider;
-        this.stateFlow = stateFlow;
+        this.detailsProvider = detailsProvider;
+        this.testState = testState;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
-        return new IdleStateLoader(viewModel, provider, stateFlow, continuation);
+        return new IdleStateLoader(viewModel, detailsProvider, testState, continuation);
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class IdleStateLoader extends SuspendLambda implements Function2<Ob
 
         // The Idle check keeps a second launch from restarting a test that is already Running,
         // Done, Failed or Unavailable.
-        if (((SpeedTestState) stateFlow.getValue()).status == TestState.Idle) {
-            // The provider is called only when a test will actually start, so the details are read
+        if (((SpeedTestState) testState.getValue()).status == TestState.Idle) {
+            // The detailsProvider is called only when a test will actually start, so the details are read
             // at that moment.
-            SpeedTestDetails details = (SpeedTestDetails) provider.invoke();
+            SpeedTestDetails details = (SpeedTestDetails) detailsProvider.invoke();
             viewModel.startTest(details);
         }
         return Unit.INSTANCE;

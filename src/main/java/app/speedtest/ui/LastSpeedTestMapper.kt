@@ -5,9 +5,9 @@ import com.valtavo.peach.datastore.SpeedTestSummary
 object LastSpeedTestMapper {
 
     internal fun fromSummary(summary: SpeedTestSummary?): LastSpeedTest? {
-        val s = summary ?: return null
+        val stored = summary ?: return null
         // A testedAtMillis of 0 or below is treated like a null summary and yields null.
-        return s.takeIf { it.testedAtMillis > 0 }?.let {
+        return stored.takeIf { it.testedAtMillis > 0 }?.let {
             LastSpeedTest(
                 downloadMbps = it.downloadMbps,
                 uploadMbps = it.uploadMbps,

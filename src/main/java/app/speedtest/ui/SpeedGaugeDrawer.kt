@@ -49,7 +49,7 @@ internal fun speedGaugeDrawer(
     }
     val ticks = 5
     repeat(ticks) { i ->
-        val a = Math.toRadians(135.0 + 270.0 * i / (ticks - 1))
+        val angle = Math.toRadians(135.0 + 270.0 * i / (ticks - 1))
         // With five ticks, i / (ticks - 1) places them at 135, 202.5, 270, 337.5 and 405 degrees,
         // so both ends of the track are marked. Each tick runs from 1dp outside the radius to 13dp
         // inside it.
@@ -60,12 +60,12 @@ internal fun speedGaugeDrawer(
         drawLine(
             color = tick,
             start = Offset(
-                center.x + outer * cos(a).toFloat(),
-                center.y + outer * sin(a).toFloat(),
+                center.x + outer * cos(angle).toFloat(),
+                center.y + outer * sin(angle).toFloat(),
             ),
             end = Offset(
-                center.x + inner * cos(a).toFloat(),
-                center.y + inner * sin(a).toFloat(),
+                center.x + inner * cos(angle).toFloat(),
+                center.y + inner * sin(angle).toFloat(),
             ),
             strokeWidth = 2.dp.toPx(),
         )

@@ -59,15 +59,15 @@ public final class TestStateHandler extends SuspendLambda implements Function2<O
 
         SpeedTestState state = this.state;
         FocusRequester onRunning = this.onRunning;
-        FocusRequester onError = this.onFailed;
-        FocusRequester onCompleted = this.onDone;
+        FocusRequester onFailed = this.onFailed;
+        FocusRequester onDone = this.onDone;
         FocusRequester onUnavailable = this.onUnavailable;
 
         try {
             // Cases follow TestState ordinals: 1 Running, 2 Done, 3 Failed, 4 Unavailable. Idle
             // (0) fires nothing. Reordering TestState silently changes this mapping.
-            int state_ord = state.status.ordinal();
-            switch (state_ord) {
+            int ordinal = state.status.ordinal();
+            switch (ordinal) {
                 case 1:
                     onRunning.requestFocus();
                     break;
@@ -76,15 +76,15 @@ public final class TestStateHandler extends SuspendLambda implements Function2<O
                     // A Done state that still carries an error goes to the failure callback, not
                     // completion.
                     if (state.hasError()) {
-                        onError.requestFocus();
+                        onFailed.requestFocus();
                     }
                     else {
-                        onCompleted.requestFocus();
+                        onDone.requestFocus();
                     }
                     break;
 
                 case 3:
-                    onError.requestFocus();
+                    onFailed.requestFocus();
                     break;
 
                 case 4:

@@ -8,18 +8,18 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
- * Runs one connectivity check and writes the result to loggedIn; false makes UpdateGateContent
+ * Runs one connectivity check and writes the result to online; false makes UpdateGateContent
  * show the Connection Lost screen.
  */
-class LoginCheckJob(
+class ConnectivityCheckJob(
     private val activity: MainActivity,
-    private val loggedIn: MutableState<Boolean>
+    private val online: MutableState<Boolean>
 ) {
 
     suspend fun run() {
         val connected = AppConfig.isNetworkConnected(activity)
         if (connected) {
-            loggedIn.value = true
+            online.value = true
             val vm = activity.loginViewModelState.value
             val accessToken = Ref.ObjectRef<String>().apply {
                 element = ""
@@ -30,7 +30,7 @@ class LoginCheckJob(
                 vm.fetchAppVersion(accessToken.element)
             }
         } else {
-            loggedIn.value = false
+            online.value = false
         }
     }
 }
