@@ -36,19 +36,19 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
                     val database = it.database as MainDatabase_Impl
                     database.assertNotMainThread()
                     database.assertNotMainThread()
-                    val openHelper = database.helper().writableDatabase()
-                    database.tracker.sync(openHelper)
-                    if (openHelper.isWriteAheadLoggingEnabled) {
-                        openHelper.beginTransactionNonExclusive()
+                    val writableDatabase = database.openHelper.writableDatabase
+                    database.tracker.sync(writableDatabase)
+                    if (writableDatabase.isWriteAheadLoggingEnabled) {
+                        writableDatabase.beginTransactionNonExclusive()
                     } else {
-                        openHelper.beginTransaction()
+                        writableDatabase.beginTransaction()
                     }
                     // setTransactionSuccessful is reached only if insertAll does not throw.
                     // Otherwise endTransaction in finally closes the transaction without it and
                     // the inserts are rolled back.
                     try {
                         (it.productDao as ProductDao).insertAll(payload as List<*>)
-                        database.helper().writableDatabase().setTransactionSuccessful()
+                        database.openHelper.writableDatabase.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()
                     }
@@ -62,12 +62,12 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
                     val database = it.database as MainDatabase_Impl
                     database.assertNotMainThread()
                     database.assertNotMainThread()
-                    val openHelper = database.helper().writableDatabase()
-                    database.tracker.sync(openHelper)
-                    if (openHelper.isWriteAheadLoggingEnabled) {
-                        openHelper.beginTransactionNonExclusive()
+                    val writableDatabase = database.openHelper.writableDatabase
+                    database.tracker.sync(writableDatabase)
+                    if (writableDatabase.isWriteAheadLoggingEnabled) {
+                        writableDatabase.beginTransactionNonExclusive()
                     } else {
-                        openHelper.beginTransaction()
+                        writableDatabase.beginTransaction()
                     }
                     try {
                         val adapter = it.insertAdapter as EntityInsertAdapter
@@ -85,7 +85,7 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
                                 adapter.release(statement)
                             }
                         }
-                        database.helper().writableDatabase().setTransactionSuccessful()
+                        database.openHelper.writableDatabase.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()
                     }
