@@ -2,6 +2,7 @@ package app.billing
 
 import androidx.datastore.core.DataStore
 import com.valtavo.peach.datastore.PeachPreferences
+import javax.inject.Provider
 
 // The graph as the activity's initializer reads it from the root component.
 
@@ -10,4 +11,4 @@ val RootComponent.container: RootComponent get() = self
 
 /** The preferences DataStore provider (RootComponent slot 0). */
 @Suppress("UNCHECKED_CAST")
-val RootComponent.dataStore: t3.b_2<DataStore<PeachPreferences>> get() = dataStoreProvider as t3.b_2<DataStore<PeachPreferences>>
+val RootComponent.dataStore: Provider<DataStore<PeachPreferences>> get() = dataStoreProvider as Provider<DataStore<PeachPreferences>>

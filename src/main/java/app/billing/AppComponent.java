@@ -1,5 +1,8 @@
 package app.billing;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /**
  * Lightweight component that keeps a back reference to root.
  */
@@ -10,13 +13,13 @@ public final class AppComponent implements q3.a_2, q3.e_2, s3.a_2 {
     public final AppComponent self = this;
 
     // retained lifecycle instance
-    public final t3.b_2 retainedLifecycleProvider;
+    public final Provider retainedLifecycleProvider;
 
     public AppComponent(RootComponent container) {
         this.container = container;
         // The factory is wrapped once per component, so every read of retainedLifecycleProvider goes through
         // that one wrapper.
-        this.retainedLifecycleProvider = t3.a_2.a(new RetainedLifecycleFactory());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleFactory());
     }
 
 }

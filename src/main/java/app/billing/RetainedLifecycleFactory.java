@@ -1,6 +1,8 @@
 package app.billing;
 
-public final class RetainedLifecycleFactory implements t3.b_2 {
+import javax.inject.Provider;
+
+public final class RetainedLifecycleFactory implements Provider {
 
     @Override
     public final Object get() {

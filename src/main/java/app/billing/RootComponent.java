@@ -1,5 +1,8 @@
 package app.billing;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /**
  * Root component holding the main provider tables.
  *
@@ -10,11 +13,11 @@ public final class RootComponent implements AppComponentBinding, V2.c_2, q3.c_2,
 
     // Self-reference
     public final RootComponent self = this;
-    public final t3.b_2 coroutineScopeProvider;
-    public final t3.b_2 dataStoreProvider;
-    public final t3.b_2 httpClientProvider;
-    public final t3.b_2 apiServiceProvider;
-    public final t3.b_2 databaseProvider;
+    public final Provider coroutineScopeProvider;
+    public final Provider dataStoreProvider;
+    public final Provider httpClientProvider;
+    public final Provider apiServiceProvider;
+    public final Provider databaseProvider;
 
     // Application module handle
     public final B0.b_2 module;
@@ -28,10 +31,10 @@ public final class RootComponent implements AppComponentBinding, V2.c_2, q3.c_2,
         this.module = applicationModule;
         // Field names do not follow slot numbers: coroutineScopeProvider is slot 1, dataStoreProvider slot 0,
         // httpClientProvider slot 3, apiServiceProvider slot 2. Reordering changes what each field yields.
-        this.coroutineScopeProvider = t3.a_2.a(new ServiceProvider(this, 1));
-        this.dataStoreProvider = t3.a_2.a(new ServiceProvider(this, 0));
-        this.httpClientProvider = t3.a_2.a(new ServiceProvider(this, 3));
-        this.apiServiceProvider = t3.a_2.a(new ServiceProvider(this, 2));
-        this.databaseProvider = t3.a_2.a(new ServiceProvider(this, 4));
+        this.coroutineScopeProvider = DoubleCheck.provider(new ServiceProvider(this, 1));
+        this.dataStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 0));
+        this.httpClientProvider = DoubleCheck.provider(new ServiceProvider(this, 3));
+        this.apiServiceProvider = DoubleCheck.provider(new ServiceProvider(this, 2));
+        this.databaseProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
     }
 }

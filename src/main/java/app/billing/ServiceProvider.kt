@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.room.Room
 import app.config.AppConfig
 import app.data.StoreSerializer
-import app.inject.InstanceProvider
+import javax.inject.Provider
 import app.module.DataStoreFileProducer
 import com.valtavo.peach.api.ApiServiceImpl
 import com.valtavo.peach.db.data.MainDatabase
@@ -22,7 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 class ServiceProvider(
     val container: AppComponent,
     val index: Int,
-) : InstanceProvider<Any> {
+) : Provider<Any> {
     // RootComponent builds its singletons through here; the AppComponent gives them the root.
     constructor(root: RootComponent, index: Int) : this(AppComponent(root), index)
 

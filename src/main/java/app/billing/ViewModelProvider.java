@@ -16,10 +16,12 @@ import androidx.datastore.core.DataStore;
 
 import io.ktor.client.HttpClient;
 
+import javax.inject.Provider;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public final class ViewModelProvider implements t3.b_2 {
+public final class ViewModelProvider implements Provider {
     public final RootComponent container;
     public final DaoProvider daoProvider;
     public final int index;
