@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Lightweight component that keeps a back reference to root.
  */
-public final class AppComponent implements q3.a_2, q3.e_2, s3.a_2 {
+public final class AppComponent implements s3.a_2 {
     // Root container back-link
     public final RootComponent container;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * <p>Each provider is constructed with a specific slot index and a back-link
  * to this root.
  */
-public final class RootComponent implements AppComponentBinding, V2.c_2, q3.c_2, s3.a_2 {
+public final class RootComponent implements AppComponentBinding, s3.a_2 {
 
     // Self-reference
     public final RootComponent self = this;

@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Thin component that collects ViewModel class names.
  */
-public final class ViewModelClassRegistry implements ViewModelComponent, p3.a_2, p3.g_2, s3.a_2 {
+public final class ViewModelClassRegistry implements ViewModelComponent, s3.a_2 {
 
     // Back-reference to root
     public final RootComponent container;

@@ -1,5 +1,0 @@
-package p3;
-
-/** Hilt view-model entry-point marker. */
-public interface a_2 {
-}

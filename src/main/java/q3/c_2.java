@@ -1,5 +1,0 @@
-package q3;
-
-/** Hilt component entry-point marker. */
-public interface c_2 {
-}
