@@ -14,6 +14,8 @@ import com.valtavo.peach.viewmodels.AlreTiaViewModel;
 
 import androidx.datastore.core.DataStore;
 
+import dagger.internal.Preconditions;
+
 import io.ktor.client.HttpClient;
 
 import javax.inject.Provider;
@@ -49,12 +51,12 @@ public final class ViewModelProvider implements Provider {
                 // RootComponent slot wiring makes these casts fail.
                 ApiService apiService = (ApiService) root.apiServiceProvider.get();
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                K2.j_2.s(defaultDispatcher);
+                Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 // createDaos is called once per view model built, never cached here.
                 CoroutineContextProvider repository = DaoProvider.createDaos(daoProvider);
                 DataStore dataStore = (DataStore) root.dataStoreProvider.get();
                 Context context = root.module.a;
-                K2.j_2.s(context);
+                Preconditions.checkNotNullFromProvides(context);
                 yield new LoginViewModel(apiService, defaultDispatcher, repository, dataStore, context);
             }
             case 1 -> {
@@ -71,7 +73,7 @@ public final class ViewModelProvider implements Provider {
 
                 ApiService service = (ApiService) root.apiServiceProvider.get();
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                K2.j_2.s(defaultDispatcher);
+                Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 yield new PaymentViewModel(dataStore, repository, service, defaultDispatcher);
             }
             case 3 -> {
@@ -87,7 +89,7 @@ public final class ViewModelProvider implements Provider {
             }
             case 4 -> {
                 Context context = root.module.a;
-                K2.j_2.s(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // Only the context is needed; no providers are read for this index.
                 yield new AlreTiaViewModel(context);
             }
