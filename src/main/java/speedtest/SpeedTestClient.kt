@@ -22,11 +22,9 @@ class SpeedTestClient {
             return conn
         }
 
-        // The names the other engine files call these by.
+        // The name PingJob (Java) calls measureLatency by.
         @JvmStatic
         fun pingOnce(client: SpeedTestClient): Double = client.measureLatency()
-
-        fun computeMbps(client: SpeedTestClient, bytes: Long, ms: Long): Double = client.computeMbps(bytes, ms)
     }
 
     internal fun measureLatency(): Double {

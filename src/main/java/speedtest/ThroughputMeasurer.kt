@@ -57,10 +57,9 @@ class ThroughputMeasurer(
                 // sent.
                 if (elapsed > samples[0].first) {
                     next(
-                        SpeedTestClient.computeMbps(
-                            client = client,
-                            bytes = bytes - samples[0].second,
-                            ms = elapsed - samples[0].first,
+                        client.computeMbps(
+                            totalBytes = bytes - samples[0].second,
+                            durationMs = elapsed - samples[0].first,
                         )
                     )
                 }
@@ -84,10 +83,10 @@ class ThroughputMeasurer(
                 if (baseBytes >= 0L && elapsed > baseElapsed) {
                     // With a baseline of 5 MB at 2000 ms and 45 MB at 10000 ms, this computes 40
                     // MB over 8000 ms.
-                    SpeedTestClient.computeMbps(client, bytes - baseBytes, elapsed - baseElapsed)
+                    client.computeMbps(bytes - baseBytes, elapsed - baseElapsed)
                 } else {
                     // Clamping to 1 ms keeps the duration above zero.
-                    SpeedTestClient.computeMbps(client, bytes, elapsed.coerceAtLeast(1))
+                    client.computeMbps(bytes, elapsed.coerceAtLeast(1))
                 }
             return mbps
         } finally {
