@@ -36,24 +36,24 @@ public final class PingJob extends SuspendLambda implements Function2<Object, Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each start gets a fresh instance, so one run's scope is never shared with another.
         PingJob pingJob = new PingJob(this.client, continuation);
-        pingJob.scope = obj;
+        pingJob.scope = scope;
         return pingJob;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PingJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((PingJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             SpeedTestClient speedTestClient = this.client;
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
             // Warm-up probe; its value is discarded.

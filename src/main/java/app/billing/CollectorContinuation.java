@@ -14,8 +14,8 @@ public final class CollectorContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The lower bits of label are kept and only the sign bit is added before re-entering
         // owner.emit with this continuation.
         this.label |= 0x80000000;

@@ -22,23 +22,23 @@ public final class ConnectionWatcher extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ConnectionWatcher(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // The body never suspends, so its result is ignored and Unit returned.
-        ConnectionWatcher watcher = (ConnectionWatcher) create((CoroutineScope) obj, (Continuation) obj2);
+        ConnectionWatcher watcher = (ConnectionWatcher) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         watcher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         int requestCode = MainActivity.requestCode;
         MainActivity activity = this.activity;

@@ -27,7 +27,7 @@ public final class FlagUpdater extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         FocusRequester focusRequester = this.focusRequester;
         MutableState flag = this.flag;
         MutableState otherFlag = this.otherFlag;
@@ -38,17 +38,17 @@ public final class FlagUpdater extends SuspendLambda implements Function2<Object
      * The body never suspends, so its result is dropped and Unit is returned directly.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        FlagUpdater updater = (FlagUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        FlagUpdater updater = (FlagUpdater) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MutableState flag = this.flag;
         // A null stored value throws NullPointerException on unboxing.
         Boolean bool = (Boolean) flag.getValue();

@@ -26,12 +26,12 @@ public final class MappingFlow implements Flow {
             case 0 -> {
                 MappingFlowCollector collectorImpl = new MappingFlowCollector(collector, 0);
 
-                Object result2 = source.collect(collectorImpl, continuation);
+                Object result = source.collect(collectorImpl, continuation);
 
                 // COROUTINE_SUSPENDED is passed through so the caller suspends; any other
                 // completion result is replaced by Unit.
-                Object b = result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
-                yield b;
+                Object outcome = result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                yield outcome;
             }
             default -> {
                 MappingFlowCollector collectorImpl = new MappingFlowCollector(collector, 1);

@@ -9,11 +9,11 @@ public final class ThemeStateCollector implements FlowCollector {
     public static final ThemeStateCollector INSTANCE = new ThemeStateCollector();
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        Boolean bool = (Boolean) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        Boolean dark = (Boolean) value;
         // Unboxing throws NullPointerException on a null emission before the state is written.
-        bool.booleanValue();
-        StateHolder.state.setValue(bool);
+        dark.booleanValue();
+        StateHolder.state.setValue(dark);
         return Unit.INSTANCE;
     }
 }

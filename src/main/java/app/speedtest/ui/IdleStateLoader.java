@@ -32,13 +32,13 @@ public final class IdleStateLoader extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation<?> continuation) {
         return new IdleStateLoader(viewModel, detailsProvider, testState, continuation);
     }
 
     @Override
-    public final java.lang.Object invoke(Object obj, Object obj2) {
-        IdleStateLoader loader = (IdleStateLoader) create((CoroutineScope) obj, (Continuation) obj2);
+    public final java.lang.Object invoke(Object scope, Object completion) {
+        IdleStateLoader loader = (IdleStateLoader) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

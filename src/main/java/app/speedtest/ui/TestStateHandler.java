@@ -23,7 +23,7 @@ public final class TestStateHandler extends SuspendLambda implements Function2<O
     public final FocusRequester onUnavailable;
 
     public final SpeedTestState state;
-    public Object result;
+    public Object scope;
 
     public TestStateHandler(SpeedTestState state, FocusRequester onRunning, FocusRequester onFailed, FocusRequester onDone, FocusRequester onUnavailable, Continuation continuation) {
         super(2, continuation);
@@ -35,17 +35,17 @@ public final class TestStateHandler extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation<?> continuation) {
         TestStateHandler handler = new TestStateHandler(state, onRunning, onFailed, onDone, onUnavailable, continuation);
-        handler.result = obj;
+        handler.scope = scope;
         return handler;
     }
 
     @Override
-    public final java.lang.Object invoke(Object obj, Object obj2) {
+    public final java.lang.Object invoke(Object scope, Object completion) {
         // Runs the body directly and returns Unit, never the suspension marker; the body has no
         // suspend points.
-        TestStateHandler handler = (TestStateHandler) create((CoroutineScope) obj, (Continuation) obj2);
+        TestStateHandler handler = (TestStateHandler) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
@@ -55,7 +55,7 @@ public final class TestStateHandler extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         K_2.g(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.result;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         SpeedTestState state = this.state;
         FocusRequester onRunning = this.onRunning;
