@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import w.K_2;
+import kotlin.ResultKt;
 
 /**
  * Starts a test when launched, but only if the status is still Idle.
@@ -47,7 +47,7 @@ public final class IdleStateLoader extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        K_2.g(result);
+        ResultKt.throwOnFailure(result);
 
         // The Idle check keeps a second launch from restarting a test that is already Running,
         // Done, Failed or Unavailable.

@@ -1,6 +1,7 @@
 package app.speedtest.ui;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each constant's ordinal; append new kinds rather than inserting.
@@ -11,7 +12,7 @@ public enum ResultKind {
     Live,
     Pending;
 
-    private static final EnumEntries<ResultKind> entries = K2.j_2.z(values());
+    private static final EnumEntries<ResultKind> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ResultKind> getEntries() {
         return entries;

@@ -1,6 +1,7 @@
 package app.speedtest.ui;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Whether a test can run at all in the current VPN state.
@@ -11,7 +12,7 @@ public enum TestAvailability {
     VpnOff,
     NotOpenConnect;
 
-    private static final EnumEntries<TestAvailability> entries = K2.j_2.z(values());
+    private static final EnumEntries<TestAvailability> entries = EnumEntriesKt.enumEntries(values());
     public static final TestAvailabilityCompanion Companion = new TestAvailabilityCompanion();
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import w.K_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that maps the current test status to one of four callbacks, once per launch.
@@ -54,7 +54,7 @@ public final class TestStateHandler extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        K_2.g(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         SpeedTestState state = this.state;
@@ -93,9 +93,9 @@ public final class TestStateHandler extends SuspendLambda implements Function2<O
             }
         }
         catch (Throwable throwable) {
-            // A callback that throws is passed to K_2.d rather than propagating; the body still
+            // A callback that throws is passed to ResultKt.createFailure rather than propagating; the body still
             // returns Unit.
-            K_2.d(throwable);
+            ResultKt.createFailure(throwable);
         }
         return Unit.INSTANCE;
     }
