@@ -47,9 +47,9 @@ public final class BillingCallable implements Callable {
     public final Object call() throws CloneNotSupportedException {
         switch (this.kind) {
             case 0:
-                DatabaseOwner purchaseDao = (DatabaseOwner) this.data;
-                DatabaseHandle database = (MainDatabase_Impl) purchaseDao.database;
-                SharedSQLiteStatement entityUpdateAdapter = (EntityUpdateAdapter) purchaseDao.updateAdapter;
+                IpBundleDao ipBundleDao = (IpBundleDao) this.data;
+                DatabaseHandle database = (MainDatabase_Impl) ipBundleDao.database;
+                SharedSQLiteStatement entityUpdateAdapter = (EntityUpdateAdapter) ipBundleDao.updateAdapter;
                 // The statement is acquired before the transaction opens and released in the outer
                 // finally, so it returns to the adapter even if opening the transaction throws.
                 SupportSQLiteStatement statement = entityUpdateAdapter.acquire();
@@ -81,9 +81,9 @@ public final class BillingCallable implements Callable {
                 }
             case 1:
                 // Same steps as kind 0, but the data is a PurchaseDao.
-                PurchaseDao purchaseDao2 = (PurchaseDao) this.data;
-                DatabaseHandle database2 = (MainDatabase_Impl) purchaseDao2.database;
-                SharedSQLiteStatement entityUpdateAdapter2 = (EntityUpdateAdapter) purchaseDao2.updateAdapter;
+                PurchaseDao purchaseDao = (PurchaseDao) this.data;
+                DatabaseHandle database2 = (MainDatabase_Impl) purchaseDao.database;
+                SharedSQLiteStatement entityUpdateAdapter2 = (EntityUpdateAdapter) purchaseDao.updateAdapter;
                 SupportSQLiteStatement statement2 = entityUpdateAdapter2.acquire();
                 try {
                     database2.assertNotMainThread();

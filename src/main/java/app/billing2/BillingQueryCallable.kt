@@ -31,7 +31,7 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
     @Throws(CloneNotSupportedException::class)
     public override fun call(): Any? {
         when (kind) {
-            0 -> (owner as DatabaseOwner)
+            0 -> (owner as IpBundleDao)
                 .let {
                     val database = it.database as MainDatabase_Impl
                     database.assertNotMainThread()

@@ -17,9 +17,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     // Selects which table's statement this adapter builds and binds.
     public final int statementKind;
 
-    public EntityInsertAdapter(RoomDatabase database, int i) {
+    public EntityInsertAdapter(RoomDatabase database, int statementKind) {
         super(database);
-        this.statementKind = i;
+        this.statementKind = statementKind;
     }
 
     @Override // SharedSQLiteStatement.createQuery

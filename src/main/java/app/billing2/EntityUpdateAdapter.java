@@ -15,9 +15,9 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // Selects which table's statement this adapter builds.
     public final int statementKind;
 
-    public EntityUpdateAdapter(RoomDatabase database, int i) {
+    public EntityUpdateAdapter(RoomDatabase database, int statementKind) {
         super(database);
-        this.statementKind = i;
+        this.statementKind = statementKind;
     }
 
     @Override // SharedSQLiteStatement.createQuery

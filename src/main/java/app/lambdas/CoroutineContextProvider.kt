@@ -1,6 +1,6 @@
 package app.lambdas
 
-import app.billing2.DatabaseOwner
+import app.billing2.IpBundleDao
 import app.billing2.PurchaseDao
 import com.valtavo.peach.db.data.model.IpBundle
 import com.valtavo.peach.model.PurchasePackage
@@ -8,7 +8,7 @@ import com.valtavo.peach.model.PurchasePackage
 /** The data repository over the Room DAOs (DaoProvider.createDaos builds it). */
 class CoroutineContextProvider(
     val purchaseDao: PurchaseDao,
-    val databaseOwner: DatabaseOwner,
+    val databaseOwner: IpBundleDao,
     val favListDao: Any,
     val recentListDao: Any,
 ) {

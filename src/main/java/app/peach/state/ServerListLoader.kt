@@ -1,7 +1,7 @@
 package app.peach.state
 
 import android.os.CancellationSignal
-import app.billing2.DatabaseOwner
+import app.billing2.IpBundleDao
 import app.billing2.IpBundleQuery
 import com.valtavo.peach.db.data.MainDatabase_Impl
 import com.valtavo.peach.model.CustomServerData
@@ -31,7 +31,7 @@ suspend fun serverListLoader(viewModel: MainViewModel, query: String) {
         }
 
 
-        val databaseOwner = viewModel.sessionStore.databaseOwner as DatabaseOwner
+        val databaseOwner = viewModel.sessionStore.databaseOwner as IpBundleDao
         val customerUserName = viewModel.userPreferences.data.first().customerUserName
 
         // Builds the ip_bundle query with one placeholder per server type, followed by the user name.

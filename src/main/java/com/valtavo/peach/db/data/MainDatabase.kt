@@ -3,7 +3,7 @@ package com.valtavo.peach.db.data
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.billing2.DatabaseOwner
+import app.billing2.IpBundleDao
 import app.billing2.PurchaseDao
 import storage.DatabaseHandle
 
@@ -13,13 +13,13 @@ import storage.DatabaseHandle
  * converters, and the auto-migration pieces under the names the RoomDatabase overrides here hand on.
  */
 abstract class MainDatabase : DatabaseHandle() {
-    abstract val ipBundleDao: DatabaseOwner
+    abstract val ipBundleDao: IpBundleDao
     abstract val purchaseDao: PurchaseDao
     abstract val favListDao: Any
     abstract val recentListDao: Any
 
     fun purchaseDao(): PurchaseDao = purchaseDao
-    fun ipBundleDao(): DatabaseOwner = ipBundleDao
+    fun ipBundleDao(): IpBundleDao = ipBundleDao
     fun favListDao(): Any = favListDao
     fun recentListDao(): Any = recentListDao
 

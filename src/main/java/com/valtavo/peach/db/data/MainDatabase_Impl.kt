@@ -1,7 +1,7 @@
 package com.valtavo.peach.db.data
 
 import android.content.Context
-import app.billing2.DatabaseOwner
+import app.billing2.IpBundleDao
 import app.billing2.EntityInsertAdapter
 import app.billing2.EntityUpdateAdapter
 import app.billing2.NullStub
@@ -18,7 +18,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
  * concurrent first calls still share one instance.
  */
 class MainDatabase_Impl : MainDatabase() {
-    private val _ipBundleDao: Lazy<DatabaseOwner> = lazy { DatabaseOwner(this) }
+    private val _ipBundleDao: Lazy<IpBundleDao> = lazy { IpBundleDao(this) }
 
     private val _purchaseDao: Lazy<PurchaseDao> = lazy { PurchaseDao(this) }
 
@@ -31,7 +31,7 @@ class MainDatabase_Impl : MainDatabase() {
         favListDao
     }
 
-    override val ipBundleDao: DatabaseOwner get() = _ipBundleDao.value
+    override val ipBundleDao: IpBundleDao get() = _ipBundleDao.value
 
     override val purchaseDao : PurchaseDao get() = _purchaseDao.value
 
@@ -62,7 +62,7 @@ class MainDatabase_Impl : MainDatabase() {
 
     override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> =
         HashMap<Class<*>, List<Class<*>>>().apply {
-            put(DatabaseOwner::class.java, Collections.emptyList())
+            put(IpBundleDao::class.java, Collections.emptyList())
             put(NullStub::class.java, Collections.emptyList())
             put(
                 ProfileInstallerCallback::class.java,

@@ -18,16 +18,16 @@ import androidx.room.RoomSQLiteQuery;
  * Runs one query when called. It returns a single IpBundle or null for kind 0 and the default
  * branch, or a list of CustomServerData for kind 1.
  */
-public final class ServerItem implements Callable {
+public final class IpBundleQuery implements Callable {
     // Selects which query result is read: a single bundle (0 and default) or the custom server list (1).
     public final int queryKind;
-    public final DatabaseOwner owner;
-    public final RoomSQLiteQuery statement;
+    public final IpBundleDao owner;
+    public final RoomSQLiteQuery query;
 
-    public ServerItem(DatabaseOwner serverItemDatabaseOwner, RoomSQLiteQuery serverItemQuery, int i) {
-        this.queryKind = i;
-        this.owner = serverItemDatabaseOwner;
-        this.statement = serverItemQuery;
+    public IpBundleQuery(IpBundleDao owner, RoomSQLiteQuery query, int queryKind) {
+        this.queryKind = queryKind;
+        this.owner = owner;
+        this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
@@ -36,7 +36,7 @@ public final class ServerItem implements Callable {
         // Kind 0 and the default branch read rows the same way.
         switch (this.queryKind) {
             case 0:
-                Cursor _cursor = ((MainDatabase_Impl) this.owner.database).query(this.statement, null);
+                Cursor _cursor = ((MainDatabase_Impl) this.owner.database).query(this.query, null);
                 try {
                     // Columns are looked up by name, so the query may select them in any order.
                     int columnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ipId");
@@ -70,10 +70,10 @@ public final class ServerItem implements Callable {
                     return _result;
                 } finally {
                     _cursor.close();
-                    this.statement.release();
+                    this.query.release();
                 }
             case 1:
-                Cursor _cursor2 = ((MainDatabase_Impl) this.owner.database).query(this.statement, null);
+                Cursor _cursor2 = ((MainDatabase_Impl) this.owner.database).query(this.query, null);
                 try {
                     // The list is presized to the row count reported by the cursor.
                     List<CustomServerData> _result2 = new ArrayList<>(_cursor2.getCount());
@@ -99,10 +99,10 @@ public final class ServerItem implements Callable {
                     return _result2;
                 } finally {
                     _cursor2.close();
-                    this.statement.release();
+                    this.query.release();
                 }
             default:
-                Cursor _cursor3 = ((MainDatabase_Impl) this.owner.database).query(this.statement, null);
+                Cursor _cursor3 = ((MainDatabase_Impl) this.owner.database).query(this.query, null);
                 try {
                     int columnIndex20 = CursorUtil.getColumnIndexOrThrow(_cursor3, "ipId");
                     int columnIndex21 = CursorUtil.getColumnIndexOrThrow(_cursor3, "username");
@@ -131,7 +131,7 @@ public final class ServerItem implements Callable {
                     return _result;
                 } finally {
                     _cursor3.close();
-                    this.statement.release();
+                    this.query.release();
                 }
         }
     }

@@ -7,7 +7,7 @@ import com.valtavo.peach.db.data.model.IpBundle
 import w.Placeholders
 
 /** The ip_bundle DAO. */
-class DatabaseOwner(@JvmField val database: MainDatabase) {
+class IpBundleDao(@JvmField val database: MainDatabase) {
     @JvmField
     val insertAdapter = EntityInsertAdapter(database, 1)
 
@@ -24,7 +24,7 @@ class DatabaseOwner(@JvmField val database: MainDatabase) {
     suspend fun findBundle(ipId: Int): IpBundle? {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ip_bundle WHERE ipId = ?", 1)
         query.bindLong(1, ipId.toLong())
-        return database.read(ServerItem(this, query, 0)) as IpBundle?
+        return database.read(IpBundleQuery(this, query, 0)) as IpBundle?
     }
 
     /** The first bundle by priority of one of the types with the given isFree flag. */
@@ -35,9 +35,6 @@ class DatabaseOwner(@JvmField val database: MainDatabase) {
         val query = RoomSQLiteQuery.acquire(builder.toString(), types.size + 1)
         types.forEachIndexed { index, type -> query.bindLong(index + 1, type.toLong()) }
         query.bindLong(types.size + 1, isFree.toLong())
-        return database.read(ServerItem(this, query, 0)) as IpBundle?
+        return database.read(IpBundleQuery(this, query, 0)) as IpBundle?
     }
 }
-
-/** ServerListLoader's name for the ip_bundle query callable. */
-typealias IpBundleQuery = ServerItem
