@@ -11,7 +11,7 @@ import com.valtavo.peach.model.ParentRecyclerModel
 fun toServerList(byCountry: Map<String, List<CustomServerData>>?): List<ParentRecyclerModel> =
     byCountry.orEmpty().map { (code, rows) ->
         ParentRecyclerModel(
-            countyName = rows.first().countryName,
+            countryName = rows.first().countryName,
             countryCode = code,
             isAllChildLocked = rows.none { it.isFree == 1 },
             cityList = rows.map { ChildRecyclerModel(it.ipName, it.ipId, it.countryCode, it.type, it.isFree == 1, it.isFastServer == 1, it.ip) },

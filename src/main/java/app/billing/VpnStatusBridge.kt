@@ -66,10 +66,10 @@ internal class VpnStatusBridge(private val activity: MainActivity) : StatusBase(
         service?.let {
             // The code is read under the service's own lock, so it is not read in the middle of a
             // locked write.
-            val state = synchronized(it) { it.connectionCode }
+            val code = synchronized(it) { it.connectionCode }
             // Codes 1, 3 and 4 count as connecting and 5 as connected; every other code, unknown
             // ones included, counts as disconnected.
-            val statusCode = when (state) {
+            val vpnState = when (code) {
                 1, 3, 4 -> VpnState(ConnectionState.CONNECTING)
                 5 -> VpnState(ConnectionState.CONNECTED)
                 else -> VpnState(ConnectionState.DISCONNECTED)
@@ -77,7 +77,7 @@ internal class VpnStatusBridge(private val activity: MainActivity) : StatusBase(
             // The state is pushed only when the selected bundle's type is 3; otherwise
             // connectionState is left unchanged.
             if (activity.mainViewModel().ipBundleState.value.type == 3) {
-                activity.mainViewModel().connectionState.value = statusCode
+                activity.mainViewModel().connectionState.value = vpnState
             }
         }
 

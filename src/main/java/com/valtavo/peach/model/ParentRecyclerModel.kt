@@ -4,7 +4,7 @@ package com.valtavo.peach.model
  * isAllChildLocked is stored, not derived from cityList, so both must be kept consistent.
  */
 data class ParentRecyclerModel(
-    val countyName: String,
+    val countryName: String,
     val countryCode: String,
     val isAllChildLocked: Boolean,
     val cityList: List<ChildRecyclerModel>,
