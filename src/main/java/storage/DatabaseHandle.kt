@@ -1,18 +1,10 @@
-// RoomDatabase under the names app/billing2's queries and callables use: query (PurchasePackageQuery);
-// checkAccess/checkMainThread, getOpenHelper/helper, tracker and endTransaction (the transaction steps of
-// BillingCallable and BillingQueryCallable, which are RoomDatabase.beginTransaction written out).
+// RoomDatabase with the invalidation tracker's trigger sync (tracker) that app/billing2's callables run in their
+// transaction steps (RoomDatabase.beginTransaction written out in BillingCallable and BillingQueryCallable).
 package storage
 
 import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 abstract class DatabaseHandle : RoomDatabase() {
     @JvmField
     val tracker = TriggerSync(this)
-
-    fun checkAccess() = assertNotMainThread()
-
-    fun checkMainThread() = assertNotMainThread()
-
-    fun helper(): SupportSQLiteOpenHelper = openHelper
 }

@@ -22,33 +22,33 @@ public final class ConnectionWatcher extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ConnectionWatcher(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // The body never suspends, so its result is ignored and Unit returned.
-        ConnectionWatcher watcher = (ConnectionWatcher) create((CoroutineScope) obj, (Continuation) obj2);
+        ConnectionWatcher watcher = (ConnectionWatcher) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         watcher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
-        int i = MainActivity.requestCode;
+        int requestCode = MainActivity.requestCode;
         MainActivity activity = this.activity;
         // Disconnected starts a tunnel, connecting only logs, and every other state stops the
         // current session and starts a new one.
         if (((VpnState) activity.mainViewModel().connectionState.getValue()).connectionState == ConnectionState.DISCONNECTED) {
             Log.d("didstar", "");
             // The config is rebuilt on each start, so it reflects the current view-model state.
-            String text = activity.mainViewModel().buildServerConfig();
-            activity.getVpnManager().start(text);
+            String config = activity.mainViewModel().buildServerConfig();
+            activity.getVpnManager().start(config);
         } else if (((VpnState) activity.mainViewModel().connectionState.getValue()).connectionState == ConnectionState.CONNECTING) {
             Log.d("reconnecting", "");
         } else {
@@ -65,8 +65,8 @@ public final class ConnectionWatcher extends SuspendLambda implements Function2<
                 // Interruption is rethrown unchecked, and the new tunnel is then never started.
                 throw sneakyThrow(interrupted);
             }
-            String text = activity.mainViewModel().buildServerConfig();
-            activity.getVpnManager().start(text);
+            String config = activity.mainViewModel().buildServerConfig();
+            activity.getVpnManager().start(config);
         }
         return Unit.INSTANCE;
     }

@@ -9,11 +9,11 @@ class DaoProvider(
     val container: AppComponent,
     retainedComponent: RetainedComponent,
 ) : ViewModelScopedComponent, ComponentMarker {
-    val eventDao = ViewModelProvider(container, this, 0)
-    val metadataDao = ViewModelProvider(container, this, 1)
-    val queueDao = ViewModelProvider(container, this, 2)
-    val sessionDao = ViewModelProvider(container, this, 3)
-    val configDao = ViewModelProvider(container, this, 4)
+    val loginViewModelProvider = ViewModelProvider(container, this, 0)
+    val mainViewModelProvider = ViewModelProvider(container, this, 1)
+    val paymentViewModelProvider = ViewModelProvider(container, this, 2)
+    val speedTestViewModelProvider = ViewModelProvider(container, this, 3)
+    val alreTiaViewModelProvider = ViewModelProvider(container, this, 4)
 
     /** The root component (the singletons). */
     @JvmField val holder: RootComponent = container.container
@@ -23,13 +23,13 @@ class DaoProvider(
         fun createDaos(provider: DaoProvider): DataRepository {
             val container = provider.container
             val purchaseDao = (container.mainDatabase.get() as MainDatabase).purchaseDao()
-            val serverDao = (container.mainDatabase.get() as MainDatabase).serverDao()
-            val connectionDao = (container.mainDatabase.get() as MainDatabase).connectionDao()
-            val sessionDao = (container.mainDatabase.get() as MainDatabase).sessionDao()
-            return DataRepository(purchaseDao, serverDao, connectionDao, sessionDao)
+            val ipBundleDao = (container.mainDatabase.get() as MainDatabase).ipBundleDao()
+            val favListDao = (container.mainDatabase.get() as MainDatabase).favListDao()
+            val recentListDao = (container.mainDatabase.get() as MainDatabase).recentListDao()
+            return DataRepository(purchaseDao, ipBundleDao, favListDao, recentListDao)
         }
     }
 }
 
 /** The Room database provider (RootComponent slot 4). */
-val AppComponent.mainDatabase get() = container.providerFive
+val AppComponent.mainDatabase get() = container.databaseProvider

@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.room.Room
 import app.config.AppConfig
 import app.data.StoreSerializer
-import app.inject.InstanceProvider
+import javax.inject.Provider
 import app.module.DataStoreFileProducer
 import com.valtavo.peach.api.ApiServiceImpl
 import com.valtavo.peach.db.data.MainDatabase
@@ -22,7 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 class ServiceProvider(
     val container: AppComponent,
     val index: Int,
-) : InstanceProvider<Any> {
+) : Provider<Any> {
     // RootComponent builds its singletons through here; the AppComponent gives them the root.
     constructor(root: RootComponent, index: Int) : this(AppComponent(root), index)
 
@@ -32,12 +32,12 @@ class ServiceProvider(
         0 -> {
             val context = container.container.context
             val io = Dispatchers.IO
-            val scope = container.container.providerOne.get() as CoroutineScope
+            val scope = container.container.coroutineScopeProvider.get() as CoroutineScope
             DataStoreFactory.create(
                 serializer = StoreSerializer(20),
                 scope = CoroutineScope(scope.coroutineContext + io),
                 produceFile = DataStoreFileProducer(context, 0),
-            ).let { h1.h_2(it) }
+            )
         }
         2 ->  ApiServiceImpl(container.httpClient.get() as HttpClient)
         3 ->  HttpClient(Android) {
@@ -61,4 +61,4 @@ class ServiceProvider(
 val RootComponent.context: Context get() = module.a
 
 /** The singleton HttpClient provider (RootComponent slot 3). */
-val AppComponent.httpClient get() = container.providerThree
+val AppComponent.httpClient get() = container.httpClientProvider

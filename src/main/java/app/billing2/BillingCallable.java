@@ -25,7 +25,7 @@ import com.valtavo.peach.db.data.MainDatabase_Impl;
 import java.util.concurrent.Callable;
 
 import storage.DatabaseHandle;
-import storage.StatementAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Runs one of three jobs picked by kind. Kinds 0 and 1 run the owner's update statement inside a
@@ -47,15 +47,15 @@ public final class BillingCallable implements Callable {
     public final Object call() throws CloneNotSupportedException {
         switch (this.kind) {
             case 0:
-                DatabaseOwner purchaseDao = (DatabaseOwner) this.data;
-                DatabaseHandle database = (MainDatabase_Impl) purchaseDao.database;
-                StatementAdapter entityUpdateAdapter = (EntityUpdateAdapter) purchaseDao.updateAdapter;
+                IpBundleDao ipBundleDao = (IpBundleDao) this.data;
+                DatabaseHandle database = (MainDatabase_Impl) ipBundleDao.database;
+                SharedSQLiteStatement entityUpdateAdapter = (EntityUpdateAdapter) ipBundleDao.updateAdapter;
                 // The statement is acquired before the transaction opens and released in the outer
                 // finally, so it returns to the adapter even if opening the transaction throws.
                 SupportSQLiteStatement statement = entityUpdateAdapter.acquire();
                 try {
-                    database.checkAccess();
-                    database.checkAccess();
+                    database.assertNotMainThread();
+                    database.assertNotMainThread();
                     SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
                     database.tracker.sync(writableDatabase);
                     // Under write-ahead logging a non-exclusive transaction lets readers keep
@@ -81,13 +81,13 @@ public final class BillingCallable implements Callable {
                 }
             case 1:
                 // Same steps as kind 0, but the data is a PurchaseDao.
-                PurchaseDao purchaseDao2 = (PurchaseDao) this.data;
-                DatabaseHandle database2 = (MainDatabase_Impl) purchaseDao2.database;
-                StatementAdapter entityUpdateAdapter2 = (EntityUpdateAdapter) purchaseDao2.updateAdapter;
+                PurchaseDao purchaseDao = (PurchaseDao) this.data;
+                DatabaseHandle database2 = (MainDatabase_Impl) purchaseDao.database;
+                SharedSQLiteStatement entityUpdateAdapter2 = (EntityUpdateAdapter) purchaseDao.updateAdapter;
                 SupportSQLiteStatement statement2 = entityUpdateAdapter2.acquire();
                 try {
-                    database2.checkAccess();
-                    database2.checkAccess();
+                    database2.assertNotMainThread();
+                    database2.assertNotMainThread();
                     SupportSQLiteDatabase writableDatabase2 = database2.getOpenHelper().getWritableDatabase();
                     database2.tracker.sync(writableDatabase2);
                     if (writableDatabase2.isWriteAheadLoggingEnabled()) {

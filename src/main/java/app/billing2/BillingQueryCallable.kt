@@ -31,24 +31,24 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
     @Throws(CloneNotSupportedException::class)
     public override fun call(): Any? {
         when (kind) {
-            0 -> (owner as DatabaseOwner)
+            0 -> (owner as IpBundleDao)
                 .let {
                     val database = it.database as MainDatabase_Impl
-                    database.checkMainThread()
-                    database.checkMainThread()
-                    val openHelper = database.helper().writableDatabase()
-                    database.tracker.syncWith(openHelper)
-                    if (openHelper.isWriteAheadLoggingEnabled) {
-                        openHelper.beginTransactionNonExclusive()
+                    database.assertNotMainThread()
+                    database.assertNotMainThread()
+                    val writableDatabase = database.openHelper.writableDatabase
+                    database.tracker.sync(writableDatabase)
+                    if (writableDatabase.isWriteAheadLoggingEnabled) {
+                        writableDatabase.beginTransactionNonExclusive()
                     } else {
-                        openHelper.beginTransaction()
+                        writableDatabase.beginTransaction()
                     }
                     // setTransactionSuccessful is reached only if insertAll does not throw.
                     // Otherwise endTransaction in finally closes the transaction without it and
                     // the inserts are rolled back.
                     try {
                         (it.productDao as ProductDao).insertAll(payload as List<*>)
-                        database.helper().writableDatabase().setTransactionSuccessful()
+                        database.openHelper.writableDatabase.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()
                     }
@@ -60,32 +60,32 @@ class BillingQueryCallable(val kind: Int, val payload: Any?, val owner: Any?) : 
             1 -> (owner as PurchaseDao)
                 .let {
                     val database = it.database as MainDatabase_Impl
-                    database.checkMainThread()
-                    database.checkMainThread()
-                    val openHelper = database.helper().writableDatabase()
-                    database.tracker.syncWith(openHelper)
-                    if (openHelper.isWriteAheadLoggingEnabled) {
-                        openHelper.beginTransactionNonExclusive()
+                    database.assertNotMainThread()
+                    database.assertNotMainThread()
+                    val writableDatabase = database.openHelper.writableDatabase
+                    database.tracker.sync(writableDatabase)
+                    if (writableDatabase.isWriteAheadLoggingEnabled) {
+                        writableDatabase.beginTransactionNonExclusive()
                     } else {
-                        openHelper.beginTransaction()
+                        writableDatabase.beginTransaction()
                     }
                     try {
-                        val p = it.insertAdapter as EntityInsertAdapter
+                        val adapter = it.insertAdapter as EntityInsertAdapter
                         (payload as List<*>).let { entries ->
-                            val l = p.acquire()
+                            val statement = adapter.acquire()
                             // One statement is acquired and rebound for every entry, then released
                             // in finally even if bind or execute throws. An empty list executes
                             // nothing and still commits.
                             try {
                                 for (element in entries) {
-                                    p.bind(l, element)
-                                    l.execute()
+                                    adapter.bind(statement, element)
+                                    statement.execute()
                                 }
                             } finally {
-                                p.release(l)
+                                adapter.release(statement)
                             }
                         }
-                        database.helper().writableDatabase().setTransactionSuccessful()
+                        database.openHelper.writableDatabase.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()
                     }

@@ -1,7 +1,7 @@
 package app.peach.state
 
 import android.os.CancellationSignal
-import app.billing2.DatabaseOwner
+import app.billing2.IpBundleDao
 import app.billing2.IpBundleQuery
 import com.valtavo.peach.db.data.MainDatabase_Impl
 import com.valtavo.peach.model.CustomServerData
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import androidx.room.util.appendPlaceholders
-import w1.QueryHolder
+import androidx.room.RoomSQLiteQuery
 import androidx.room.CoroutinesRoom
 
 /**
@@ -31,7 +31,7 @@ suspend fun serverListLoader(viewModel: MainViewModel, query: String) {
         }
 
 
-        val databaseOwner = viewModel.sessionStore.databaseOwner as DatabaseOwner
+        val databaseOwner = viewModel.sessionStore.databaseOwner as IpBundleDao
         val customerUserName = viewModel.userPreferences.data.first().customerUserName
 
         // Builds the ip_bundle query with one placeholder per server type, followed by the user name.
@@ -43,10 +43,10 @@ suspend fun serverListLoader(viewModel: MainViewModel, query: String) {
         // example, with types [3, 4] the types bind to indices 1 and 2 and the user name to 3.
         val sql = builder.append(") AND username= ").append("?").append(" ORDER BY priority ASC").toString()
         val argCount = size + 1
-        val roomQuery = QueryHolder.acquire(argCount, sql)
+        val roomQuery = RoomSQLiteQuery.acquire(sql, argCount)
         var index = 1
         for (type in types) {
-            roomQuery.bindInt(index, type)
+            roomQuery.bindLong(index, type.toLong())
             index++
         }
         roomQuery.bindString(argCount, customerUserName)

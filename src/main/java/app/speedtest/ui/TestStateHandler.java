@@ -1,31 +1,31 @@
 package app.speedtest.ui;
 
-import app.speedtest.ui.ComposeJavaNames.p_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.speedtest.ui.ComposeJavaNames.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import w.K_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that maps the current test status to one of four callbacks, once per launch.
  */
-public final class TestStateHandler extends SuspendLambda implements Function2 {
+public final class TestStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final p_2 onDone;
-    public final p_2 onFailed;
-    public final p_2 onRunning;
-    public final p_2 onUnavailable;
+    public final FocusRequester onDone;
+    public final FocusRequester onFailed;
+    public final FocusRequester onRunning;
+    public final FocusRequester onUnavailable;
 
     public final SpeedTestState state;
-    public Object result;
+    public Object scope;
 
-    public TestStateHandler(SpeedTestState state, p_2 onRunning, p_2 onFailed, p_2 onDone, p_2 onUnavailable, Continuation continuation) {
+    public TestStateHandler(SpeedTestState state, FocusRequester onRunning, FocusRequester onFailed, FocusRequester onDone, FocusRequester onUnavailable, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.onRunning = onRunning;
@@ -35,17 +35,17 @@ public final class TestStateHandler extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation<?> continuation) {
         TestStateHandler handler = new TestStateHandler(state, onRunning, onFailed, onDone, onUnavailable, continuation);
-        handler.result = obj;
+        handler.scope = scope;
         return handler;
     }
 
     @Override
-    public final java.lang.Object invoke(Object obj, Object obj2) {
+    public final java.lang.Object invoke(Object scope, Object completion) {
         // Runs the body directly and returns Unit, never the suspension marker; the body has no
         // suspend points.
-        TestStateHandler handler = (TestStateHandler) create((CoroutineScope) obj, (Continuation) obj2);
+        TestStateHandler handler = (TestStateHandler) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
@@ -54,48 +54,48 @@ public final class TestStateHandler extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        K_2.g(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.result;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         SpeedTestState state = this.state;
-        p_2 onRunning = this.onRunning;
-        p_2 onError = this.onFailed;
-        p_2 onCompleted = this.onDone;
-        p_2 onUnavailable = this.onUnavailable;
+        FocusRequester onRunning = this.onRunning;
+        FocusRequester onFailed = this.onFailed;
+        FocusRequester onDone = this.onDone;
+        FocusRequester onUnavailable = this.onUnavailable;
 
         try {
             // Cases follow TestState ordinals: 1 Running, 2 Done, 3 Failed, 4 Unavailable. Idle
             // (0) fires nothing. Reordering TestState silently changes this mapping.
-            int state_ord = state.status.ordinal();
-            switch (state_ord) {
+            int ordinal = state.status.ordinal();
+            switch (ordinal) {
                 case 1:
-                    onRunning.a();
+                    onRunning.requestFocus();
                     break;
 
                 case 2:
                     // A Done state that still carries an error goes to the failure callback, not
                     // completion.
                     if (state.hasError()) {
-                        onError.a();
+                        onFailed.requestFocus();
                     }
                     else {
-                        onCompleted.a();
+                        onDone.requestFocus();
                     }
                     break;
 
                 case 3:
-                    onError.a();
+                    onFailed.requestFocus();
                     break;
 
                 case 4:
-                    onUnavailable.a();
+                    onUnavailable.requestFocus();
                     break;
             }
         }
         catch (Throwable throwable) {
-            // A callback that throws is passed to K_2.d rather than propagating; the body still
+            // A callback that throws is passed to ResultKt.createFailure rather than propagating; the body still
             // returns Unit.
-            K_2.d(throwable);
+            ResultKt.createFailure(throwable);
         }
         return Unit.INSTANCE;
     }
