@@ -1,4 +1,4 @@
-// BillingAction's purchase-flow names (Play Billing's obfuscated builders) resolved onto the public BillingFlowParams API.
+// ScreenAction's purchase-flow names (Play Billing's obfuscated builders) resolved onto the public BillingFlowParams API.
 package billing
 
 import android.app.Activity
@@ -37,7 +37,7 @@ object ImmutableLists {
     fun <T> o(list: List<T>): List<T> = list.toList()
 }
 
-/** BillingFlowParams' fields as BillingAction fills them. */
+/** BillingFlowParams' fields as ScreenAction fills them. */
 class PurchaseParams {
     var offersPresent = false
     var updateParams: SubnetRoute? = null

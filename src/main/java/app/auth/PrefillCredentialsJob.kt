@@ -12,19 +12,19 @@ class PrefillCredentialsJob(
     val viewModel: LoginViewModel,
     val email: MutableState<String>,
     val password: MutableState<String>,
-    val onComplete: FocusRequester,
+    val focusRequester: FocusRequester,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A non-blank value in either field keeps what the user typed. Only focus is requested.
         if (!StringsUtils.isBlankText(email.value) || !StringsUtils.isBlankText(password.value)) {
             // Any exception from requestFocus is swallowed, so the job still completes.
-            runCatching { onComplete.requestFocus() }
+            runCatching { focusRequester.requestFocus() }
             return
         }
         val preferences = viewModel.userPreferences()
         // Missing preferences become empty strings.
         email.value = preferences.customerUserName ?: ""
         password.value = preferences.password ?: ""
-        runCatching { onComplete.requestFocus() }
+        runCatching { focusRequester.requestFocus() }
     }
 }

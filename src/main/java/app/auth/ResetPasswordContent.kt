@@ -20,7 +20,7 @@ import widgets.TextWidgets
 
 class ResetPasswordContent(
     val email: MutableState<String>,
-    val onSubmit: FocusRequester,
+    val focusRequester: FocusRequester,
     val activity: MainActivity,
     val viewModel: LoginViewModel,
     val password: MutableState<String>,
@@ -80,7 +80,7 @@ class ResetPasswordContent(
                 onValueChange,
                 "example@email.com",
                 null,
-                onSubmit,
+                focusRequester,
                 7,
                 6,
                 ClickActionLambda(activity, viewModel, email, password, username, 0),

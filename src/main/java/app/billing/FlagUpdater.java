@@ -52,7 +52,7 @@ public final class FlagUpdater extends SuspendLambda implements Function2<Object
         MutableState flag = this.flag;
         // A null stored value throws NullPointerException on unboxing.
         Boolean bool = (Boolean) flag.getValue();
-        // The focusRequester runs only while flag is false; afterwards flag is true and later runs do
+        // Focus is requested only while flag is false; afterwards flag is true and later runs do
         // nothing.
         if (!bool) {
             this.focusRequester.requestFocus();

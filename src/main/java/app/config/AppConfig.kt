@@ -12,7 +12,8 @@ import com.valtavo.peach.viewmodels.MainViewModel
 import vpn.service.VpnManager
 
 object AppConfig {
-    /** The main view model for the screens inside the navigation host (AlreTiaScreen reads it as l3.b_2.a). */
+    /** The main view model as a composition local, provided around the split-tunnel route (AlreTiaScreen reads it as
+     * l3.b_2.a); its default throws. */
     val LocalMainViewModel: ProvidableCompositionLocal<MainViewModel> =
         staticCompositionLocalOf(MainViewModelMissing)
     val apiBaseUrl = "https://api.service.example/app-api-v1/"

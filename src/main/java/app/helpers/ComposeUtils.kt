@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Matrix
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.LayoutDirection
 import android.net.Uri
 import android.os.Parcelable
 import android.os.Process
@@ -76,7 +77,7 @@ abstract class ComposeUtils {
     abstract fun handleIntentResult(data: Intent?, resultCode: Int): Any?
 
     // Positions content of the given size for the layout direction.
-    abstract fun align(size: Int, layoutDirection: I0.l_2): Int
+    abstract fun align(size: Int, layoutDirection: LayoutDirection): Int
 
     // Builds the intent that launches the request.
     abstract fun createIntentFor(context: Context, input: Parcelable): Intent
@@ -1531,7 +1532,7 @@ abstract class ComposeUtils {
             val loadingState = H.q_2.q(viewModel.appsLoadingFlow, composer)
             val reconnectNoticeState = H.q_2.q(viewModel.needsReapplyFlow, composer)
             val modeNoticeState = H.q_2.q(viewModel.lockdownActiveFlow, composer)
-            val appsState = H.q_2.q(viewModel.installedApps, composer)
+            val appsState = H.q_2.q(viewModel.visibleAppItems, composer)
             val connected = (vpnState.getValue() as m3.VpnState).connectionState == m3.ConnectionState.CONNECTED
             // The reconnect notice needs both the model flag and a CONNECTED VPN state.
             val showReconnectNotice = (reconnectNoticeState.getValue() as Boolean) && connected

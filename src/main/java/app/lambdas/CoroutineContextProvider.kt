@@ -8,19 +8,19 @@ import com.valtavo.peach.model.PurchasePackage
 /** The data repository over the Room DAOs (DaoProvider.createDaos builds it). */
 class CoroutineContextProvider(
     val purchaseDao: PurchaseDao,
-    val databaseOwner: IpBundleDao,
+    val ipBundleDao: IpBundleDao,
     val favListDao: Any,
     val recentListDao: Any,
 ) {
-    suspend fun findBundle(ipId: Int) = databaseOwner.findBundle(ipId)
+    suspend fun findBundle(ipId: Int) = ipBundleDao.findBundle(ipId)
 
-    suspend fun findIpBundleById(ipId: Int) = databaseOwner.findBundle(ipId)
+    suspend fun findIpBundleById(ipId: Int) = ipBundleDao.findBundle(ipId)
 
-    suspend fun findIpBundleByTypes(types: List<Int>, isFree: Int) = databaseOwner.findIpBundleByTypes(types, isFree)
+    suspend fun findIpBundleByTypes(types: List<Int>, isFree: Int) = ipBundleDao.findIpBundleByTypes(types, isFree)
 
-    suspend fun clearBundles() = databaseOwner.deleteAll()
+    suspend fun clearBundles() = ipBundleDao.deleteAll()
 
-    suspend fun saveBundles(bundles: List<IpBundle>) = databaseOwner.insertAll(bundles)
+    suspend fun saveBundles(bundles: List<IpBundle>) = ipBundleDao.insertAll(bundles)
 
     suspend fun clearPackages() = purchaseDao.deleteAll()
 

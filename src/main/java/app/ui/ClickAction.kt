@@ -28,10 +28,10 @@ class ClickAction(
 			}
 			1 -> {
 				val viewModel = target as AlreTiaViewModel
-				val packageNames = viewModel.installedApps.value.map { app -> app.packageName }
+				val packageNames = viewModel.visibleAppItems.value.map { app -> app.packageName }
 				val currentExcluded = viewModel.excludedState.value.toMutableSet()
 
-				// false excludes every installed app and true removes them all. Other excluded
+				// false excludes every shown app and true removes them all. Other excluded
 				// names stay.
 				if (!value) {
 					currentExcluded.addAll(packageNames)

@@ -37,7 +37,7 @@ class CountryRow(
         }
         val model = item.model
         val cityCount = model.cityList.size
-        val countyName = model.countryName
+        val countryName = model.countryName
         // Only exactly one city reads singular; zero gives "0 servers".
         val serverSummary = if (cityCount == 1) "1 server" else "$cityCount servers"
         // The locked icon is shown only when every child is locked.
@@ -78,7 +78,7 @@ class CountryRow(
         }
         composer.r(false)
         ServerRow.render(
-            countyName,
+            countryName,
             onClick as Function0<*>,
             taggedModifier,
             serverSummary,

@@ -1,7 +1,6 @@
 package app.peach.state
 
 import android.os.CancellationSignal
-import app.billing2.IpBundleDao
 import app.billing2.IpBundleQuery
 import com.valtavo.peach.db.data.MainDatabase_Impl
 import com.valtavo.peach.model.CustomServerData
@@ -31,7 +30,7 @@ suspend fun serverListLoader(viewModel: MainViewModel, query: String) {
         }
 
 
-        val databaseOwner = viewModel.sessionStore.databaseOwner as IpBundleDao
+        val ipBundleDao = viewModel.sessionStore.ipBundleDao
         val customerUserName = viewModel.userPreferences.data.first().customerUserName
 
         // Builds the ip_bundle query with one placeholder per server type, followed by the user name.
@@ -52,10 +51,10 @@ suspend fun serverListLoader(viewModel: MainViewModel, query: String) {
         roomQuery.bindString(argCount, customerUserName)
         val signal = CancellationSignal()
         val ipBundles = CoroutinesRoom.execute(
-            databaseOwner.database as MainDatabase_Impl,
+            ipBundleDao.database as MainDatabase_Impl,
             false,
             signal,
-            IpBundleQuery(databaseOwner, roomQuery, 1)
+            IpBundleQuery(ipBundleDao, roomQuery, 1)
         ) as List<CustomServerData>
         // Set before filtering, so serverList holds every row whatever the query is.
         viewModel.serverList = ipBundles
@@ -83,7 +82,7 @@ suspend fun serverListLoader(viewModel: MainViewModel, query: String) {
 
 
 
-        // Grouping and then flattening keeps each country's rows together. Countries stay in the
+        // Grouping keeps each country's rows together. Countries stay in the
         // order they first appear in the priority-sorted result.
         val freeServersGrouped = serversByFreeFlag[0]?.groupBy { it.countryCode }
 

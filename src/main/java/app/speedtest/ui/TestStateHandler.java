@@ -13,30 +13,30 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * Coroutine body that maps the current test status to one of four callbacks, once per launch.
+ * Coroutine body that moves the focus to one of four focus requesters by the current test status, once per launch.
  */
 public final class TestStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final FocusRequester onDone;
-    public final FocusRequester onFailed;
-    public final FocusRequester onRunning;
-    public final FocusRequester onUnavailable;
+    public final FocusRequester doneFocus;
+    public final FocusRequester failedFocus;
+    public final FocusRequester runningFocus;
+    public final FocusRequester unavailableFocus;
 
     public final SpeedTestState state;
     public Object scope;
 
-    public TestStateHandler(SpeedTestState state, FocusRequester onRunning, FocusRequester onFailed, FocusRequester onDone, FocusRequester onUnavailable, Continuation continuation) {
+    public TestStateHandler(SpeedTestState state, FocusRequester runningFocus, FocusRequester failedFocus, FocusRequester doneFocus, FocusRequester unavailableFocus, Continuation continuation) {
         super(2, continuation);
         this.state = state;
-        this.onRunning = onRunning;
-        this.onFailed = onFailed;
-        this.onDone = onDone;
-        this.onUnavailable = onUnavailable;
+        this.runningFocus = runningFocus;
+        this.failedFocus = failedFocus;
+        this.doneFocus = doneFocus;
+        this.unavailableFocus = unavailableFocus;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation<?> continuation) {
-        TestStateHandler handler = new TestStateHandler(state, onRunning, onFailed, onDone, onUnavailable, continuation);
+        TestStateHandler handler = new TestStateHandler(state, runningFocus, failedFocus, doneFocus, unavailableFocus, continuation);
         handler.scope = scope;
         return handler;
     }
@@ -58,10 +58,10 @@ public final class TestStateHandler extends SuspendLambda implements Function2<O
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         SpeedTestState state = this.state;
-        FocusRequester onRunning = this.onRunning;
-        FocusRequester onFailed = this.onFailed;
-        FocusRequester onDone = this.onDone;
-        FocusRequester onUnavailable = this.onUnavailable;
+        FocusRequester runningFocus = this.runningFocus;
+        FocusRequester failedFocus = this.failedFocus;
+        FocusRequester doneFocus = this.doneFocus;
+        FocusRequester unavailableFocus = this.unavailableFocus;
 
         try {
             // Cases follow TestState ordinals: 1 Running, 2 Done, 3 Failed, 4 Unavailable. Idle
@@ -69,31 +69,31 @@ public final class TestStateHandler extends SuspendLambda implements Function2<O
             int ordinal = state.status.ordinal();
             switch (ordinal) {
                 case 1:
-                    onRunning.requestFocus();
+                    runningFocus.requestFocus();
                     break;
 
                 case 2:
-                    // A Done state that still carries an error goes to the failure callback, not
+                    // A Done state that still carries an error goes to the failure focus requester, not
                     // completion.
                     if (state.hasError()) {
-                        onFailed.requestFocus();
+                        failedFocus.requestFocus();
                     }
                     else {
-                        onDone.requestFocus();
+                        doneFocus.requestFocus();
                     }
                     break;
 
                 case 3:
-                    onFailed.requestFocus();
+                    failedFocus.requestFocus();
                     break;
 
                 case 4:
-                    onUnavailable.requestFocus();
+                    unavailableFocus.requestFocus();
                     break;
             }
         }
         catch (Throwable throwable) {
-            // A callback that throws is passed to ResultKt.createFailure rather than propagating; the body still
+            // A focus request that throws is passed to ResultKt.createFailure rather than propagating; the body still
             // returns Unit.
             ResultKt.createFailure(throwable);
         }

@@ -14,7 +14,7 @@ class ServerStoreTest : AppTest() {
     fun replacingTheServersInsideAnOpenTransactionKeepsTheNewRows() {
         signIn("free@test.example", "free-pass-1")
         val store = rule.activity.mainViewModel().sessionStore
-        val owner = store.databaseOwner
+        val owner = store.ipBundleDao
         runBlocking(Dispatchers.IO) {
             val bundle = store.findBundle(102)!!
             owner.database.runInTransaction {

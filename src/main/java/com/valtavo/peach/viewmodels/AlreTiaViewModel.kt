@@ -96,7 +96,7 @@ class AlreTiaViewModel(val context: Context) : ViewModel() {
         .stateIn(viewModelScope, SharingStarted.Eagerly, allApps.value === emptyList<ApplicationInfo>())
 
     /** The visible apps with their labels, read on IO (also what app.ui.ClickAction selects). */
-    val installedApps: StateFlow<List<InstalledApp>> = visibleApps
+    val visibleAppItems: StateFlow<List<InstalledApp>> = visibleApps
         .map { apps -> apps.map { InstalledApp(context.packageManager.getApplicationLabel(it).toString(), it.packageName) } }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
