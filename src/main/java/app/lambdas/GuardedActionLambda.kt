@@ -1,5 +1,6 @@
 package app.lambdas
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlin.jvm.internal.Lambda
 
@@ -10,7 +11,7 @@ class GuardedActionLambda private constructor(
     val payload: Any?
 ) : Lambda<Any?>(0), () -> Any? {
 
-    constructor(fieldState: B.W0_2, requester: X.p_2, enabled: Boolean) : this(0, enabled, fieldState, requester)
+    constructor(fieldState: B.W0_2, requester: FocusRequester, enabled: Boolean) : this(0, enabled, fieldState, requester)
 
     constructor(enabled: Boolean, registry: y1.e_2, key: String) : this(1, enabled, registry, key)
 
@@ -22,7 +23,7 @@ class GuardedActionLambda private constructor(
                 // When b() is false the payload's requestFocus() is called; otherwise the keyboard's show() is
                 // called only when disabled. Always returns true.
                 if (!fieldState.b())
-                    (payload as X.p_2).requestFocus()
+                    (payload as FocusRequester).requestFocus()
                 else if (!enabled) {
                     val keyboard = fieldState.c
                     if (keyboard != null)

@@ -10,9 +10,6 @@ import android.content.Context
 import com.valtavo.peach.datastore.PeachPreferences
 import com.valtavo.peach.viewmodels.LoginViewModel
 import com.valtavo.peach.viewmodels.MainViewModel
-import h1.O_2
-import h1.f
-import H.i
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -46,9 +43,9 @@ suspend fun loadSettings(
     autoConnectState.setValue(autoConnect)
 
     // Only the first emitted preferences value is read, so later changes are not followed here.
-    val current = (mainViewModel.userPreferences as O_2).f.first()
+    val current = mainViewModel.userPreferences.data.first()
 
-    val selected = (current as PeachPreferences).selectedProtocol
+    val selected = current.selectedProtocol
 
     val parsed = VpnProtocol.entries.firstOrNull { it.stored == selected }
 
@@ -68,7 +65,7 @@ suspend fun loadSettings(
         list.size
     }
 
-    alreTiaCountState.i(count)
+    alreTiaCountState.intValue = count
 
     // Stays false when no value was ever stored.
     val enabled = store.prefs.getBoolean("enabled", false)

@@ -1,5 +1,5 @@
 // Names the settings screen and its loader use, on the existing classes: the view model's stored preferences,
-// a speed-test result's download rate, the screen's row spacing, its icon and toggle.
+// the screen's row spacing, its icon and toggle.
 package app.settings
 
 import androidx.compose.foundation.Image
@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.speedtest.ui.LastSpeedTest
 import com.valtavo.peach.datastore.PeachPreferences
 import com.valtavo.peach.viewmodels.LoginViewModel
 import kotlinx.coroutines.flow.first
@@ -18,8 +17,6 @@ import ui.compose.Dimens
 
 /** The stored preferences as they are now. */
 suspend fun LoginViewModel.loadPreferences(): PeachPreferences = userPreferences.data.first()
-
-val LastSpeedTest.download: Double get() = downloadMbps
 
 val Dimens.itemSpacing: Dp get() = 8.dp
 

@@ -196,7 +196,7 @@ fun SettingsScreen(
                             // Date.
                             SettingItem.SpeedTest -> model.lastSpeedTest?.let { result ->
                                 val date = SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(Date(result.testedAtMillis))
-                                "${formatMbps(result.download)} Mbps \u00b7 $date"
+                                "${formatMbps(result.downloadMbps)} Mbps \u00b7 $date"
                             }
                             else -> null
                         }

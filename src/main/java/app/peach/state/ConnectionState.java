@@ -8,7 +8,7 @@ public enum ConnectionState {
     /**
      * Built once from values(), which lists constants in declaration order.
      */
-    private static final kotlin.enums.EnumEntries<ConnectionState> $ENTRIES = K2.j_2.z(values());
+    private static final kotlin.enums.EnumEntries<ConnectionState> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries<ConnectionState> getEntries() {
         return $ENTRIES;

@@ -1,6 +1,7 @@
 package app.speedtest.ui;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Order matters: TestStateHandler switches on these ordinals.
@@ -13,7 +14,7 @@ public enum TestState {
     Failed,
     Unavailable;
 
-    private static final EnumEntries<TestState> entries = K2.j_2.z(values());
+    private static final EnumEntries<TestState> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TestState> getEntries() {
         return entries;

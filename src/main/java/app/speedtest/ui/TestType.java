@@ -1,6 +1,7 @@
 package app.speedtest.ui;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TestType {
 
@@ -11,7 +12,7 @@ public enum TestType {
     Download("download"),
     Upload("upload");
 
-    private static final EnumEntries<TestType> entries = K2.j_2.z(values());
+    private static final EnumEntries<TestType> entries = EnumEntriesKt.enumEntries(values());
     private final java.lang.String label;
 
     TestType(java.lang.String label) {
